@@ -1,0 +1,34 @@
+package app.adapter;
+
+import android.os.Message;
+import android.view.View;
+
+import app.model.DiaryItem;
+import app.util.AppUtils;
+
+/**
+ * Menu button: posts what=5 with the item's tag, passed through AppUtils.nvl, to the frame
+ * adapter's handler.
+ */
+public final class DiaryMenuClick4 implements View.OnClickListener {
+
+	public final DiaryFrameAdapter adapter;
+	public final DiaryItem 					item;
+	
+	public DiaryMenuClick4(DiaryFrameAdapter adapter, DiaryItem item)
+	{
+		this.adapter			= adapter;
+		this.item				= item;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		
+		Message msgToLinker = adapter.handler.obtainMessage();	
+		msgToLinker.what = 5;
+		msgToLinker.obj = AppUtils.nvl(item.tag);
+		adapter.handler.sendMessage(msgToLinker);
+		
+	}
+	
+}

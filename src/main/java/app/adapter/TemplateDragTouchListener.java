@@ -1,0 +1,26 @@
+package app.adapter;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Sends touches on the row to a gesture detector and always consumes them; unlike the diary
+ * version, it captures no position.
+ */
+public final class TemplateDragTouchListener implements View.OnTouchListener {
+    public final GestureDetector detector;
+    public final TemplateListAdapter adapter;
+    public final TemplateDragViewHolder holder;
+
+    public TemplateDragTouchListener(final TemplateListAdapter adapter, final TemplateDragViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.detector = new GestureDetector(adapter.context, new TemplateGestureListener(this));
+    }
+
+    public boolean onTouch(final View view, final MotionEvent motionEvent) {
+        this.detector.onTouchEvent(motionEvent);
+        return true;
+    }
+}

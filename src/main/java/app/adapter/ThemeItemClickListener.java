@@ -1,0 +1,27 @@
+package app.adapter;
+
+import android.os.Message;
+import android.view.View;
+
+import app.model.DataRecord;
+import app.util.AppUtils;
+
+/**
+ * When clicked, it sends message 1000 carrying data3 of the row to the handler.
+ */
+public final class ThemeItemClickListener implements View.OnClickListener {
+    public final int position;
+    public final ThemeListAdapter adapter;
+
+    public ThemeItemClickListener(final ThemeListAdapter adapter, final int n) {
+        this.adapter = adapter;
+        this.position = n;
+    }
+
+    public void onClick(final View view) {
+        final Message obtainMessage = this.adapter.handler.obtainMessage();
+        obtainMessage.what = 1000;
+        obtainMessage.obj = AppUtils.nvl(((DataRecord) this.adapter.items.get(this.position)).data3);
+        this.adapter.handler.sendMessage(obtainMessage);
+    }
+}

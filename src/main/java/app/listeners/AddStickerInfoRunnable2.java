@@ -1,0 +1,22 @@
+package app.listeners;
+
+import app.sticker.TextStickerView;
+
+public final class AddStickerInfoRunnable2 implements Runnable {
+    public final TextStickerView target;
+
+    public AddStickerInfoRunnable2(TextStickerView target) {
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        // Any exception from setAddStickerInfo is swallowed, so a failing update is dropped and
+        // the posting thread keeps running.
+        try {
+            target.setAddStickerInfo();
+        } catch (Exception e) {
+
+        }
+    }
+}

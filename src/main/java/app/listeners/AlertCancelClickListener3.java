@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * 알림 취소 클릭 리스너
+ */
+public final class AlertCancelClickListener3 implements View.OnClickListener {
+	private final AlertDialog dialog;
+
+	public AlertCancelClickListener3(AlertDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Closes the dialog and changes no other state.
+		dialog.dismiss();
+	}
+}

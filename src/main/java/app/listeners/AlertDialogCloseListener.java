@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Listener class that dismisses an alert dialog when clicked.
+ */
+public final class AlertDialogCloseListener implements View.OnClickListener {
+
+    private final AlertDialog activity;
+
+    public AlertDialogCloseListener(AlertDialog activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes only the dialog passed to the constructor.
+        activity.dismiss();
+    }
+}

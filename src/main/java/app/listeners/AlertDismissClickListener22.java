@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * 알림 dismiss 클릭 리스너
+ */
+public final class AlertDismissClickListener22 implements View.OnClickListener {
+	private final AlertDialog dialog;
+
+	public AlertDismissClickListener22(AlertDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Closes the dialog and changes no other state.
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.bitmap.BitmapUtils;
+import app.util.AppUtils;
+import kr.co.cysaria.mylog.activity.CardEditActivity;
+
+public final class CardEditImageLoadCallback extends s1.c_2 {
+    public final CardEditActivity activity;
+    public final String path;
+
+    @Override
+    public void onResourceReady(Object resource, t1.d_2 transition) {
+        onResourceReady((Bitmap) resource, transition);
+    }
+
+    public void onResourceReady(Bitmap bitmap, t1.d_2 transition) {
+        // Images with zero width or height are ignored.
+        if (bitmap.getWidth() == 0) return;
+        if (bitmap.getHeight() == 0) return;
+        // Crops a square from the top-left corner with side equal to the width. For example,
+        // 1080×1920 becomes 1080×1080.
+        Bitmap cropped = android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getWidth());
+        String fileName = "TEMP_" + System.currentTimeMillis() / 1000L + ".jpg";
+        CardEditActivity activity = this.activity;
+        // The temp name is recorded before the file is written.
+        activity.createdPhotoNames.add(fileName);
+        BitmapUtils.saveImageFile(cropped, this.path, fileName);
+        int corner = (int) AppUtils.dpToPixel(activity, 15);
+        float radius = (float) corner;
+        // The saved file is loaded back into cardImage with 15 dp rounded corners.
+        com.bumptech.glide.Glide.with(activity)
+            .load("file://" + this.path + "/" + fileName)
+            .apply(((r1.j_2) com.google.android.gms.internal.ads.b_2.u()).transform(new j1.G_2(radius, radius, radius, radius)))
+            .into(activity.cardImage);
+    }
+
+    public CardEditImageLoadCallback(CardEditActivity activity, String path) {
+        super();
+        this.activity = activity;
+        this.path = path;
+    }
+
+    /**
+     * Clearing the load needs no cleanup.
+     */
+    public void onLoadCleared(Drawable cleared) { }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import callback.StickerImageCallback;
+import kr.co.cysaria.mylog.activity.CardEditActivity;
+
+/**
+ * Passes sticker callbacks on to the activity's sticker sorting.
+ */
+public final class CardEditStickerListener implements StickerImageCallback {
+
+    public final CardEditActivity activity;
+
+    public CardEditStickerListener(CardEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void stickerImageBack(int position, String idx) {
+        CardEditActivity.sortStickers(activity, position, idx);
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.model.TextItem;
+import app.util.AppUtils;
+import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+
+/**
+ * 일기보기
+ * 체크박스 정렬버튼 클릭 액션
+ **/
+public final class CheckAlignToggleListener implements View.OnClickListener {
+    private final DiaryViewActivity activity;
+
+    public CheckAlignToggleListener(DiaryViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // CENTER -> RIGHT -> LEFT -> CENTER 순으로 변경
+        for (int i = 0; i < activity.textItems.size(); i++) {
+            // Only CHECK items whose tag matches the selected tag are changed. Other items keep
+            // their alignment.
+            if (AppUtils.nvl(((TextItem) activity.textItems.get(i)).type).equals("CHECK") && ((TextItem) activity.textItems.get(i)).tag == activity.selectedTag) {
+                // A null or unknown alignment goes to CENTER through the last branch.
+                if (AppUtils.nvl(((TextItem) activity.textItems.get(i)).hAlignment).equals("CENTER")){
+                    ((TextItem) activity.textItems.get(i)).hAlignment = "RIGHT";
+                } else if (AppUtils.nvl(((TextItem) activity.textItems.get(i)).hAlignment).equals("RIGHT")){
+                    ((TextItem) activity.textItems.get(i)).hAlignment = "LEFT";
+                } else {
+                    ((TextItem) activity.textItems.get(i)).hAlignment = "CENTER";
+                }
+
+                // 저장할 항목
+                if (((TextItem) activity.textItems.get(i)).idx > 0) {
+                    ((TextItem) activity.textItems.get(i)).isUpdate = true;
+                }
+            } // end if
+        } // end for
+
+        // 리스트 새로고침
+        activity.refreshCheckList(activity.selectedTag);
+
+        // Marks the diary as changed so a save is triggered. handleAction then runs with 14.
+        activity.isTextChanged = true;        // 저장기반변경
+        activity.handleAction(14);
+
+    }
+
+}

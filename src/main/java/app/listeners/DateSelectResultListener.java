@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import e.ActivityResult;
+import e.ActivityResultCallback;
+import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+
+/**
+ * Applies the picked date. Only RESULT_OK (-1) changes anything.
+ */
+public final class DateSelectResultListener implements ActivityResultCallback<ActivityResult> {
+    public final DiaryViewActivity activity;
+
+    public DateSelectResultListener(DiaryViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            String date = data.getStringExtra("date");
+            activity.selectedDate = date;
+            activity.isDiaryChanged = true;
+            // The option is saved with an empty key and value and the false flag; the date itself
+            // travels through selectedDate. The view is then refreshed with code 16.
+            activity.saveDiaryOption("", "", activity.currentDiary, false);
+            activity.loadDiary(activity.currentDiary);
+            activity.updateView(16);
+        }
+    }
+}

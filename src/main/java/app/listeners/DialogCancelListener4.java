@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.view.View;
+
+/**
+ * Cancel handler that only dismisses the dialog, with no other state change.
+ */
+public final class DialogCancelListener4 implements View.OnClickListener {
+    public final h.t_2 dialog;
+
+    public DialogCancelListener4(h.t_2 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

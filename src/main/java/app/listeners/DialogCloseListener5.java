@@ -1,0 +1,16 @@
+package app.listeners;
+
+import android.view.View;
+
+/** 바텀 다이얼로그 → 닫기 액션. */
+public final class DialogCloseListener5 implements View.OnClickListener {
+
+    public final h.t_2 dialog;
+
+    public DialogCloseListener5(h.t_2 dialog) { this.dialog = dialog; }
+
+    /**
+     * Closes the dialog passed at construction. The listener keeps no other state.
+     */
+    @Override public void onClick(View v) { dialog.dismiss(); }
+}

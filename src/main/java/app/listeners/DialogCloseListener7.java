@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+/**
+ * DIALOG 닫기 액션
+ **/
+public final class DialogCloseListener7 implements View.OnClickListener {
+    private final h.t_2 dialog;
+
+    public DialogCloseListener7(h.t_2 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes the dialog passed in at construction.
+        dialog.dismiss();
+    }
+
+}

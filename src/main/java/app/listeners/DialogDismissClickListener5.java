@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Click listener that only dismisses the given dialog.
+ */
+public final class DialogDismissClickListener5 implements View.OnClickListener {
+
+	public final AlertDialog dialog;
+
+	public DialogDismissClickListener5(AlertDialog dialog) { this.dialog = dialog; }
+
+
+	@Override
+	public void onClick(View v) {
+
+		this.dialog.dismiss();
+	}
+}

@@ -1,0 +1,13 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Dismisses the dialog it was built with and keeps no other state.
+ */
+public final class DialogOkListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public DialogOkListener(AlertDialog dialog) { this.dialog = dialog; }
+    @Override public void onClick(View view) { dialog.dismiss(); }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.view.View;
+
+import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+
+/** 일기 내보내기 클릭. */
+public final class DiaryExportClickListener implements View.OnClickListener {
+
+    public final DiaryViewActivity activity;
+
+    public DiaryExportClickListener(DiaryViewActivity activity) { this.activity = activity; }
+
+    @Override public void onClick(View v) {
+        // Exports the title, content and date currently held in the activity's export fields.
+        activity.exportDiary(activity.exportTitle, activity.exportContent, activity.exportDate);
+    }
+}

@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.util.AppUtils;
+import app.util.DiaryIconResolver;
+
+import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+
+/**
+ * Handles a diary icon click. Outside edit mode it advances that icon's status; in edit mode it
+ * selects the icon for the diary.
+ */
+public final class DiaryIconClickListener4 implements View.OnClickListener {
+    public final DiaryViewActivity activity;
+    public final ImageView icon;
+    public final String iconCode;
+    public final int iconTag;
+    public final LinearLayout container;
+    public final int index;
+
+    public DiaryIconClickListener4(DiaryViewActivity activity, ImageView icon,
+                                   String iconCode, int iconTag, LinearLayout container, int index) {
+        this.activity = activity;
+        this.icon = icon;
+        this.iconCode = iconCode;
+        this.iconTag = iconTag;
+        this.container = container;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int DEFAULT_VALUE = DiaryViewActivity.DEFAULT_VALUE;
+        DiaryViewActivity activity = this.activity;
+        int tagIcon = DiaryViewActivity.getViewTag(icon);
+        // The tag read from the view locates the list entry. Only the first match changes, and a
+        // tag with no match does nothing.
+        if (!activity.isEditMode) {
+            for (int i = 0; i < activity.diaryIconList.size(); i++) {
+                if (activity.diaryIconList.get(i).tag == tagIcon) {
+                    // The new status chooses the image. It is written to the database only when
+                    // the diary is already saved; otherwise it stays in memory.
+                    int status = DiaryIconResolver.getDiaryIconNextStatus(AppUtils.nvl(activity.diaryIconList.get(i).code), activity.diaryIconList.get(i).status);
+                    activity.diaryIconList.get(i).status = status;
+                    icon.setImageResource(DiaryIconResolver.getDiaryIconName(AppUtils.nvl(activity.diaryIconList.get(i).code), activity.diaryIconList.get(i).status));
+                    if (activity.isSavedDiary) {
+                        activity.dbAdapter.updateDiaryIconStatus(activity.diaryIconList.get(i).idx, activity.diaryIconList.get(i).status);
+                    }
+                    break;
+                }
+            }
+        } else {
+            // "CUSTOM_ONE" opens custom icon selection, and any other code selects by tag. The
+            // selection highlight is updated in both cases.
+            if (!AppUtils.nvl(iconCode).equals("CUSTOM_ONE")) {
+                activity.selectDiaryIcon(iconTag, 0);
+            } else {
+                activity.selectCustomDiaryIcon();
+            }
+            DiaryViewActivity.updateIconSelection(activity, container, iconTag, index);
+        }
+    }
+}

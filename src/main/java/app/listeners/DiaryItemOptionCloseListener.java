@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.res.AnimRes;
+
+import kr.co.cysaria.mylog.activity.DiaryItemOptionActivity;
+
+public final class DiaryItemOptionCloseListener implements View.OnClickListener {
+    public final DiaryItemOptionActivity activity;
+
+    public DiaryItemOptionCloseListener(DiaryItemOptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+        // Called after finish() so the fade replaces the default exit transition.
+        activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
+    }
+}

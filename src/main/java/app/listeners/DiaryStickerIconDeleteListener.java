@@ -1,0 +1,26 @@
+package app.listeners;
+
+import app.model.StickerItem;
+import app.sticker.StickerIconDeleteListener;
+import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+
+/**
+ * Removes the sticker from the items, views and container together.
+ */
+public final class DiaryStickerIconDeleteListener implements StickerIconDeleteListener {
+    public final DiaryViewActivity activity;
+
+    public DiaryStickerIconDeleteListener(DiaryViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void stickerIconDelete(StickerItem sticker) {
+        DiaryViewActivity a = activity; {
+            a.stickerHelper.stickerDelete(a.stickerItems,a.stickerViewList,a.stickerContainer,sticker);
+            // The selection is cleared, then edit mode 28 is set.
+            a.selectedStickerUid="";
+            a.setEditMode(28);
+        }
+    }
+}

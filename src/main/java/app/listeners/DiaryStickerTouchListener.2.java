@@ -1,0 +1,26 @@
+package app.listeners;
+
+import app.sticker.StickerImageTouchListener;
+import app.util.AppUtils;
+import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+
+public final class DiaryStickerTouchListener implements StickerImageTouchListener {
+    public final DiaryViewActivity activity;
+
+    public DiaryStickerTouchListener(DiaryViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void stickerImageTouch(String uid) {
+        String stickerUid = AppUtils.nvl(uid);
+
+        // The field holds the sticker's uid, after nvl.
+        activity.selectedStickerText = stickerUid;
+
+        // A touch hides the edit controls of every sticker on the current page and turns off
+        // editing.
+        activity.stickerHelper.setAllStickerEditHide(activity.stickerPageIdx);
+        activity.setStickerEditable(false);
+    }
+}

@@ -1,0 +1,165 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+import app.util.AppUtils;
+
+/**
+ * Applies the paddings returned by the content frame editor and reselects the edited item.
+ */
+public final class DiaryViewActivityResultListener implements ActivityResultCallback<ActivityResult> {
+    public final DiaryViewActivity activity;
+
+    public DiaryViewActivityResultListener(DiaryViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult activityResult) {
+        DiaryViewActivity act = activity;
+        int resultCode = activityResult.getResultCode();
+        // -1 is Activity.RESULT_OK, so any other result changes nothing.
+        if (resultCode != -1) {
+            return;
+        }
+        Intent data = activityResult.getData();
+
+        int itemViewTag = data.getIntExtra("itemViewTag", 0);
+        data.getIntExtra("itemCount", 0);
+        data.getIntExtra("contentViewTag", 0);
+        // A missing extra defaults to 0, which sets that padding to 0.
+        int leftMargin = data.getIntExtra("leftMargin", 0);
+        int topMargin = data.getIntExtra("topMargin", 0);
+        int rightMargin = data.getIntExtra("rightMargin", 0);
+        int bottomMargin = data.getIntExtra("bottomMargin", 0);
+
+        // The scroll is taken before the rebuild so it can be restored afterwards.
+        int scrollY = act.scrollView.getScrollY();
+
+        int tmpIdx = 0;
+        int tmpOrderNum = 0;
+        String tmpContentUid = "";
+        int i = 0;
+        // The returned margins become the item's paddings, and only the first item with the tag is
+        // changed.
+        for (; i < act.itemList.size(); i++) {
+            if (act.itemList.get(i).tag == itemViewTag) {
+                act.itemList.get(i).leftPadding = leftMargin;
+                act.itemList.get(i).topPadding = topMargin;
+                act.itemList.get(i).rightPadding = rightMargin;
+                act.itemList.get(i).bottomPadding = bottomMargin;
+                // Only items already saved (idx > 0) are flagged for update.
+                if (act.itemList.get(i).idx > 0) {
+                    act.itemList.get(i).isUpdate = true;
+                }
+                // idx, content uid and order are kept so the item can be found again once
+                // recalculateLayout and saveDraft have run.
+                tmpIdx = act.itemList.get(i).idx;
+                tmpContentUid = AppUtils.nvl(act.itemList.get(i).contentUid);
+                tmpOrderNum = act.itemList.get(i).orderNum;
+                break;
+            }
+        }
+
+        act.hasChanges = true;
+        act.needsSave = true;
+        act.recalculateLayout();
+        act.saveDraft();
+
+        // Find the edited item again after the rebuild: by idx if saved, else by content uid and order
+        int tagb = 0;
+        int contentTag = 0;
+        String type = "";
+        int ii = 0;
+        while (true) {
+            if (ii >= act.itemList.size()) {
+                break;
+            }
+            // If no item had the tag, the fallback matches the first item with an empty uid and
+            // order 0. If none does, tagb stays 0.
+            if (tmpIdx > 0) {
+                if (act.itemList.get(ii).idx == tmpIdx) {
+                    tagb = act.itemList.get(ii).tag;
+                    contentTag = act.itemList.get(ii).contentTag;
+                    type = AppUtils.nvl(act.itemList.get(ii).type);
+                    break;
+                } else {
+                    ii++;
+                }
+            } else if (AppUtils.nvl(act.itemList.get(ii).contentUid).equals(AppUtils.nvl(tmpContentUid))
+                    && act.itemList.get(ii).orderNum == tmpOrderNum) {
+                tagb = act.itemList.get(ii).tag;
+                contentTag = act.itemList.get(ii).contentTag;
+                type = AppUtils.nvl(act.itemList.get(ii).type);
+                break;
+            } else {
+                ii++;
+            }
+        }
+
+        // customType is 1 to 4 for CUSTOM_ONE to CUSTOM_FOUR and 0 otherwise, and the last
+        // matching content item decides.
+        int customType = 0;
+        for (int j = 0; j < act.contentItems.size(); j++) {
+            if (AppUtils.nvl(act.contentItems.get(j).tag).equals(contentTag + "")) {
+                if (AppUtils.nvl(act.contentItems.get(j).type).equals("CUSTOM_ONE")) {
+                    customType = 1;
+                } else if (AppUtils.nvl(act.contentItems.get(j).type).equals("CUSTOM_TWO")) {
+                    customType = 2;
+                } else if (AppUtils.nvl(act.contentItems.get(j).type).equals("CUSTOM_THREE")) {
+                    customType = 3;
+                } else if (AppUtils.nvl(act.contentItems.get(j).type).equals("CUSTOM_FOUR")) {
+                    customType = 4;
+                }
+            }
+        }
+        act.selectItem(tagb, true);
+
+        if (AppUtils.nvl(type).equals("IMAGE")) {
+            act.imageTag = tagb;
+            act.imageCustomType = customType;
+            act.imageContentTag = contentTag;
+        } else if (AppUtils.nvl(type).equals("TEXT")) {
+            act.textTag = tagb;
+            act.textCustomType = customType;
+            act.textContentTag = contentTag;
+        } else if (AppUtils.nvl(type).equals("TITLE")) {
+            // TITLE shares the text selection fields.
+            act.textTag = tagb;
+            act.textCustomType = customType;
+            act.textContentTag = contentTag;
+        } else if (AppUtils.nvl(type).equals("ICON")) {
+            act.selectedIconTag = tagb;
+            act.iconCustomType = customType;
+            act.iconContentTag = contentTag;
+        } else if (AppUtils.nvl(type).equals("CHECK")) {
+            act.checkTag = tagb;
+            act.checkCustomType = customType;
+            act.checkContentTag = contentTag;
+        } else if (AppUtils.nvl(type).equals("LINE")) {
+            act.lineTag = tagb;
+            act.lineCustomType = customType;
+            act.lineContentTag = contentTag;
+        } else if (AppUtils.nvl(type).equals("SPACE")) {
+            // SPACE and DATE share the line selection fields, and any other type sets no selection
+            // field.
+            act.lineTag = tagb;
+            act.lineCustomType = customType;
+            act.lineContentTag = contentTag;
+        } else if (AppUtils.nvl(type).equals("DATE")) {
+            act.lineTag = tagb;
+            act.lineCustomType = customType;
+            act.lineContentTag = contentTag;
+        }
+
+        // The scroll is restored only when it was below the top.
+        if (scrollY > 0) {
+            act.scrollView.scrollTo(0, scrollY);
+        }
+
+        act.notifyChange(5);
+    }
+}

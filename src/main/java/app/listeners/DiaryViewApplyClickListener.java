@@ -1,0 +1,16 @@
+package app.listeners;
+
+import android.view.View;
+
+import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+
+// 보류된 설정 적용 후 옵션 대화상자 닫기
+public final class DiaryViewApplyClickListener implements View.OnClickListener {
+    public final DiaryViewActivity activity;
+    public DiaryViewApplyClickListener(DiaryViewActivity activity) { this.activity = activity; }
+    @Override public void onClick(View v) {
+        // pendingThird is passed before pendingSecond; the dialog closes only after applying.
+        activity.applyPendingSettings(activity.pendingFirst, activity.pendingThird, activity.pendingSecond);
+        activity.optionDialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+
+/**
+ * DiaryViewActivity 아이템 메뉴 클릭 리스너
+ */
+public final class DiaryViewConfirmClickListener2 implements View.OnClickListener {
+	private final DiaryViewActivity activity;
+
+	public DiaryViewConfirmClickListener2(DiaryViewActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		DiaryViewActivity activity = this.activity;
+		// The view and the data item are both removed by the same selectedTag, and the menu is
+		// closed only after both steps.
+		DiaryViewActivity.removeItemView(activity, activity.selectedTag);
+		activity.deleteItem(activity.selectedTag);
+		activity.itemMenu.dismiss();
+	}
+}

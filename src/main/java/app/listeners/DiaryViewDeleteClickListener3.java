@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+
+public final class DiaryViewDeleteClickListener3
+    implements View.OnClickListener {
+
+    public final DiaryViewActivity activity;
+
+    public DiaryViewDeleteClickListener3(DiaryViewActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        final DiaryViewActivity activity = this.activity;
+        // The diary is deleted, the screen is told about the same selectedDiary, and then the
+        // dialog closes.
+        DiaryViewActivity.deleteDiary(activity, activity.selectedDiary);
+        activity.onDiaryDeleted(activity.selectedDiary);
+        activity.deleteDialog.dismiss();
+    }
+}

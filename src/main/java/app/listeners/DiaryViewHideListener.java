@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+
+/**
+ * Hides the current diary, then closes the option dialog.
+ */
+public final class DiaryViewHideListener implements View.OnClickListener {
+    public final DiaryViewActivity activity;
+
+    public DiaryViewHideListener(DiaryViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.hideDiary(this.activity.currentDiary);
+        this.activity.optionDialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.view.View;
+
+import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+
+/**
+ * Option - Refresh
+ */
+public final class DiaryViewRefreshClickListener implements View.OnClickListener {
+    public final DiaryViewActivity activity;
+    public DiaryViewRefreshClickListener(DiaryViewActivity activity) { this.activity = activity; }
+    @Override
+    public void onClick(View v) {
+        activity.loadDiaries(activity.curYear, activity.curMonth, activity.curFilter);
+        activity.optionDialog.dismiss();
+    }
+}

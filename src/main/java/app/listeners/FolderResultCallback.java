@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.model.DiaryFolder;
+import app.util.AppUtils;
+
+import e.ActivityResult;
+import e.ActivityResultCallback;
+
+import kr.co.cysaria.mylog.activity.CardInfoEditActivity;
+
+public final class FolderResultCallback implements ActivityResultCallback<ActivityResult> {
+    public final CardInfoEditActivity activity;
+
+    public FolderResultCallback(CardInfoEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        // -1 is Activity.RESULT_OK. On that result, data is read without a null check.
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            boolean changed = data.getBooleanExtra("isFolderChange", false);
+            if (changed) {
+                int resultFolderIdx = data.getIntExtra("selectedIdx", 0);
+                // Index 0 is also the default for a missing extra, so only positive indexes are
+                // taken.
+                if (resultFolderIdx > 0) {
+                    activity.folderIdx = resultFolderIdx;
+                    DiaryFolder folder = activity.folderManager.getFolderItem(resultFolderIdx);
+                    // folderIdx is already updated when the lookup fails; only the label keeps its
+                    // old text.
+                    if (folder != null) {
+                        activity.folderText.setText(AppUtils.nvl(folder.name));
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.util.AppUtils;
+import e.ActivityResult;
+import e.ActivityResultCallback;
+import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+
+/**
+ * Handles the result of the item picker. Only RESULT_OK (-1) changes anything; a cancel leaves the
+ * diary as it was.
+ */
+public final class ItemSelectResultListener implements ActivityResultCallback<ActivityResult> {
+    public final DiaryViewActivity activity;
+
+    public ItemSelectResultListener(DiaryViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            String item = data.getStringExtra("item");
+            activity.isDiaryChanged = true;
+            // The picked item is saved as the DATE_TYPE option. The diary is then reloaded and the
+            // view refreshed with code 17.
+            activity.saveDiaryOption("DATE_TYPE", AppUtils.nvl(item), activity.currentDiary, true);
+            activity.loadDiary(activity.currentDiary);
+            activity.updateView(17);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.res.DrawableIds;
+import app.util.ThemeSettings;
+import kr.co.cysaria.mylog.activity.FontActivity;
+
+/**
+ * Selects font type 4, stores it, and re-themes the font screen.
+ */
+public final class Ko3FontClickListener implements View.OnClickListener {
+    public final FontActivity activity;
+
+    public Ko3FontClickListener(FontActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FontActivity activity = this.activity;
+        // Clears every box first, so only this option shows as selected.
+        FontActivity.resetBoxImages(activity);
+        activity.fontType = 4;
+        // iconType 0 uses the _b box image; any other value uses _w.
+        if (activity.iconType == 0) {
+            activity.ko3Image.setImageResource(DrawableIds.box_on1_b);
+        } else {
+            activity.ko3Image.setImageResource(DrawableIds.box_on1_w);
+        }
+        ThemeSettings.getInstance().fontType = activity.fontType;
+        // fontType is stored in the shared "adCountInfo" file, and ThemeSettings holds the same
+        // value in memory.
+        SharedPreferences.Editor editor = activity.getSharedPreferences("adCountInfo", 0).edit();
+        editor.putInt("fontType", ThemeSettings.getInstance().fontType);
+        editor.commit();
+        activity.getClass();
+        activity.applyTheme();
+        activity.updateSelectedBox();
+        // Flags the app so other screens know the font changed.
+        if (activity.app != null) {
+            activity.app.isFontUpdate = true;
+        }
+    }
+}

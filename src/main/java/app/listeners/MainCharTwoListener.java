@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import kr.co.cysaria.mylog.activity.MainActivity;
+
+/**
+ * 2번 캐릭터 선택 시 메인 캐릭터를 변경합니다.
+ */
+public final class MainCharTwoListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public MainCharTwoListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Saves "char2" as the main character, then closes the menu popup it was chosen from.
+        MainActivity.saveMainChar(activity, "char2");
+        activity.menuPopup.dismiss();
+    }
+}

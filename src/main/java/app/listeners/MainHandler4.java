@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+/** 받은 메시지를 별도로 처리하지 않는 핸들러입니다. */
+public final class MainHandler4 extends Handler {
+
+    // 생성자
+    public MainHandler4(Looper looper) {
+        super(looper);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // The message code is read but never acted on.
+        int what = msg.what;
+    }
+}

@@ -1,0 +1,6 @@
+package app.listeners;
+
+import android.view.View;
+
+// 아무 동작도 하지 않는 클릭 리스너
+public final class PlaceholderClickListener2 implements View.OnClickListener { @Override public void onClick(View v) { } }

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.view.View;
+
+/**
+ * 아무 동작도 수행하지 않는 빈 클릭 리스너입니다.
+ */
+public final class PlaceholderClickListener4 implements View.OnClickListener {
+
+    public PlaceholderClickListener4() {
+    }
+
+    /**
+     * Attaching this makes a view clickable while a tap does nothing.
+     */
+    @Override
+    public void onClick(View v) {}
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import h.t_2;
+
+/**
+ * Closes the given sheet on any click and holds no other state.
+ */
+public final class SheetDismissListener implements View.OnClickListener {
+
+    private final t_2 sheet;
+
+    public SheetDismissListener(t_2 s) {
+        this.sheet = s;
+    }
+
+    @Override
+    public void onClick(View v) {
+        sheet.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import kr.co.cysaria.mylog.activity.MainOptionActivity;
+
+/**
+ * Stores the raw screen x of every touch event in counterT.
+ */
+public final class SortTouchListener implements View.OnTouchListener {
+    public final MainOptionActivity activity;
+
+    public SortTouchListener(MainOptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        MainOptionActivity a = activity; {
+            int tmp_x = (int) event.getRawX();
+            a.counterT = tmp_x;
+
+            // Returning false leaves the event unconsumed, so the view's own touch handling still
+            // runs.
+            return false;
+        }
+    }
+}

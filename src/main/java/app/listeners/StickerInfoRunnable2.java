@@ -1,0 +1,21 @@
+package app.listeners;
+
+import app.sticker.ImageStickerView;
+
+/**
+ * Calls setAddStickerInfo and swallows any exception it throws, so nothing reaches the caller.
+ */
+public final class StickerInfoRunnable2 implements Runnable {
+    public final ImageStickerView _mCurrentView;
+
+    public StickerInfoRunnable2(ImageStickerView _mCurrentView) {
+        this._mCurrentView = _mCurrentView;
+    }
+
+    @Override
+    public void run() {
+        try {
+            _mCurrentView.setAddStickerInfo();
+        } catch (Exception e) {}
+    }
+}

@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import activityresult.ActivityResult;
+import activityresult.ActivityResultCallback;
+import app.res.StringResources;
+import app.util.AppUtils;
+import app.util.DiaryStickerHelper;
+
+import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+
+/**
+ * Handles the result of the template save screen. Results other than RESULT_OK are ignored.
+ */
+public final class TemplateSaveResultListener implements ActivityResultCallback<ActivityResult> {
+    public final DiaryViewActivity activity;
+
+    public TemplateSaveResultListener(DiaryViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent resultIntent = result.getData();
+            boolean isCancel = resultIntent.getBooleanExtra("isCancel", false);
+            String templateImage = resultIntent.getStringExtra("templateImage");
+            String name = resultIntent.getStringExtra("name");
+            String color = resultIntent.getStringExtra("color");
+            String textColor = resultIntent.getStringExtra("textColor");
+            DiaryViewActivity act = activity;
+            // On cancel, the returned template image is deleted from the photo directory, but only
+            // when a file name came back.
+            if (isCancel) {
+                if (!AppUtils.nvl(templateImage).equals("")) {
+                    AppUtils.fileDelete(
+                            act.getFilesDir() + "/photo/" +
+                                    templateImage
+                    );
+                }
+            } else {
+                // prepareTemplate is called before the activity's fields are read for saving.
+                act.prepareTemplate();
+                // Only a return value of 1 counts as success and shows the toast. Any other value
+                // shows nothing.
+                if (1 == DiaryStickerHelper.myTemplateSave(activity, act.dbHelper, AppUtils.nvl(name), AppUtils.nvl(templateImage), AppUtils.nvl(color), AppUtils.nvl(textColor), AppUtils.nvl(act.bgColor), AppUtils.nvl(act.bgImage), act.bgType, AppUtils.nvl(act.fontType), AppUtils.nvl(act.lineColor), 0, act.lineType, AppUtils.nvl(act.titleColor), act.diaryItems, act.stickerItems, act.drawItems, act.iconItems)) {
+                    AppUtils.showToast(activity, activity.getResources().getString(StringResources.diary_view_my_save_success), 0);
+                }
+            }
+        }
+    }
+}

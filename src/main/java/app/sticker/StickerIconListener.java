@@ -1,0 +1,8 @@
+package app.sticker;
+
+/**
+ * StickerFrontTouchForwarder calls stickerIconFront with type 1 and the uid.
+ */
+public interface StickerIconListener {
+    void stickerIconFront(int type, String uid);
+}

@@ -1,0 +1,24 @@
+package app.sticker;
+
+import app.model.StickerItem;
+import app.util.AppUtils;
+
+public final class StickerTextTouchAdapter implements StickerTouchListener {
+
+    public final  ImageStickerView imageStickerView;
+
+    public StickerTextTouchAdapter(ImageStickerView imageStickerView) {
+        this.imageStickerView = imageStickerView;
+    }
+
+    @Override
+    public void stickerTouch() {
+        ImageStickerView imageStickerView = this.imageStickerView;
+        StickerItem stickerItem = imageStickerView.stickerItem;
+        if (stickerItem == null) {
+            return;
+        }
+        // Skipped when no item is bound. Otherwise the item's uid is passed through nvl.
+        imageStickerView.touchListener2.stickerTextTouch(AppUtils.nvl(stickerItem.uid));
+    }
+}

@@ -1,0 +1,18 @@
+package app.sticker;
+
+/**
+ * Forwards scroll enable or disable from the image sticker view to its text listener.
+ */
+public final class StickerTextViewScrollListener implements ScrollingEnabledListener {
+
+    public final  ImageStickerView imageStickerView;
+
+    public StickerTextViewScrollListener(ImageStickerView imageStickerView) {
+        this.imageStickerView = imageStickerView;
+    }
+
+    @Override
+    public void scrollingEnabled(boolean enabled) {
+        imageStickerView.scrollingEnabledTextListener.scrollingEnabledText(enabled);
+    }
+}

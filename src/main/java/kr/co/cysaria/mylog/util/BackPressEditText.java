@@ -1,0 +1,52 @@
+package kr.co.cysaria.mylog.util;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+
+import androidx.appcompat.widget.M_2;
+
+import app.listeners.FolderEditBackListener;
+
+import app.util.BackPressCallback;
+
+/**
+ * Text field that reports the back key before the input method handles it.
+ */
+public class BackPressEditText extends M_2 {
+    public BackPressCallback backPressListener;
+
+    public BackPressEditText(Context context) {
+        super(context);
+    }
+
+    private void onBackPressEvent() {
+        // The listener must be a FolderEditBackListener, or the cast throws.
+        if(backPressListener != null){
+            ((FolderEditBackListener) backPressListener).onBackPress();
+        }
+    }
+
+    public BackPressEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BackPressEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public boolean onKeyPreIme(int keyCode, KeyEvent event) {
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_BACK:
+                onBackPressEvent();
+                break;
+        }
+
+        return super.onKeyPreIme(keyCode, event);
+    }
+
+    public void setOnBackPressListener(BackPressCallback eventListener) {
+        this.backPressListener = eventListener;
+    }
+}
