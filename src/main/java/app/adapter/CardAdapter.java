@@ -12,14 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import app.res.LayoutRes;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.b_2;
 import app.model.DiaryTemplate;
-import request.RequestOptions;
 import app.util.AppUtils;
 import app.util.DiaryIconResolver;
 import app.util.ThemeSettings;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Grid of diary cards with date header rows; each row's view type comes from the item's itemType.
@@ -168,7 +167,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // data2. override caps the loaded size at imgSize by imgSize.
             Glide.with(context)
                     .load("file://"+ context.getFilesDir()+"/photo/"+AppUtils.nvl(this.items.get(position).data2))
-                    .apply(((RequestOptions) b_2.u()).override(imgSize,imgSize))
+                    .apply(((RequestOptions) new RequestOptions()).override(imgSize,imgSize))
                     .into(viewHolder.iv_card);
 
             // 테두리 설정

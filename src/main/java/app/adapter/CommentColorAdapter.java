@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import app.helper.DropListener;
-import app.helper.ItemTouchAdapter;
 import app.model.DataRecord;
 import app.res.DrawableIds;
 import app.res.LayoutRes;
@@ -18,6 +16,8 @@ import app.util.ThemeSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import app.touch.DropListener;
+import app.touch.ItemTouchAdapter;
 
 /**
  * RecyclerView adapter for DataRecord rows, each showing a color swatch and its name. Drag moves

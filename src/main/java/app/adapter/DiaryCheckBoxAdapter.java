@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.DiaryCheckItem;
 import app.res.DrawableIds;
 import app.res.LayoutRes;
-import app.touch.DropListener;
-import app.touch.ItemTouchAdapter;
 import app.util.AppUtils;
 import app.util.DiaryIconResolver;
 import app.util.ThemeSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import app.touch.DropListener;
+import app.touch.ItemTouchAdapter;
 
 // 범례 리스트 어댑터
 public final class DiaryCheckBoxAdapter extends RecyclerView.Adapter<DraggableViewHolder> implements ItemTouchAdapter {

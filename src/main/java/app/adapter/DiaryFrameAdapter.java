@@ -26,9 +26,6 @@ import app.model.DiaryItem;
 import app.model.ItemSize;
 import app.model.LineStyle;
 import app.model.TextItem;
-import res.R;
-import touch.DropListener;
-import touch.ItemTouchAdapter;
 import app.util.AppUtils;
 import app.util.DiaryCellBackground;
 import app.util.DiaryIconResolver;
@@ -37,6 +34,9 @@ import app.util.ThemeSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import kr.co.cysaria.mylog.R;
+import app.touch.DropListener;
+import app.touch.ItemTouchAdapter;
 
 /**
  * Adapter for the diary frame editor: one list entry per DiaryItem in rows, each rebuilt from

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helper.ItemTouchViewHolder;
 import app.res.ViewIds;
+import app.touch.ItemTouchViewHolder;
 
 /**
  * One row of the diary frame list: a drag handle, the diary area, bottom spacing and six menu

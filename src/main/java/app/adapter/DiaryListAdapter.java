@@ -15,9 +15,9 @@ import app.util.AppUtils;
 import app.util.DiaryIconResolver;
 import app.util.ThemeSettings;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.b_2;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for the diary list. An itemType of 1000 marks a header row; otherwise diaryType 0 is a
@@ -75,7 +75,7 @@ public final class DiaryListAdapter extends RecyclerView.Adapter {
             final String nvl = AppUtils.nvl(((DiaryTemplate) this.items.get(position)).data2);
             Glide.with(this.context)
                     .load("file://" + this.context.getFilesDir() + "/photo/" + nvl)
-                    .apply(b_2.u().override(300, 300))
+                    .apply(new RequestOptions().override(300, 300))
                     .into(holder.iv_card);
 
             try {

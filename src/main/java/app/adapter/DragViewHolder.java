@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ViewIds;
-import touch.ItemTouchViewHolder;
+import app.touch.ItemTouchViewHolder;
 
 /**
  * A diary row that can be dragged; the touch helper calls onItemSelected and onItemClear to
@@ -22,7 +22,7 @@ public final class DragViewHolder extends RecyclerView.ViewHolder implements Ite
     public TextView tv_date;
     public TextView tv_title;
 
-    public DragViewHolder(final DiaryDragAdapter diaryDragAdapter, final View view) {
+    public DragViewHolder(final FavoriteSortAdapter favoriteSortAdapter, final View view) {
         super(view);
         this.ll_item = (LinearLayout) view.findViewById(ViewIds.ll_item);
         this.tv_title = (TextView) view.findViewById(ViewIds.tv_title);

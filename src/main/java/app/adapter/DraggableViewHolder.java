@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.res.ViewIds;
-import touch.ItemTouchViewHolder;
 import app.util.AppUtils;
+import app.touch.ItemTouchViewHolder;
 
 /**
  * Implements ItemTouchViewHolder so that dragging can highlight a row and then clear it.

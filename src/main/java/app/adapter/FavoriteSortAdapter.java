@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.helper.DropListener;
-import app.helper.ItemTouchAdapter;
 import app.model.DiaryTemplate;
 import app.res.LayoutRes;
 import app.util.AppUtils;
 import app.util.DiaryIconResolver;
 import app.util.ThemeSettings;
+import app.touch.DropListener;
+import app.touch.ItemTouchAdapter;
 
 /**
  * RecyclerView adapter for reordering favorite diary entries. Theme colors are read into fields

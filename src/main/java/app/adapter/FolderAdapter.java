@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import app.helper.DropListener;
-import app.helper.ItemTouchAdapter;
 import app.model.DiaryFolder;
 import app.res.ColorIds;
 import app.res.LayoutRes;
@@ -20,6 +18,9 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import app.touch.DropListener;
+import app.touch.ItemTouchAdapter;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * RecyclerView adapter for diary folder cards in a two-column grid, with drag reordering and
@@ -132,8 +133,8 @@ public final class FolderAdapter
             // cornerRadius passed for all four corners.
             Glide.with(context)
                     .load("file://" + context.getFilesDir() + "/photo/" + AppUtils.nvl(((DiaryFolder)this.folders.get(position)).image))
-                    .apply(com.google.android.gms.internal.ads.b_2.u().override(500, 500).dontAnimate()
-                            .transform(new j1.G_2(cornerRadius,cornerRadius,cornerRadius,cornerRadius)))
+                    .apply(new RequestOptions().override(500, 500).dontAnimate()
+                            .transform(new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(cornerRadius,cornerRadius,cornerRadius,cornerRadius)))
                     .into(folderViewHolder.iv_folder);
         } else {
             try {

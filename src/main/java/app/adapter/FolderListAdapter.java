@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.image.RoundedCornersTransform;
 import app.model.DiaryFolder;
 import app.res.ColorIds;
 import app.res.LayoutRes;
-import app.touch.DropListener;
-import app.touch.ItemTouchAdapter;
 import app.util.AppUtils;
 import app.util.ThemeSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import app.touch.DropListener;
+import app.touch.ItemTouchAdapter;
 
 /**
  * Folder grid, two cells per row, as the width halving and top/bottom spacers assume.
@@ -157,7 +157,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter<FolderViewHold
                     .apply(new RequestOptions()
                             .override(500, 500)
                             .dontAnimate()
-                            .transform(new RoundedCornersTransform(margin, margin, margin, margin)))
+                            .transform(new GranularRoundedCorners(margin, margin, margin, margin)))
                     .into(holder.iv_folder);
 
         }else{

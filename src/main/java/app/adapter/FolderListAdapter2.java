@@ -14,7 +14,6 @@ import com.google.android.gms.internal.ads.DialogUtils;
 
 import java.util.ArrayList;
 
-import app.image.RoundedCornersTransform;
 import app.model.DiaryFolder;
 import app.res.ColorIds;
 import app.res.DrawableIds;
@@ -22,6 +21,7 @@ import app.res.LayoutRes;
 import app.res.ViewIds;
 import app.util.AppUtils;
 import app.util.ThemeSettings;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 /**
  * ListView adapter for picking a folder. A folder shows either its image or a color swatch, and
@@ -101,7 +101,7 @@ public final class FolderListAdapter2 extends BaseAdapter {
 
          // override(500, 500) makes Glide load at 500x500 px whatever the view size. dontAnimate
          // sets the image without a transition.
-         Glide.with(context).load("file://" + imagePath).apply(DialogUtils.getOptions().override(500, 500).dontAnimate().transform(new RoundedCornersTransform((float)radius, (float)radius, (float)radius, (float)radius))).into(holder.bgIcon);
+         Glide.with(context).load("file://" + imagePath).apply(DialogUtils.getOptions().override(500, 500).dontAnimate().transform(new GranularRoundedCorners((float)radius, (float)radius, (float)radius, (float)radius))).into(holder.bgIcon);
       } else {
          holder.bgIcon.setVisibility(View.GONE);
 

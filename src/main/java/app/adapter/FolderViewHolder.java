@@ -14,6 +14,8 @@ import app.touch.ItemTouchViewHolder;
 
 /**
  * Holds one folder cell and gives it a highlight while it is being dragged.
+ * FolderListAdapter and FolderAdapter (the two-column grids) each build it with their own
+ * constructor.
  */
 public final class FolderViewHolder extends RecyclerView.ViewHolder implements ItemTouchViewHolder {
 
@@ -49,6 +51,22 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder implements I
         ll_top = (LinearLayout)itemView.findViewById(ViewIds.ll_top);
 
         tv_count = (TextView)itemView.findViewById(ViewIds.tv_count);
+    }
+
+    public FolderViewHolder(FolderAdapter folderAdapter, View view)
+    {
+        super(view);
+
+        this.rl_item = (RelativeLayout)view.findViewById(ViewIds.rl_item);
+        this.ll_shadow= (LinearLayout)view.findViewById(ViewIds.ll_shadow);
+        this.ll_item = (LinearLayout)view.findViewById(ViewIds.ll_item);
+        this.iv_folder = (ImageView)view.findViewById(ViewIds.iv_folder);
+        this.tv_title = (TextView)view.findViewById(ViewIds.tv_title);
+        this.ll_title = (LinearLayout)view.findViewById(ViewIds.ll_title);
+        this.ll_bottom = (LinearLayout)view.findViewById(ViewIds.ll_bottom);
+        // ll_top and ll_bottom are spacers that FolderAdapter shows or hides per position.
+        this.ll_top = (LinearLayout)view.findViewById(ViewIds.ll_top);
+        this.tv_count = (TextView)view.findViewById(ViewIds.tv_count);
     }
 
     @Override

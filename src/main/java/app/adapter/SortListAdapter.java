@@ -13,10 +13,10 @@ import java.util.Collections;
 
 import app.model.DataRecord;
 import app.res.LayoutRes;
-import app.touch.DropListener;
-import app.touch.ItemTouchAdapter;
 import app.util.AppUtils;
 import app.util.ThemeSettings;
+import app.touch.DropListener;
+import app.touch.ItemTouchAdapter;
 
 /**
  * RecyclerView adapter for reorderable rows. Drags start from the drag_view handle. Moves and

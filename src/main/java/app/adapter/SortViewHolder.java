@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ViewIds;
-import app.touch.ItemTouchViewHolder;
 import app.util.AppUtils;
+import app.touch.ItemTouchViewHolder;
 
 /**
  * Row of the sort list. While dragged, the row turns light gray; clearing sets 0, a fully

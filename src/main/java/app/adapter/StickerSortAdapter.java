@@ -15,14 +15,14 @@ import com.google.android.gms.internal.ads.DialogUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.helper.DropListener;
-import app.helper.ItemTouchAdapter;
 import app.model.StickerItem;
 import app.res.DrawableIds;
 import app.res.LayoutRes;
 import app.util.AppUtils;
 import app.util.DiaryStickerHelper;
 import app.util.ThemeSettings;
+import app.touch.DropListener;
+import app.touch.ItemTouchAdapter;
 
 /**
  * RecyclerView adapter for reordering stickers. Each row shows an image, text or icon sticker,

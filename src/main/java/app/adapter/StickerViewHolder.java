@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helper.ItemTouchViewHolder;
 import app.res.ViewIds;
 import app.util.AppUtils;
+import app.touch.ItemTouchViewHolder;
 
 /**
  * Holder for one row of the sticker sort list. As an ItemTouchViewHolder it highlights the row

@@ -15,13 +15,13 @@ import app.res.LayoutRes;
 import app.util.AppUtils;
 import app.util.ThemeSettings;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.b_2;
-import touch.DropListener;
-import touch.ItemTouchAdapter;
-import transform.CornerRoundTransform;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import app.touch.DropListener;
+import app.touch.ItemTouchAdapter;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * RecyclerView adapter for template rows; each row is either a built-in template with a bundled
@@ -156,7 +156,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter implements ItemT
                     String file_path = this.context.getFilesDir() + "/photo/" + AppUtils.nvl(AppUtils.nvl(((DataRecord) this.items.get(position)).data8));
                     Glide.with(this.context)
                             .load("file://" + file_path)
-                            .apply(b_2.u().override(500, 500).dontAnimate().transform(new CornerRoundTransform(cornerRadius, cornerRadius, cornerRadius, cornerRadius)))
+                            .apply(new RequestOptions().override(500, 500).dontAnimate().transform(new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius)))
                             .into(holder.iv_template);
                 } else {
                     holder.iv_template.setVisibility(View.GONE);

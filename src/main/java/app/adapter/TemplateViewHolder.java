@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ViewIds;
-import app.touch.ItemTouchViewHolder;
 import app.util.AppUtils;
+import app.touch.ItemTouchViewHolder;
 
 /**
  * Row of the template list. The constructor looks up the row views once and sets the title font to

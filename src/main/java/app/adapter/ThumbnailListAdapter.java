@@ -19,6 +19,7 @@ import app.util.ThemeSettings;
 import java.util.ArrayList;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Two-column thumbnail grid. Theme values are copied at construction and in setDiaryItemArr; width
@@ -120,13 +121,13 @@ public final class ThumbnailListAdapter extends RecyclerView.Adapter<ThumbViewHo
 		// file URI.
 		if (!AppUtils.nvl(items.get(position).data2).equals(""))
 		{
-			r1.j_2 myOptions = (r1.j_2) ((r1.j_2) ((r1.j_2) com.google.android.gms.internal.ads.b_2.u())
+			com.bumptech.glide.request.RequestOptions myOptions = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new RequestOptions())
 					.override(500, 500))
 					.dontAnimate();
 
 			Glide.with(context)
 					.load("file://" + context.getFilesDir() + "/photo/" + AppUtils.nvl(items.get(position).data2))
-					.apply(myOptions.transform(new j1.G_2(cornerRadius, cornerRadius, cornerRadius, cornerRadius)))
+					.apply(myOptions.transform(new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius)))
 					.into(holder.iv_thumb);
 		}
 

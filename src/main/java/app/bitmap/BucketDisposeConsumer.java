@@ -8,7 +8,7 @@ import kr.co.cysaria.mylog.gallery.BucketActivity;
  * Disposes the activity's disposable as soon as a parameter map arrives; the map's contents are
  * not used.
  */
-public final class BucketDisposeConsumer implements U1.g_2<HashMap<String, String>> {
+public final class BucketDisposeConsumer implements io.reactivex.rxjava3.functions.Consumer<HashMap<String, String>> {
     public final BucketActivity activity;
 
     public BucketDisposeConsumer(BucketActivity activity) {

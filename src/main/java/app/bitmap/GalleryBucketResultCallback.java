@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import e.c_2;
-import e.d_2;
 import kr.co.cysaria.mylog.gallery.GalleryActivity;
 
 import app.util.AppUtils;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles result from "Select bucket" screen:
  * resolves bucketId and reloads matching images in the current gallery grid.
  */
-public final class GalleryBucketResultCallback implements d_2<c_2> {
+public final class GalleryBucketResultCallback implements ActivityResultCallback<ActivityResult> {
     public final GalleryActivity activity;
 
     public GalleryBucketResultCallback(GalleryActivity activity) {
@@ -22,7 +22,7 @@ public final class GalleryBucketResultCallback implements d_2<c_2> {
     }
 
     @Override
-    public void onActivityResult(c_2 result) {
+    public void onActivityResult(ActivityResult result) {
         // Any non-OK result leaves the current grid and filter untouched.
         if (result.getResultCode() != Activity.RESULT_OK) return;
         Intent data = result.getData();

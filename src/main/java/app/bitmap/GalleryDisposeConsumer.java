@@ -7,7 +7,7 @@ import kr.co.cysaria.mylog.gallery.GalleryActivity;
 /**
  * Disposes the gallery's load disposable when a parameter map arrives; the map is unused.
  */
-public final class GalleryDisposeConsumer implements U1.g_2<HashMap<String, String>> {
+public final class GalleryDisposeConsumer implements io.reactivex.rxjava3.functions.Consumer<HashMap<String, String>> {
     public final GalleryActivity activity;
 
     public GalleryDisposeConsumer(GalleryActivity activity) {

@@ -11,14 +11,14 @@ import kr.co.cysaria.mylog.calendar.CalendarPopActivity;
 import app.util.AppUtils;
 import app.util.ThemeSettings;
 
-import viewpager.OnPageChangeListener;
-import viewpager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Virtual pager of 5000 months with the activity's month at position 2500; five shared views are
  * reused by position % 5.
  */
-public final class CalendarPagerAdapter2 extends PagerAdapter implements OnPageChangeListener {
+public final class CalendarPagerAdapter2 extends PagerAdapter implements ViewPager.OnPageChangeListener {
 
     public final Calendar baseCalendar;
     public final CalendarPopActivity ca;

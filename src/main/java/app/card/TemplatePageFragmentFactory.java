@@ -36,13 +36,13 @@ import app.util.AppUtils;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.touch.DragStartListener;
-import app.touch.DropListener;
-import app.touch.ItemTouchCallback;
 
 import java.util.ArrayList;
 
 import kr.co.cysaria.mylog.activity.DiaryTemplateActivity;
+import app.touch.DragStartListener;
+import app.touch.DropListener;
+import app.touch.ItemTouchCallback;
 
 /**
  * One page of diary templates. templateType "TEMPLATE" lists built-in templates for templateIdx,

@@ -7,8 +7,6 @@ import java.util.ArrayList;
 import app.res.StringResources;
 import app.util.CommonUtil;
 import app.util.ThemeSettings;
-import helpers.IntFormatter;
-import com.google.android.gms.internal.ads.b_2;
 
 /**
  * Builds the default item layout for each diary template number. Every call writes its arguments
@@ -182,7 +180,7 @@ public final class DiaryTemplateBuilder {
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
             diaryOneItem.setDiaryOneItem(
-                    IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3, 1, p_idSerl,
+                    serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl,
                     "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
@@ -192,13 +190,13 @@ public final class DiaryTemplateBuilder {
         p_id++;
         p_idSerl++;
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 1, 3, 1, p_idSerl,
+        diaryOneItem2.setDiaryOneItem(serialId + "", p_id + "", 3, 1, 3, 1, p_idSerl,
                 "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem2, checkBoxItems, iconItems, 0);
         DiaryOneItem diaryOneItem3 = new DiaryOneItem();
         // The base item uses the next ids inline (serialId + 1 and so on) without storing them,
         // because nothing follows it.
-        diaryOneItem3.setDiaryOneItem(IntFormatter.format(serialId + 1, ""), IntFormatter.format(p_id + 1, ""), 3, 1, 3, 1, p_idSerl + 1, "",
+        diaryOneItem3.setDiaryOneItem((serialId + 1) + "", (p_id + 1) + "", 3, 1, 3, 1, p_idSerl + 1, "",
                 "", "", "", "", "", "", 0, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
         diaryDataset.contentPartsBaseType1x1(diaryPage, diaryOneItem3, 0);
         return diaryPage;
@@ -246,7 +244,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3, 1,
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1,
                     p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "",
                     0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
@@ -254,7 +252,7 @@ public final class DiaryTemplateBuilder {
 
         serialId++; p_id++; p_idSerl++;
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 1, 3, 1,
+        diaryOneItem2.setDiaryOneItem(serialId + "", p_id + "", 3, 1, 3, 1,
                 p_idSerl, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize,
                 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem2, checkBoxItems, iconItems, 0);
@@ -280,8 +278,8 @@ public final class DiaryTemplateBuilder {
             }
 
             DiaryTwoLayout diaryTwoLayout = new DiaryTwoLayout();
-            diaryTwoLayout.setDiaryTwoItem(IntFormatter.format(serialId, ""),
-                    b_2.e(p_id, 1, "", new StringBuilder()), IntFormatter.format(nextPId, ""),
+            diaryTwoLayout.setDiaryTwoItem(serialId + "",
+                    new StringBuilder().append(p_id + 1).append("").toString(), nextPId + "",
                     2, 9, 3, top, 3, bottom, 0, p_idSerl, "TEXT", "", "", "",
                     "CENTER", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, top, 1, 1, 0, 0, 0, 1,
                     "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize,
@@ -300,8 +298,8 @@ public final class DiaryTemplateBuilder {
         serialId++; p_id++;
         DiaryOneItem diaryOneItem3 = new DiaryOneItem();
         // p_idSerl + 1 is used inline here, so the stored counter does not move.
-        diaryOneItem3.setDiaryOneItem(IntFormatter.format(serialId, ""),
-                IntFormatter.format(p_id, ""), 3, 6, 3, 3, p_idSerl + 1, "TEXT", "", "", "",
+        diaryOneItem3.setDiaryOneItem(serialId + "",
+                p_id + "", 3, 6, 3, 3, p_idSerl + 1, "TEXT", "", "", "",
                 "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0,
                 "DIARY_TEXT_HINT_NULL");
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem3, checkBoxItems, iconItems, 0);
@@ -350,7 +348,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3, 1,
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1,
                     p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "",
                     0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
@@ -358,14 +356,14 @@ public final class DiaryTemplateBuilder {
 
         serialId++; p_id++; p_idSerl++;
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 1, 3, 1,
+        diaryOneItem2.setDiaryOneItem(serialId + "", p_id + "", 3, 1, 3, 1,
                 p_idSerl, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize,
                 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem2, checkBoxItems, iconItems, 0);
 
         serialId++; p_id++; p_idSerl++;
         DiaryOneItem diaryOneItem3 = new DiaryOneItem();
-        diaryOneItem3.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 1, 3, 1,
+        diaryOneItem3.setDiaryOneItem(serialId + "", p_id + "", 3, 1, 3, 1,
                 p_idSerl, "TEXT", "", "", "", "LEFT", "TOP", "",
                 fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0,
                 "DIARY_TEXT_HINT_NULL");
@@ -393,9 +391,9 @@ public final class DiaryTemplateBuilder {
             // The 2 and 14 passed here take the place of template 1000's 2 and 9.
             // getDiaryTypeAddItem1001 repeats these values so added rows look the same.
             diaryTwoLayout.setDiaryTwoItem(
-                    IntFormatter.format(serialId, ""),
-                    b_2.e(p_id, 1, "", new StringBuilder()),
-                    IntFormatter.format(nextPId, ""),
+                    serialId + "",
+                    new StringBuilder().append(p_id + 1).append("").toString(),
+                    nextPId + "",
                     2, 14, 3, top, 3, bottom, 0, p_idSerl, "TEXT", "", "", "",
                     "CENTER", "TOP", "", fontSize, 0, "", pRgba, 0, 0, 1, 0, 1, 1, top, 1, 1, 0, 0, 0, 1,
                     "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize,
@@ -450,7 +448,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3, 1,
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1,
                     p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize,
                     0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0,
                     0, 0, 0, 0, 0, 0, title);
@@ -459,7 +457,7 @@ public final class DiaryTemplateBuilder {
 
         serialId++; p_id++; p_idSerl++;
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 1, 3, 1,
+        diaryOneItem2.setDiaryOneItem(serialId + "", p_id + "", 3, 1, 3, 1,
                 p_idSerl, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize,
                 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0,
                 0, 0, 0, 0, title);
@@ -467,7 +465,7 @@ public final class DiaryTemplateBuilder {
 
         serialId++; p_id++; p_idSerl++;
         DiaryOneItem diaryOneItem3 = new DiaryOneItem();
-        diaryOneItem3.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 1, 3, 1,
+        diaryOneItem3.setDiaryOneItem(serialId + "", p_id + "", 3, 1, 3, 1,
                 p_idSerl, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize,
                 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1,
                 1, 0, 0, 0,
@@ -491,9 +489,9 @@ public final class DiaryTemplateBuilder {
             DiaryThreeLayout diaryThreeLayout = new DiaryThreeLayout();
             // The 1, 1, 6 column values here must match getDiaryTypeAddItem1002, so that an added
             // row lines up with these.
-            diaryThreeLayout.setDiaryThreeItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""),
-                    b_2.e(p_id, 1, "", new StringBuilder()),
-                    IntFormatter.format(nextPId, ""), 1, 1, 6, 3, top, 3, bottom, 0, 0, p_idSerl,
+            diaryThreeLayout.setDiaryThreeItem(serialId + "", p_id + "",
+                    new StringBuilder().append(p_id + 1).append("").toString(),
+                    nextPId + "", 1, 1, 6, 3, top, 3, bottom, 0, 0, p_idSerl,
                     "TEXT", "", "", "", "CENTER", "TOP", "", fontSize,
                     0, "", pRgba, 0, 1, 1, 1, 1, 1, top, 0, 1,
                     0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "",
@@ -556,8 +554,8 @@ public final class DiaryTemplateBuilder {
             serialId = 101;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""),
-                    IntFormatter.format(p_id, ""), 3, 3, 3, 1,
+            diaryOneItem.setDiaryOneItem(serialId + "",
+                    p_id + "", 3, 3, 3, 1,
                     p_idSerl, "DATE", CommonUtil.currentDate(), "", "",
                     "RIGHT", "TOP", "", fontSize, 0,
                     "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
@@ -566,8 +564,8 @@ public final class DiaryTemplateBuilder {
         // The title uses serialId + 1 inline, then line 500 moves the counters past it by 2 at
         // once, the same as two separate increments.
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId + 1, ""),
-                IntFormatter.format(p_id + 1, ""), 3, 1, 3, 1,
+        diaryOneItem2.setDiaryOneItem((serialId + 1) + "",
+                (p_id + 1) + "", 3, 1, 3, 1,
                 p_idSerl + 1, "TITLE", "", "", "",
                 "LEFT", "TOP", "", fontSize, 0,
                 "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
@@ -583,13 +581,13 @@ public final class DiaryTemplateBuilder {
         PartsCheckBoxItem partsCheckBoxItem3 = new PartsCheckBoxItem();
         partsCheckBoxItem.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName,
                 0, 1,
-                IntFormatter.format(serialId, ""), "" + leftBoxId);
+                serialId + "", "" + leftBoxId);
         partsCheckBoxItem2.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName,
                 0, 1,
-                IntFormatter.format(serialId, ""), IntFormatter.format(leftBoxId, ""));
+                serialId + "", leftBoxId + "");
         partsCheckBoxItem3.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName,
                 0, 1,
-                IntFormatter.format(serialId, ""), IntFormatter.format(leftBoxId, ""));
+                serialId + "", leftBoxId + "");
         // The left column's checkboxes go in checkBoxItems and the right column's in
         // checkBoxItems2. contentPartsType2x1 takes them in that order.
         checkBoxItems.add(partsCheckBoxItem);
@@ -600,21 +598,21 @@ public final class DiaryTemplateBuilder {
         PartsCheckBoxItem partsCheckBoxItem6 = new PartsCheckBoxItem();
         partsCheckBoxItem4.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName,
                 0, 2,
-                IntFormatter.format(serialId, ""), IntFormatter.format(rightBoxId, ""));
+                serialId + "", rightBoxId + "");
         partsCheckBoxItem5.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName,
                 0, 2,
-                IntFormatter.format(serialId, ""), IntFormatter.format(rightBoxId, ""));
+                serialId + "", rightBoxId + "");
         partsCheckBoxItem6.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName,
                 0, 2,
-                IntFormatter.format(serialId, ""), IntFormatter.format(rightBoxId, ""));
+                serialId + "", rightBoxId + "");
         checkBoxItems2.add(partsCheckBoxItem4);
         checkBoxItems2.add(partsCheckBoxItem5);
         checkBoxItems2.add(partsCheckBoxItem6);
         DiaryTwoLayout diaryTwoLayout = new DiaryTwoLayout();
         // (int)((float) 3 / 1.5) works out to 2.
         diaryTwoLayout.setDiaryTwoItem(
-                IntFormatter.format(serialId, ""),
-                IntFormatter.format(leftBoxId, ""), IntFormatter.format(rightBoxId, ""),
+                serialId + "",
+                leftBoxId + "", rightBoxId + "",
                 1, 1, 3, 3, 3, 3,
                 (int) ((float) 3 / 1.5),
                 p_idSerl, "CHECK", ".", "", "", "LEFT",
@@ -646,8 +644,8 @@ public final class DiaryTemplateBuilder {
             p_id++;
             p_idSerl++;
             DiaryOneItem diaryOneItem3 = new DiaryOneItem();
-            diaryOneItem3.setDiaryOneItem(IntFormatter.format(serialId, ""),
-                    IntFormatter.format(p_id, ""), 3, top, 3,
+            diaryOneItem3.setDiaryOneItem(serialId + "",
+                    p_id + "", 3, top, 3,
                     bottom, p_idSerl, "TEXT", "", "", "",
                     "LEFT", "TOP", "", fontSize, 0, "",
                     pRgba, 0, 1, 1, 1, 1, 0, 0, 0, 1,
@@ -696,7 +694,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3,
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3,
                     3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP",
                     "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1,
                     1, 1, 0, 0, 0, 0, 0, 0, 0, title);
@@ -705,7 +703,7 @@ public final class DiaryTemplateBuilder {
 
         serialId++; p_id++; p_idSerl++;
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 1, 3, 1,
+        diaryOneItem2.setDiaryOneItem(serialId + "", p_id + "", 3, 1, 3, 1,
                 p_idSerl, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize,
                 0, "", "", 0, 1, 1, 1, 1, 0, 0,
                 0, 0, 0, 0, 0, title);
@@ -724,7 +722,7 @@ public final class DiaryTemplateBuilder {
             }
             serialId++; p_id++; p_idSerl++;
             DiaryOneItem diaryOneItem3 = new DiaryOneItem();
-            diaryOneItem3.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, top, 3,
+            diaryOneItem3.setDiaryOneItem(serialId + "", p_id + "", 3, top, 3,
                     bottom, p_idSerl, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize,
                     0, "", pRgba, 0, 1, 1, 1, 1, 0,
                     0, 0, 1, 0, 0, 0,
@@ -787,14 +785,14 @@ public final class DiaryTemplateBuilder {
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId + 1, ""), IntFormatter.format(p_id + 1, ""), 3, 1, 3, 1, p_idSerl + 1, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
+        diaryOneItem2.setDiaryOneItem((serialId + 1) + "", (p_id + 1) + "", 3, 1, 3, 1, p_idSerl + 1, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem2, checkBoxItems, iconItems, 0);
         // The title took serialId + 1, so += 2 moves past it to the text area's ids.
         serialId += 2;
         p_id += 2;
         p_idSerl += 2;
         DiaryOneItem diaryOneItem3 = new DiaryOneItem();
-        diaryOneItem3.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 1, 3, 1, p_idSerl, "TEXT", "", "", "", "RIGHT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, "DIARY_TEXT_HINT_NULL");
+        diaryOneItem3.setDiaryOneItem(serialId + "", p_id + "", 3, 1, 3, 1, p_idSerl, "TEXT", "", "", "", "RIGHT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, "DIARY_TEXT_HINT_NULL");
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem3, checkBoxItems, iconItems, 0);
         // split the remaining width into a 70/30 icon/text ratio
         int standardMargin = (int) Math.ceil(75 * stickerViewScale) + 10;
@@ -818,11 +816,11 @@ public final class DiaryTemplateBuilder {
             // The icon sits in the box right after the current p_id. partsIconItem records this
             // same id, so the icon is attached to that cell.
             int iconBoxId = p_id + 1;
-            partsIconItem.setPartsIconItem(iconName, "", 1, 1, IntFormatter.format(serialId, ""), "" + iconBoxId);
+            partsIconItem.setPartsIconItem(iconName, "", 1, 1, serialId + "", "" + iconBoxId);
             iconItems.add(partsIconItem);
             DiaryThreeLayout diaryThreeLayout = new DiaryThreeLayout();
-            diaryThreeLayout.setDiaryThreeItem(IntFormatter.format(serialId, ""), IntFormatter.format(iconBoxId, ""),
-                    b_2.e(p_id, 2, "", new StringBuilder()), IntFormatter.format(nextPId, ""),
+            diaryThreeLayout.setDiaryThreeItem(serialId + "", iconBoxId + "",
+                    new StringBuilder().append(p_id + 2).append("").toString(), nextPId + "",
                     1, leftWidthCount, rightWidthCount, 3, top, 3, bottom, 0, 0, p_idSerl, "ICON",
                     iconName, "", "", "CENTER", "CENTER", "", 0, 0, "", pRgba, 1, 0, 1, 0,
                     1, 1, top, 1, 1, 0, 0, 0,
@@ -886,11 +884,11 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId + 1, ""), IntFormatter.format(p_id + 1, ""), 3, 1, 3, 1, p_idSerl + 1, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
+        diaryOneItem2.setDiaryOneItem((serialId + 1) + "", (p_id + 1) + "", 3, 1, 3, 1, p_idSerl + 1, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem2, checkBoxItems, iconItems, 0);
         serialId += 2;
         // The header's last box id is p_id + 4, and the loop then continues from it. Because the
@@ -900,9 +898,9 @@ public final class DiaryTemplateBuilder {
         DiaryThreeLayout diaryThreeLayout = new DiaryThreeLayout();
         // The header's second and third cells are pre-filled with "AM" and "PM". The loop rows
         // below leave every cell blank.
-        diaryThreeLayout.setDiaryThreeItem(IntFormatter.format(serialId, ""),
-                b_2.e(p_id, 2, "", new StringBuilder()), b_2.e(p_id, 3, "", new StringBuilder()),
-                IntFormatter.format(rowBoxId, ""), 1, 4, 4, 3,
+        diaryThreeLayout.setDiaryThreeItem(serialId + "",
+                new StringBuilder().append(p_id + 2).append("").toString(), new StringBuilder().append(p_id + 3).append("").toString(),
+                rowBoxId + "", 1, 4, 4, 3,
                 3, 3, 0, 0, 0, p_idSerl, "TEXT", "", "", "",
                 "CENTER", "CENTER", "", fontSize, 0, "", pRgba, 0,
                 1, 1, 1, 1, 0, 1, 0, 1,
@@ -921,9 +919,9 @@ public final class DiaryTemplateBuilder {
             int nextPId = p_id + 3;
             p_idSerl++;
             DiaryThreeLayout diaryThreeLayout2 = new DiaryThreeLayout();
-            diaryThreeLayout2.setDiaryThreeItem(IntFormatter.format(serialId, ""),
-                    b_2.e(p_id, 1, "", new StringBuilder()), b_2.e(p_id, 2, "", new StringBuilder()),
-                    IntFormatter.format(nextPId, ""), 1,
+            diaryThreeLayout2.setDiaryThreeItem(serialId + "",
+                    new StringBuilder().append(p_id + 1).append("").toString(), new StringBuilder().append(p_id + 2).append("").toString(),
+                    nextPId + "", 1,
                     4, 4, 3, 0, 3,
                     0, 0, 0, p_idSerl, "TEXT",
                     "", "", "", "CENTER", "CENTER", "",
@@ -983,7 +981,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""),
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "",
                     3, 3, 3, 1, p_idSerl, "DATE",
                     CommonUtil.currentDate(), "", "", "RIGHT",
                     "TOP", "", fontSize, 0, "DEFAULT_TYPE", "",
@@ -994,7 +992,7 @@ public final class DiaryTemplateBuilder {
 
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
         // The title passes 3 where most templates pass 1 in this position.
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId + 1, ""), IntFormatter.format(p_id + 1, ""),
+        diaryOneItem2.setDiaryOneItem((serialId + 1) + "", (p_id + 1) + "",
                 3, 1, 3, 3, p_idSerl + 1, "TITLE", "", "", "",
                 "LEFT", "TOP", "", fontSize, 0, "", "",
                 0, 1, 1, 1, 1, 0, 0, 0,
@@ -1007,7 +1005,7 @@ public final class DiaryTemplateBuilder {
         DiaryOneItem diaryOneItem3 = new DiaryOneItem();
         // Every item here offsets its ids from the same base (serialId + n, p_id + n and p_idSerl
         // + n), so the stored counters never move in this method.
-        diaryOneItem3.setDiaryOneItem(IntFormatter.format(serialId + 2, ""), IntFormatter.format(p_id + 2, ""), 3, 1,
+        diaryOneItem3.setDiaryOneItem((serialId + 2) + "", (p_id + 2) + "", 3, 1,
                 3, 0, p_idSerl + 2, "TEXT",
                 "Title", "", "", "LEFT", "TOP", "",
                 labelFontSize, 0, "", pRgba, 0, 1,
@@ -1016,7 +1014,7 @@ public final class DiaryTemplateBuilder {
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem3, checkBoxItems, iconItems, 0);
 
         DiaryOneItem diaryOneItem4 = new DiaryOneItem();
-        diaryOneItem4.setDiaryOneItem(IntFormatter.format(serialId + 3, ""), IntFormatter.format(p_id + 3, ""), 3, 0,
+        diaryOneItem4.setDiaryOneItem((serialId + 3) + "", (p_id + 3) + "", 3, 0,
                 3, 3, p_idSerl + 3, "TEXT", "", "", "",
                 "LEFT", "TOP", "", fontSize, 0, "",
                 pRgba, 0, 1, 1, 1, 1, 0, 0,
@@ -1025,7 +1023,7 @@ public final class DiaryTemplateBuilder {
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem4, checkBoxItems, iconItems, 0);
 
         DiaryOneItem diaryOneItem5 = new DiaryOneItem();
-        diaryOneItem5.setDiaryOneItem(IntFormatter.format(serialId + 4, ""), IntFormatter.format(p_id + 4, ""), 3, 3, 3,
+        diaryOneItem5.setDiaryOneItem((serialId + 4) + "", (p_id + 4) + "", 3, 3, 3,
                 0, p_idSerl + 4, "TEXT", "Title", "", "",
                 "LEFT", "TOP", "", labelFontSize, 0, "",
                 pRgba, 0, 1, 1, 1, 0, 0, 0,
@@ -1034,7 +1032,7 @@ public final class DiaryTemplateBuilder {
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem5, checkBoxItems, iconItems, 0);
 
         DiaryOneItem diaryOneItem6 = new DiaryOneItem();
-        diaryOneItem6.setDiaryOneItem(IntFormatter.format(serialId + 5, ""), IntFormatter.format(p_id + 5, ""), 3, 0, 3,
+        diaryOneItem6.setDiaryOneItem((serialId + 5) + "", (p_id + 5) + "", 3, 0, 3,
                 1, p_idSerl + 5, "TEXT", "", "", "", "LEFT",
                 "TOP", "", fontSize, 0, "", pRgba, 0, 1,
                 1, 1, 1, 0, 0, 0, 0, 1,
@@ -1042,7 +1040,7 @@ public final class DiaryTemplateBuilder {
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem6, checkBoxItems, iconItems, 0);
 
         DiaryOneItem diaryOneItem7 = new DiaryOneItem();
-        diaryOneItem7.setDiaryOneItem(IntFormatter.format(serialId + 6, ""), IntFormatter.format(p_id + 6, ""), 3, 3,
+        diaryOneItem7.setDiaryOneItem((serialId + 6) + "", (p_id + 6) + "", 3, 3,
                 3, 0, p_idSerl + 6, "TEXT", "Title", "", "",
                 "LEFT", "TOP", "", labelFontSize, 0, "",
                 pRgba, 0, 1, 1, 1, 0, 0, 0,
@@ -1051,7 +1049,7 @@ public final class DiaryTemplateBuilder {
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem7, checkBoxItems, iconItems, 0);
 
         DiaryOneItem diaryOneItem8 = new DiaryOneItem();
-        diaryOneItem8.setDiaryOneItem(IntFormatter.format(serialId + 7, ""), IntFormatter.format(p_id + 7, ""), 3, 0,
+        diaryOneItem8.setDiaryOneItem((serialId + 7) + "", (p_id + 7) + "", 3, 0,
                 3, 1, p_idSerl + 7, "TEXT", "", "", "",
                 "LEFT", "TOP", "", fontSize, 0, "",
                 pRgba, 0, 1, 1, 1, 1, 0, 0,
@@ -1102,29 +1100,29 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
 
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId + 1, ""), IntFormatter.format(p_id + 1, ""), 3, 1, 3, 1, p_idSerl + 1, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
+        diaryOneItem2.setDiaryOneItem((serialId + 1) + "", (p_id + 1) + "", 3, 1, 3, 1, p_idSerl + 1, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem2, checkBoxItems, iconItems, 0);
 
         DiaryTwoLayout diaryTwoLayout = new DiaryTwoLayout();
         // The first row's boxes are p_id + 2 and p_id + 3. The second row's are p_id + 4 and p_id
         // + 5.
-        diaryTwoLayout.setDiaryTwoItem(IntFormatter.format(serialId + 2, ""),
-                b_2.e(p_id, 2, "", new StringBuilder()), IntFormatter.format(p_id + 3, ""), 2, 3, 3, 3, 3, 3, 3, p_idSerl + 2, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL");
+        diaryTwoLayout.setDiaryTwoItem((serialId + 2) + "",
+                new StringBuilder().append(p_id + 2).append("").toString(), (p_id + 3) + "", 2, 3, 3, 3, 3, 3, 3, p_idSerl + 2, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL");
         diaryDataset.contentPartsType2x1(diaryPage, diaryTwoLayout, checkBoxItems, checkBoxItems2, iconItems, iconItems2, 0);
         DiaryTwoLayout diaryTwoLayout2 = new DiaryTwoLayout();
-        diaryTwoLayout2.setDiaryTwoItem(IntFormatter.format(serialId + 3, ""),
-                b_2.e(p_id, 4, "", new StringBuilder()), IntFormatter.format(p_id + 5, ""), 3, 2, 3, 1, 3, 3, 3, p_idSerl + 3, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL");
+        diaryTwoLayout2.setDiaryTwoItem((serialId + 3) + "",
+                new StringBuilder().append(p_id + 4).append("").toString(), (p_id + 5) + "", 3, 2, 3, 1, 3, 3, 3, p_idSerl + 3, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL");
         diaryDataset.contentPartsType2x1(diaryPage, diaryTwoLayout2, checkBoxItems, checkBoxItems2, iconItems, iconItems2, 0);
         DiaryOneItem diaryOneItem3 = new DiaryOneItem();
         // The closing text area takes p_id + 6, the id after the second row's boxes, while its
         // serial is only serialId + 4. Serial and box offsets differ because each two-column row
         // uses one serial and two box ids.
-        diaryOneItem3.setDiaryOneItem(IntFormatter.format(serialId + 4, ""), IntFormatter.format(p_id + 6, ""), 3, 1, 3, 3, p_idSerl + 4, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, "DIARY_TEXT_HINT_NULL");
+        diaryOneItem3.setDiaryOneItem((serialId + 4) + "", (p_id + 6) + "", 3, 1, 3, 3, p_idSerl + 4, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, "DIARY_TEXT_HINT_NULL");
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem3, checkBoxItems, iconItems, 0);
         return diaryPage;
     }
@@ -1172,11 +1170,11 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId + 1, ""), IntFormatter.format(p_id + 1, ""), 3, 1, 3, 1, p_idSerl + 1, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
+        diaryOneItem2.setDiaryOneItem((serialId + 1) + "", (p_id + 1) + "", 3, 1, 3, 1, p_idSerl + 1, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem2, checkBoxItems, iconItems, 0);
         // The checkbox row uses serial serialId + 2 and the three box ids p_id + 2 to p_id + 4.
         // Each checkbox records its column number (1, 2 or 3) and its box id.
@@ -1187,32 +1185,32 @@ public final class DiaryTemplateBuilder {
         PartsCheckBoxItem partsCheckBoxItem = new PartsCheckBoxItem();
         PartsCheckBoxItem partsCheckBoxItem2 = new PartsCheckBoxItem();
         PartsCheckBoxItem partsCheckBoxItem3 = new PartsCheckBoxItem();
-        partsCheckBoxItem.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 1, IntFormatter.format(serialId3, ""), "" + leftBoxId);
-        partsCheckBoxItem2.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 1, IntFormatter.format(serialId3, ""), IntFormatter.format(leftBoxId, ""));
-        partsCheckBoxItem3.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 1, IntFormatter.format(serialId3, ""), IntFormatter.format(leftBoxId, ""));
+        partsCheckBoxItem.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 1, serialId3 + "", "" + leftBoxId);
+        partsCheckBoxItem2.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 1, serialId3 + "", leftBoxId + "");
+        partsCheckBoxItem3.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 1, serialId3 + "", leftBoxId + "");
         checkBoxItems.add(partsCheckBoxItem);
         checkBoxItems.add(partsCheckBoxItem2);
         checkBoxItems.add(partsCheckBoxItem3);
         PartsCheckBoxItem partsCheckBoxItem4 = new PartsCheckBoxItem();
         PartsCheckBoxItem partsCheckBoxItem5 = new PartsCheckBoxItem();
         PartsCheckBoxItem partsCheckBoxItem6 = new PartsCheckBoxItem();
-        partsCheckBoxItem4.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 2, IntFormatter.format(serialId3, ""), "" + centerBoxId);
-        partsCheckBoxItem5.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 2, IntFormatter.format(serialId3, ""), IntFormatter.format(centerBoxId, ""));
-        partsCheckBoxItem6.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 2, IntFormatter.format(serialId3, ""), IntFormatter.format(centerBoxId, ""));
+        partsCheckBoxItem4.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 2, serialId3 + "", "" + centerBoxId);
+        partsCheckBoxItem5.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 2, serialId3 + "", centerBoxId + "");
+        partsCheckBoxItem6.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 2, serialId3 + "", centerBoxId + "");
         checkBoxItems2.add(partsCheckBoxItem4);
         checkBoxItems2.add(partsCheckBoxItem5);
         checkBoxItems2.add(partsCheckBoxItem6);
         PartsCheckBoxItem partsCheckBoxItem7 = new PartsCheckBoxItem();
         PartsCheckBoxItem partsCheckBoxItem8 = new PartsCheckBoxItem();
         PartsCheckBoxItem partsCheckBoxItem9 = new PartsCheckBoxItem();
-        partsCheckBoxItem7.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 3, IntFormatter.format(serialId3, ""), IntFormatter.format(rightBoxId, ""));
-        partsCheckBoxItem8.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 3, IntFormatter.format(serialId3, ""), IntFormatter.format(rightBoxId, ""));
-        partsCheckBoxItem9.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 3, IntFormatter.format(serialId3, ""), IntFormatter.format(rightBoxId, ""));
+        partsCheckBoxItem7.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 3, serialId3 + "", rightBoxId + "");
+        partsCheckBoxItem8.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 3, serialId3 + "", rightBoxId + "");
+        partsCheckBoxItem9.setPartsCheckBoxItem(" ", 1, "", fontSize, "", "", iconName, 0, 3, serialId3 + "", rightBoxId + "");
         checkBoxItems3.add(partsCheckBoxItem7);
         checkBoxItems3.add(partsCheckBoxItem8);
         checkBoxItems3.add(partsCheckBoxItem9);
         DiaryThreeLayout diaryThreeLayout = new DiaryThreeLayout();
-        diaryThreeLayout.setDiaryThreeItem(IntFormatter.format(serialId3, ""), IntFormatter.format(leftBoxId, ""), IntFormatter.format(centerBoxId, ""), IntFormatter.format(rightBoxId, ""), 1, 1, 1, 3, 3, 3, 0, 0, 0, p_idSerl + 2, "CHECK", ".", "", "", "LEFT", "TOP", "", 0, 0, "", pRgba, 0, 1, 2, 1, 2, 0, 1, 0, 0, 0, 0, 0, 1, "", "CHECK", ".", "", "", "LEFT", "TOP", "", 0, 0, "", pRgba, 0, 1, 2, 1, 2, 1, 1, 0, 0, 0, 0, 0, 2, "", "CHECK", ".", "", "", "LEFT", "TOP", "", 0, 0, "", pRgba, 0, 1, 2, 1, 2, 1, 1, 0, 0, 0, 0, 0, 3, "");
+        diaryThreeLayout.setDiaryThreeItem(serialId3 + "", leftBoxId + "", centerBoxId + "", rightBoxId + "", 1, 1, 1, 3, 3, 3, 0, 0, 0, p_idSerl + 2, "CHECK", ".", "", "", "LEFT", "TOP", "", 0, 0, "", pRgba, 0, 1, 2, 1, 2, 0, 1, 0, 0, 0, 0, 0, 1, "", "CHECK", ".", "", "", "LEFT", "TOP", "", 0, 0, "", pRgba, 0, 1, 2, 1, 2, 1, 1, 0, 0, 0, 0, 0, 2, "", "CHECK", ".", "", "", "LEFT", "TOP", "", 0, 0, "", pRgba, 0, 1, 2, 1, 2, 1, 1, 0, 0, 0, 0, 0, 3, "");
         diaryDataset.contentPartsType3x1(diaryPage, diaryThreeLayout, checkBoxItems, checkBoxItems2, checkBoxItems3, iconItems, iconItems2, iconItems3, 0);
         // All three checkbox lists are cleared so the text row that follows passes none of them.
         checkBoxItems.clear();
@@ -1221,7 +1219,7 @@ public final class DiaryTemplateBuilder {
         DiaryTwoLayout diaryTwoLayout = new DiaryTwoLayout();
         // The text row's boxes come after the checkbox row's three boxes, which is why they start
         // at p_id + 5.
-        diaryTwoLayout.setDiaryTwoItem(IntFormatter.format(serialId + 3, ""), b_2.e(p_id, 5, "", new StringBuilder()), IntFormatter.format(p_id + 6, ""), 1, 1, 3, 0, 3, 1, 0, p_idSerl + 3, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 2, 1, 2, 0, 1, 0, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 2, 1, 2, 1, 1, 0, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL");
+        diaryTwoLayout.setDiaryTwoItem((serialId + 3) + "", new StringBuilder().append(p_id + 5).append("").toString(), (p_id + 6) + "", 1, 1, 3, 0, 3, 1, 0, p_idSerl + 3, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 2, 1, 2, 0, 1, 0, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 2, 1, 2, 1, 1, 0, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL");
         diaryDataset.contentPartsType2x1(diaryPage, diaryTwoLayout, checkBoxItems, checkBoxItems2, iconItems, iconItems2, 0);
         return diaryPage;
     }
@@ -1267,7 +1265,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3,
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3,
                     1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize,
                     0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0,
                     0, 0, 0, 0, "");
@@ -1276,7 +1274,7 @@ public final class DiaryTemplateBuilder {
 
         serialId++; p_id++; p_idSerl++;
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 1, 3, 1,
+        diaryOneItem2.setDiaryOneItem(serialId + "", p_id + "", 3, 1, 3, 1,
                 p_idSerl, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize,
                 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0,
                 0, 0, 0, 0, title);
@@ -1324,8 +1322,7 @@ public final class DiaryTemplateBuilder {
 
             DiaryTwoLayout diaryTwoLayout = new DiaryTwoLayout();
             // Day labels are 10 smaller than the body font. The default 40 gives 30.
-            diaryTwoLayout.setDiaryTwoItem(IntFormatter.format(serialId, ""), b_2.e(p_id, 1, "",
-                    new StringBuilder()), IntFormatter.format(nextPId, ""), 1, 5, 3, top, 3, bottom, 0, p_idSerl, "TEXT", str, "", "", "CENTER", "TOP", "", fontSize - 10, 0, "", pRgba, 0, 1, 2, 1, 2, 0, firstRow, 0, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 2, 1, 2, 1, firstRow, 0, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL");
+            diaryTwoLayout.setDiaryTwoItem(serialId + "", new StringBuilder().append(p_id + 1).append("").toString(), nextPId + "", 1, 5, 3, top, 3, bottom, 0, p_idSerl, "TEXT", str, "", "", "CENTER", "TOP", "", fontSize - 10, 0, "", pRgba, 0, 1, 2, 1, 2, 0, firstRow, 0, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 2, 1, 2, 1, firstRow, 0, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL");
             diaryDataset.contentPartsType2x1(diaryPage, diaryTwoLayout, checkBoxItems, checkBoxItems2, iconItems, iconItems2, 0);
             p_id = nextPId;
         }
@@ -1398,7 +1395,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3, 1,
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1,
                     p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize,
                     0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0,
                     0, 0, 0, 0, "");
@@ -1409,7 +1406,7 @@ public final class DiaryTemplateBuilder {
         p_id++;
         p_idSerl++;
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 1, 3, 1,
+        diaryOneItem2.setDiaryOneItem(serialId + "", p_id + "", 3, 1, 3, 1,
                 p_idSerl, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize,
                 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0,
                 0, 0, 0, 0, title);
@@ -1457,16 +1454,15 @@ public final class DiaryTemplateBuilder {
             PartsIconItem partsIconItem = new PartsIconItem();
             PartsIconItem partsIconItem2 = new PartsIconItem();
             int iconBoxId = p_id + 2;
-            partsIconItem.setPartsIconItem(str2, "", 1, 2, IntFormatter.format(serialId, ""), "" + iconBoxId);
+            partsIconItem.setPartsIconItem(str2, "", 1, 2, serialId + "", "" + iconBoxId);
             int iconBoxId2 = p_id + 3;
-            partsIconItem2.setPartsIconItem(str3, "", 1, 3, IntFormatter.format(serialId, ""), "" + iconBoxId2);
+            partsIconItem2.setPartsIconItem(str3, "", 1, 3, serialId + "", "" + iconBoxId2);
             // Both icons go in the second icon list, and that list is cleared after each row.
             // iconItems3 is cleared too, but nothing is ever added to it here.
             iconItems2.add(partsIconItem);
             iconItems2.add(partsIconItem2);
             DiaryFourItem diaryFourItem = new DiaryFourItem();
-            diaryFourItem.setDiaryFourItem(IntFormatter.format(serialId, ""), b_2.e(p_id, 1, "",
-                    new StringBuilder()), IntFormatter.format(iconBoxId, ""), IntFormatter.format(iconBoxId2, ""), IntFormatter.format(nextPId, ""), 1, 1, 1, 5, 3, top, 3, bottom, 0, 0, 0, p_idSerl, "TEXT", str5, "", "", "CENTER", "CENTER", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 0, firstRow, 0, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "ICON", str2, "", "", "CENTER", "CENTER", "", 0, 0, "", pRgba, 1, 0, 1, 0, 1, 1, firstRow, 0, 1, 0, 0, 0, 2, "", "ICON", str3, "", "", "CENTER", "CENTER", "", 0, 0, "", pRgba, 1, 0, 1, 0, 1, 1, firstRow, 0, 1, 0, 0, 0, 3, "", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, firstRow, 0, 1, 0, 0, 0, 4, "DIARY_TEXT_HINT_NULL");
+            diaryFourItem.setDiaryFourItem(serialId + "", new StringBuilder().append(p_id + 1).append("").toString(), iconBoxId + "", iconBoxId2 + "", nextPId + "", 1, 1, 1, 5, 3, top, 3, bottom, 0, 0, 0, p_idSerl, "TEXT", str5, "", "", "CENTER", "CENTER", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 0, firstRow, 0, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "ICON", str2, "", "", "CENTER", "CENTER", "", 0, 0, "", pRgba, 1, 0, 1, 0, 1, 1, firstRow, 0, 1, 0, 0, 0, 2, "", "ICON", str3, "", "", "CENTER", "CENTER", "", 0, 0, "", pRgba, 1, 0, 1, 0, 1, 1, firstRow, 0, 1, 0, 0, 0, 3, "", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, firstRow, 0, 1, 0, 0, 0, 4, "DIARY_TEXT_HINT_NULL");
             diaryDataset.contentPartsType4x1(diaryPage, diaryFourItem, checkBoxItems, checkBoxItems2, checkBoxItems3, checkBoxItems4, iconItems, iconItems2, iconItems3, iconItems4, 0);
             iconItems2.clear();
             iconItems3.clear();
@@ -1533,14 +1529,14 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
         serialId++;
         p_id++;
         p_idSerl++;
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 1, 3, 1, p_idSerl, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
+        diaryOneItem2.setDiaryOneItem(serialId + "", p_id + "", 3, 1, 3, 1, p_idSerl, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem2, checkBoxItems, iconItems, 0);
         for (int i2 = 0; i2 < 7; i2++) {
             int firstRow = 0;
@@ -1581,11 +1577,10 @@ public final class DiaryTemplateBuilder {
 
             PartsIconItem partsIconItem = new PartsIconItem();
             int iconBoxId = p_id + 2;
-            partsIconItem.setPartsIconItem(iconName, "", 1, 2, IntFormatter.format(serialId, ""), "" + iconBoxId);
+            partsIconItem.setPartsIconItem(iconName, "", 1, 2, serialId + "", "" + iconBoxId);
             iconItems2.add(partsIconItem);
             DiaryThreeLayout diaryThreeLayout = new DiaryThreeLayout();
-            diaryThreeLayout.setDiaryThreeItem(IntFormatter.format(serialId, ""), b_2.e(p_id, 1, "",
-                    new StringBuilder()), IntFormatter.format(iconBoxId, ""), IntFormatter.format(nextPId, ""), 1, 1, 6, 3, top, 3, bottom, 0, 0, p_idSerl, "TEXT", str4, "", "", "CENTER", "CENTER", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 0, firstRow, 0, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "ICON", iconName, "", "", "CENTER", "CENTER", "", 0, 0, "", pRgba, 1, 0, 1, 0, 1, 1, firstRow, 0, 1, 0, 0, 0, 2, "", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, firstRow, 0, 1, 0, 0, 0, 3, "");
+            diaryThreeLayout.setDiaryThreeItem(serialId + "", new StringBuilder().append(p_id + 1).append("").toString(), iconBoxId + "", nextPId + "", 1, 1, 6, 3, top, 3, bottom, 0, 0, p_idSerl, "TEXT", str4, "", "", "CENTER", "CENTER", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 0, firstRow, 0, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "ICON", iconName, "", "", "CENTER", "CENTER", "", 0, 0, "", pRgba, 1, 0, 1, 0, 1, 1, firstRow, 0, 1, 0, 0, 0, 2, "", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, firstRow, 0, 1, 0, 0, 0, 3, "");
             diaryDataset.contentPartsType3x1(diaryPage, diaryThreeLayout, checkBoxItems, checkBoxItems2, checkBoxItems3, iconItems, iconItems2, iconItems3, 0);
             // The icon list is cleared so each row passes only its own icon.
             iconItems2.clear();
@@ -1650,14 +1645,14 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
         serialId++;
         p_id++;
         p_idSerl++;
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 1, 3, 1, p_idSerl, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
+        diaryOneItem2.setDiaryOneItem(serialId + "", p_id + "", 3, 1, 3, 1, p_idSerl, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem2, checkBoxItems, iconItems, 0);
         for (int i3 = 0; i3 < 7; i3++) {
             int firstRow = 0;
@@ -1698,11 +1693,10 @@ public final class DiaryTemplateBuilder {
 
             PartsIconItem partsIconItem = new PartsIconItem();
             int iconBoxId = p_id + 2;
-            partsIconItem.setPartsIconItem(iconName, "", 1, 2, IntFormatter.format(serialId, ""), "" + iconBoxId);
+            partsIconItem.setPartsIconItem(iconName, "", 1, 2, serialId + "", "" + iconBoxId);
             iconItems2.add(partsIconItem);
             DiaryThreeLayout diaryThreeLayout = new DiaryThreeLayout();
-            diaryThreeLayout.setDiaryThreeItem(IntFormatter.format(serialId, ""), b_2.e(p_id, 1, "",
-                    new StringBuilder()), IntFormatter.format(iconBoxId, ""), IntFormatter.format(nextPId, ""), 1, 1, 6, 3, top, 3, bottom, 0, 0, p_idSerl, "TEXT", str4, "", "", "CENTER", "CENTER", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 0, firstRow, 0, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "ICON", iconName, "", "", "CENTER", "CENTER", "", 0, 0, "", pRgba, 1, 0, 1, 0, 1, 1, firstRow, 0, 1, 0, 0, 0, 2, "", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, firstRow, 0, 1, 0, 0, 0, 3, "");
+            diaryThreeLayout.setDiaryThreeItem(serialId + "", new StringBuilder().append(p_id + 1).append("").toString(), iconBoxId + "", nextPId + "", 1, 1, 6, 3, top, 3, bottom, 0, 0, p_idSerl, "TEXT", str4, "", "", "CENTER", "CENTER", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 0, firstRow, 0, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "ICON", iconName, "", "", "CENTER", "CENTER", "", 0, 0, "", pRgba, 1, 0, 1, 0, 1, 1, firstRow, 0, 1, 0, 0, 0, 2, "", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, firstRow, 0, 1, 0, 0, 0, 3, "");
             diaryDataset.contentPartsType3x1(diaryPage, diaryThreeLayout, checkBoxItems, checkBoxItems2, checkBoxItems3, iconItems, iconItems2, iconItems3, 0);
             iconItems2.clear();
             p_id = nextPId;
@@ -1743,7 +1737,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
 
@@ -1751,7 +1745,7 @@ public final class DiaryTemplateBuilder {
         p_id++;
         p_idSerl++;
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 1, 3, 1,
+        diaryOneItem2.setDiaryOneItem(serialId + "", p_id + "", 3, 1, 3, 1,
                 p_idSerl, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize,
                 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0,
                 0, 0, 0, 0, title);
@@ -1759,7 +1753,7 @@ public final class DiaryTemplateBuilder {
 
         // The text area uses the next ids as inline offsets, so the counters are not advanced.
         DiaryOneItem diaryOneItem3 = new DiaryOneItem();
-        diaryOneItem3.setDiaryOneItem(IntFormatter.format(serialId + 1, ""), IntFormatter.format(p_id + 1, ""), 3, 1, 3, 1,
+        diaryOneItem3.setDiaryOneItem((serialId + 1) + "", (p_id + 1) + "", 3, 1, 3, 1,
                 p_idSerl + 1, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize,
                 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0,
                 0, 0, 0, 0, "DIARY_TEXT_HINT_NULL");
@@ -1839,7 +1833,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3, 1,
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1,
                     p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize,
                     0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0,
                     0, 0, 0, 0, "");
@@ -1848,7 +1842,7 @@ public final class DiaryTemplateBuilder {
 
         serialId++; p_id++; p_idSerl++;
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 1, 3, 1,
+        diaryOneItem2.setDiaryOneItem(serialId + "", p_id + "", 3, 1, 3, 1,
                 p_idSerl, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize,
                 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0,
                 0, 0, 0, 0, title);
@@ -1876,32 +1870,27 @@ public final class DiaryTemplateBuilder {
             // reached while the loop runs 0 to 4.
             if (i2 == 0) {
                 PartsIconItem partsIconItem = new PartsIconItem();
-                partsIconItem.setPartsIconItem(str, "", 1, 1, IntFormatter.format(serialId, ""), b_2.e(p_id, 1, "",
-                        new StringBuilder()));
+                partsIconItem.setPartsIconItem(str, "", 1, 1, serialId + "", new StringBuilder().append(p_id + 1).append("").toString());
                 iconItems.add(partsIconItem);
                 str6 = str;
             } else if (i2 == 1) {
                 PartsIconItem partsIconItem2 = new PartsIconItem();
-                partsIconItem2.setPartsIconItem(str2, "", 1, 1, IntFormatter.format(serialId, ""), b_2.e(p_id, 1, "",
-                        new StringBuilder()));
+                partsIconItem2.setPartsIconItem(str2, "", 1, 1, serialId + "", new StringBuilder().append(p_id + 1).append("").toString());
                 iconItems.add(partsIconItem2);
                 str6 = str2;
             } else if (i2 == 2) {
                 PartsIconItem partsIconItem3 = new PartsIconItem();
-                partsIconItem3.setPartsIconItem(str3, "", 1, 1, IntFormatter.format(serialId, ""), b_2.e(p_id, 1, "",
-                        new StringBuilder()));
+                partsIconItem3.setPartsIconItem(str3, "", 1, 1, serialId + "", new StringBuilder().append(p_id + 1).append("").toString());
                 iconItems.add(partsIconItem3);
                 str6 = str3;
             } else if (i2 == 3) {
                 PartsIconItem partsIconItem4 = new PartsIconItem();
-                partsIconItem4.setPartsIconItem(str4, "", 1, 1, IntFormatter.format(serialId, ""), b_2.e(p_id, 1, "",
-                        new StringBuilder()));
+                partsIconItem4.setPartsIconItem(str4, "", 1, 1, serialId + "", new StringBuilder().append(p_id + 1).append("").toString());
                 iconItems.add(partsIconItem4);
                 str6 = str4;
             } else if (i2 == 4) {
                 PartsIconItem partsIconItem5 = new PartsIconItem();
-                partsIconItem5.setPartsIconItem(str5, "", 1, 1, IntFormatter.format(serialId, ""), b_2.e(p_id, 1, "",
-                        new StringBuilder()));
+                partsIconItem5.setPartsIconItem(str5, "", 1, 1, serialId + "", new StringBuilder().append(p_id + 1).append("").toString());
                 iconItems.add(partsIconItem5);
                 str6 = str5;
             } else {
@@ -1909,8 +1898,7 @@ public final class DiaryTemplateBuilder {
             }
 
             DiaryTwoLayout diaryTwoLayout = new DiaryTwoLayout();
-            diaryTwoLayout.setDiaryTwoItem(IntFormatter.format(serialId, ""), b_2.e(p_id, 1, "",
-                    new StringBuilder()), IntFormatter.format(nextPId, ""), 1, 7, 3, top, 3, bottom, 0, p_idSerl, "ICON", str6, "", "", "CENTER", "CENTER", "", 0, 0, "", pRgba, 1, 0, 1, 0, 1, 0, 0, 0, 1, 0, 0, 0, 1, "", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 0, 0, 0, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL");
+            diaryTwoLayout.setDiaryTwoItem(serialId + "", new StringBuilder().append(p_id + 1).append("").toString(), nextPId + "", 1, 7, 3, top, 3, bottom, 0, p_idSerl, "ICON", str6, "", "", "CENTER", "CENTER", "", 0, 0, "", pRgba, 1, 0, 1, 0, 1, 0, 0, 0, 1, 0, 0, 0, 1, "", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 0, 0, 0, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL");
             diaryDataset.contentPartsType2x1(diaryPage, diaryTwoLayout, checkBoxItems, checkBoxItems2, iconItems, iconItems2, 0);
             // The icon list is cleared after each row so the icons do not pile up across rows.
             iconItems.clear();
@@ -1952,19 +1940,19 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId + 1, ""), IntFormatter.format(p_id + 1, ""), 3, 1, 3, 1, p_idSerl + 1, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
+        diaryOneItem2.setDiaryOneItem((serialId + 1) + "", (p_id + 1) + "", 3, 1, 3, 1, p_idSerl + 1, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem2, checkBoxItems, iconItems, 0);
         DiaryOneItem diaryOneItem3 = new DiaryOneItem();
         // The image item passes "1" where text items pass an empty string or "DEFAULT_TYPE", and
         // zeros for its font size and style flags.
-        diaryOneItem3.setDiaryOneItem(IntFormatter.format(serialId + 2, ""), IntFormatter.format(p_id + 2, ""), 3, 1, 3, 1, p_idSerl + 2, "IMAGE", "", "", "", "LEFT", "TOP", "", 0, 0, "1", "", 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "");
+        diaryOneItem3.setDiaryOneItem((serialId + 2) + "", (p_id + 2) + "", 3, 1, 3, 1, p_idSerl + 2, "IMAGE", "", "", "", "LEFT", "TOP", "", 0, 0, "1", "", 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "");
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem3, checkBoxItems, iconItems, 0);
         DiaryOneItem diaryOneItem4 = new DiaryOneItem();
-        diaryOneItem4.setDiaryOneItem(IntFormatter.format(serialId + 3, ""), IntFormatter.format(p_id + 3, ""), 3, 1, 3, 1, p_idSerl + 3, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "DIARY_TEXT_HINT_NULL");
+        diaryOneItem4.setDiaryOneItem((serialId + 3) + "", (p_id + 3) + "", 3, 1, 3, 1, p_idSerl + 3, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "DIARY_TEXT_HINT_NULL");
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem4, checkBoxItems, iconItems, 0);
         return diaryPage;
     }
@@ -2011,7 +1999,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3, 1,
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1,
                     p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "CENTER", "TOP", "", fontSize,
                     0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0,
                     0, 0, 0, 0, "");
@@ -2019,14 +2007,14 @@ public final class DiaryTemplateBuilder {
         }
 
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId + 1, ""), IntFormatter.format(p_id + 1, ""), 3, 1, 3, 3, p_idSerl + 1, "TITLE", "", "", "",
+        diaryOneItem2.setDiaryOneItem((serialId + 1) + "", (p_id + 1) + "", 3, 1, 3, 3, p_idSerl + 1, "TITLE", "", "", "",
                 "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0,
                 0, 0, 0, 0, 0, 0, title);
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem2, checkBoxItems, iconItems, 0);
 
         DiaryOneItem diaryOneItem3 = new DiaryOneItem();
         // The image passes 15 in the two positions where other items pass 3.
-        diaryOneItem3.setDiaryOneItem(IntFormatter.format(serialId + 2, ""), IntFormatter.format(p_id + 2, ""), 15, 3, 15, 3, p_idSerl + 2, "IMAGE", "", "", "",
+        diaryOneItem3.setDiaryOneItem((serialId + 2) + "", (p_id + 2) + "", 15, 3, 15, 3, p_idSerl + 2, "IMAGE", "", "", "",
                 "LEFT", "TOP", "", 0, 0, "1", "", 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, "");
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem3, checkBoxItems, iconItems, 0);
@@ -2034,9 +2022,7 @@ public final class DiaryTemplateBuilder {
         DiaryThreeLayout diaryThreeLayout = new DiaryThreeLayout();
         // The first row's boxes run from p_id + 3 to p_id + 5. The second row's run from p_id + 6
         // to p_id + 8, so the two rows do not overlap.
-        diaryThreeLayout.setDiaryThreeItem(IntFormatter.format(serialId + 3, ""), b_2.e(p_id, 3, "",
-                new StringBuilder()), b_2.e(p_id, 4, "",
-                new StringBuilder()), IntFormatter.format(p_id + 5, ""), 1, 1, 1, 3, 3, 3, 0,
+        diaryThreeLayout.setDiaryThreeItem((serialId + 3) + "", new StringBuilder().append(p_id + 3).append("").toString(), new StringBuilder().append(p_id + 4).append("").toString(), (p_id + 5) + "", 1, 1, 1, 3, 3, 3, 0,
                 3, 3, p_idSerl + 3, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "",
                 pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 1,
                 "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0,
@@ -2047,9 +2033,7 @@ public final class DiaryTemplateBuilder {
         diaryDataset.contentPartsType3x1(diaryPage, diaryThreeLayout, checkBoxItems, checkBoxItems2, checkBoxItems3, iconItems, iconItems2, iconItems3, 0);
 
         DiaryThreeLayout diaryThreeLayout2 = new DiaryThreeLayout();
-        diaryThreeLayout2.setDiaryThreeItem(IntFormatter.format(serialId + 4, ""), b_2.e(p_id, 6, "",
-                new StringBuilder()), b_2.e(p_id, 7, "",
-                new StringBuilder()), IntFormatter.format(p_id + 8, ""), 1, 1, 1, 3, 0, 3, 3, 3, 3, p_idSerl + 4, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 3, "DIARY_TEXT_HINT_NULL");
+        diaryThreeLayout2.setDiaryThreeItem((serialId + 4) + "", new StringBuilder().append(p_id + 6).append("").toString(), new StringBuilder().append(p_id + 7).append("").toString(), (p_id + 8) + "", 1, 1, 1, 3, 0, 3, 3, 3, 3, p_idSerl + 4, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 3, "DIARY_TEXT_HINT_NULL");
         diaryDataset.contentPartsType3x1(diaryPage, diaryThreeLayout2, checkBoxItems, checkBoxItems2, checkBoxItems3, iconItems, iconItems2, iconItems3, 0);
         return diaryPage;
     }
@@ -2095,7 +2079,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 3, 3,
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3,
                     1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize,
                     0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0,
                     0, 0, 0, 0, "");
@@ -2104,7 +2088,7 @@ public final class DiaryTemplateBuilder {
 
         serialId++; p_id++; p_idSerl++;
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
-        diaryOneItem2.setDiaryOneItem(IntFormatter.format(serialId, ""), IntFormatter.format(p_id, ""), 3, 1, 3, 1, p_idSerl, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
+        diaryOneItem2.setDiaryOneItem(serialId + "", p_id + "", 3, 1, 3, 1, p_idSerl, "TITLE", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem2, checkBoxItems, iconItems, 0);
 
         for (int i = 0; i < 4; i++) {
@@ -2134,14 +2118,12 @@ public final class DiaryTemplateBuilder {
             DiaryTwoLayout diaryTwoLayout = new DiaryTwoLayout();
             // The header uses serialId + 1, then the += 2 below gives the text row serialId + 2.
             // Each pair therefore uses two serials.
-            diaryTwoLayout.setDiaryTwoItem(IntFormatter.format(serialId + 1, ""), b_2.e(p_id, 1, "",
-                    new StringBuilder()), IntFormatter.format(p_id + 2, ""), 1, 1, 3, 3, 3, 0, rowHeight, p_idSerl + 1, "TEXT", str, "", "", "CENTER", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", str2, "", "", "CENTER", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL");
+            diaryTwoLayout.setDiaryTwoItem((serialId + 1) + "", new StringBuilder().append(p_id + 1).append("").toString(), (p_id + 2) + "", 1, 1, 3, 3, 3, 0, rowHeight, p_idSerl + 1, "TEXT", str, "", "", "CENTER", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", str2, "", "", "CENTER", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL");
             diaryDataset.contentPartsType2x1(diaryPage, diaryTwoLayout, checkBoxItems, checkBoxItems2, iconItems, iconItems2, 0);
             serialId += 2;
             p_idSerl += 2;
             DiaryTwoLayout diaryTwoLayout2 = new DiaryTwoLayout();
-            diaryTwoLayout2.setDiaryTwoItem(IntFormatter.format(serialId, ""), b_2.e(p_id, 3, "",
-                    new StringBuilder()), IntFormatter.format(p_id + 4, ""), 1, 1, 3, 0, 3, 0, rowHeight, p_idSerl, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL");
+            diaryTwoLayout2.setDiaryTwoItem(serialId + "", new StringBuilder().append(p_id + 3).append("").toString(), (p_id + 4) + "", 1, 1, 3, 0, 3, 0, rowHeight, p_idSerl, "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL");
             diaryDataset.contentPartsType2x1(diaryPage, diaryTwoLayout2, checkBoxItems, checkBoxItems2, iconItems, iconItems2, 0);
             // Each pair uses four box ids, from p_id + 1 to p_id + 4, so p_id advances by 4.
             p_id += 4;
@@ -2187,7 +2169,7 @@ public final class DiaryTemplateBuilder {
         // The two cell box ids are made from the caller's boxNo. Two different boxNo values can
         // still produce the same cell id, for example "1" + "11" and "11" + "1".
         String boxNo2 = boxNo + "1";
-        String boxNo3 = b_2.h(boxNo, "2");
+        String boxNo3 = boxNo + "2";
         int top = 0;
         int bottom = 0;
         // A diaryPosition of -1 sets both top and bottom to 1. Any other position leaves them at
@@ -2237,7 +2219,7 @@ public final class DiaryTemplateBuilder {
 
         Math.ceil(75 * stickerViewScale);
         String boxNo2 = boxNo + "1";
-        String boxNo3 = b_2.h(boxNo, "2");
+        String boxNo3 = boxNo + "2";
         int top = 0;
         int bottom = 0;
         if (diaryPosition == -1) {
@@ -2287,8 +2269,8 @@ public final class DiaryTemplateBuilder {
 
         context.getResources().getString(StringResources.diary_title_hint);
         String boxNo2 = boxNo + "1";
-        String boxNo3 = b_2.h(boxNo, "2");
-        String boxNo4 = b_2.h(boxNo, "3");
+        String boxNo3 = boxNo + "2";
+        String boxNo4 = boxNo + "3";
         int top = 0;
         int bottom = 0;
         if (diaryPosition == -1) {
@@ -2296,7 +2278,7 @@ public final class DiaryTemplateBuilder {
             bottom = 1;
         }
         DiaryThreeLayout diaryThreeLayout = new DiaryThreeLayout();
-        diaryThreeLayout.setDiaryThreeItem(b_2.h(itemNo, ""), boxNo2, boxNo3, boxNo4, 1, 1, 6, 3, top, 3, 3, 0, 0, 1, "TEXT", "", "", "", "CENTER", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, bottom, 0, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, bottom, 0, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, bottom, 1, 1, 0, 0, 0, 3, "DIARY_TEXT_HINT_NULL");
+        diaryThreeLayout.setDiaryThreeItem(itemNo + "", boxNo2, boxNo3, boxNo4, 1, 1, 6, 3, top, 3, 3, 0, 0, 1, "TEXT", "", "", "", "CENTER", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, bottom, 0, 1, 0, 0, 0, 1, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, bottom, 0, 1, 0, 0, 0, 2, "DIARY_TEXT_HINT_NULL", "TEXT", "", "", "", "LEFT", "TOP", "", fontSize, 0, "", pRgba, 0, 1, 1, 1, 1, 1, bottom, 1, 1, 0, 0, 0, 3, "DIARY_TEXT_HINT_NULL");
         diaryDataset.contentPartsType3x1(diaryPage, diaryThreeLayout, checkBoxItems, checkBoxItems2, checkBoxItems3, iconItems, iconItems2, iconItems3, 1002);
         return diaryPage;
     }
@@ -2432,9 +2414,9 @@ public final class DiaryTemplateBuilder {
         int widthCount = screenWidth / standardMargin - 2;
         int leftWidthCount = (int) (widthCount / 100.0F * 70.0F);
         int rightWidthCount = widthCount - leftWidthCount;
-        String boxNo2 = b_2.h(boxNo, "1");
-        String boxNo3 = b_2.h(boxNo, "2");
-        String boxNo4 = b_2.h(boxNo, "3");
+        String boxNo2 = boxNo + "1";
+        String boxNo3 = boxNo + "2";
+        String boxNo4 = boxNo + "3";
         int top = 0;
         int bottom = 0;
         if (diaryPosition == -1) {
@@ -2488,9 +2470,9 @@ public final class DiaryTemplateBuilder {
         }
         catch (Exception e) {}
 
-        String boxNo2 = b_2.h(boxNo, "1");
-        String boxNo3 = b_2.h(boxNo, "2");
-        String boxNo4 = b_2.h(boxNo, "3");
+        String boxNo2 = boxNo + "1";
+        String boxNo3 = boxNo + "2";
+        String boxNo4 = boxNo + "3";
         int top = 0;
         int bottom = 0;
         // Unlike the other add-item methods, position -1 sets the top value to 3 here, not 1.

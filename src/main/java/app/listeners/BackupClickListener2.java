@@ -28,9 +28,9 @@ public final class BackupClickListener2 implements View.OnClickListener {
 
         // Type 1 is passed to both the task and the error consumer; work runs on io and results on
         // the main thread.
-        act.backupSubscription = Q1.G_2.fromCallable(new BackupCallable(act, taskSrc, 1))
-                .subscribeOn(r2.j_2.io())
-                .observeOn(P1.c_2.mainThread())
+        act.backupSubscription = io.reactivex.rxjava3.core.Single.fromCallable(new BackupCallable(act, taskSrc, 1))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BackupResultConsumer(act), new BackupErrorConsumer(act, 1));
     }
 }

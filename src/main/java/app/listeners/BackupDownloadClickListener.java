@@ -17,7 +17,7 @@ public final class BackupDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = com.google.android.gms.internal.ads.b_2.d("flag","download");
+        Intent intent = new Intent().putExtra("flag", "download");
         // The caller receives RESULT_OK with this intent, then the screen finishes with a fade.
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();

@@ -11,7 +11,7 @@ import kr.co.cysaria.mylog.activity.BackupActivity;
  * Error callback for a backup run. It closes the progress display and shows the long failure
  * toast; both mode branches behave the same.
  */
-public final class BackupFailureHandler implements U1.g_2 {
+public final class BackupFailureHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final BackupActivity activity;
 

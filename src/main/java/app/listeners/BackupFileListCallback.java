@@ -94,7 +94,7 @@ public final class BackupFileListCallback
             ((GradientDrawable) llBody.getBackground()).setColor(activity.cardBgColor);
         } catch (Exception e2) {
         }
-        h.s_2 builder = new h.s_2(activity, styleId);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, styleId);
         builder.setView(dialogView);
         activity.alertDialog = builder.create();
         activity.alertDialog.show();

@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-import U1.g_2;
 import kr.co.cysaria.mylog.activity.BackupActivity;
 import app.res.StringResources;
 import app.util.AppUtils;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class BackupResultCallback implements g_2 {
+public final class BackupResultCallback implements Consumer {
 
     public final BackupActivity activity;
 

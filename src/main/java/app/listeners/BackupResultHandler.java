@@ -4,11 +4,11 @@ import android.os.Message;
 
 import java.util.HashMap;
 
-import rx.Consumer;
 import app.res.StringResources;
 import app.util.AppUtils;
 
 import kr.co.cysaria.mylog.activity.BackupActivity;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Receives the backup outcome map, where a RESULT of "0" is the only success value.

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import app.res.AnimRes;
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.BackupSelectActivity;
 
 public final class BackupSelectClickListener implements View.OnClickListener {
@@ -21,7 +20,7 @@ public final class BackupSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent resultActivity = b_2.d("flag", "app");
+        Intent resultActivity = new Intent().putExtra("flag", "app");
 
         // The backup screen finishes with RESULT_OK, and the override after finish() makes it
         // close with a fade.

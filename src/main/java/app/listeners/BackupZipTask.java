@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.util.Log;
 
-import app.format.IntFormatter;
 import app.res.StringResources;
 import app.util.ZipHelper;
 
@@ -55,7 +54,7 @@ public final class BackupZipTask implements Callable {
         }
 
         // RESULT holds folderZip's int as a string. It stays -1 if zipping threw.
-        resultMap.put("RESULT", IntFormatter.concat(zipResult, ""));
+        resultMap.put("RESULT", zipResult + "");
         return resultMap;
             }
 
@@ -75,7 +74,7 @@ public final class BackupZipTask implements Callable {
             Log.d("appLog","-->"+ex.getMessage());
         }
 
-        resultMap.put("RESULT", IntFormatter.concat(zipResult, ""));
+        resultMap.put("RESULT", zipResult + "");
         return resultMap;
             }
         }

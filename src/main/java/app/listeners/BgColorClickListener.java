@@ -16,7 +16,7 @@ public final class BgColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent menuIntent = com.google.android.gms.internal.ads.b_2.d("optionMenu","BG_COLOR");
+        Intent menuIntent = new Intent().putExtra("optionMenu", "BG_COLOR");
         // The caller receives RESULT_OK with this intent; the zero transitions close the screen
         // without animation.
         activity.setResult(Activity.RESULT_OK, menuIntent);

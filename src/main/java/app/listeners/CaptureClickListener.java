@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import app.res.AnimRes;
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.DiaryOptionActivity;
 
 public final class CaptureClickListener implements View.OnClickListener {
@@ -15,7 +14,7 @@ public final class CaptureClickListener implements View.OnClickListener {
      * Returns the "CAPTURE" option menu choice as a RESULT_OK result and closes with a fade.
      */
     @Override public void onClick(View view) {
-        Intent intent = b_2.d("optionMenu", "CAPTURE");
+        Intent intent = new Intent().putExtra("optionMenu", "CAPTURE");
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
         activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);

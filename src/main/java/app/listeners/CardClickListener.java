@@ -17,7 +17,7 @@ public final class CardClickListener implements android.view.View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        Intent intent = com.google.android.gms.internal.ads.b_2.d("optionMenu", "CARD_EDIT"); // 카드수정으로 이동
+        Intent intent = new Intent().putExtra("optionMenu", "CARD_EDIT"); // 카드수정으로 이동
 
         Activity optionActivity = activity;
         // The result must be set before finish() for the caller to receive it.

@@ -5,14 +5,13 @@ import android.content.Intent;
 import android.os.Handler;
 import android.widget.FrameLayout;
 
-import app.format.IntFormatter;
 import app.model.StickerItem;
-import app.result.ActivityResult;
-import app.result.ActivityResultCallback;
 import app.sticker.ImageStickerView;
 import app.util.AppUtils;
 
 import kr.co.cysaria.mylog.activity.CardEditActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Activity Result 처리 - Sticker Data
@@ -94,8 +93,8 @@ public final class CardEditDataResultListener implements ActivityResultCallback<
                     textData.moveY_a = "";
                     textData.angle_a = "";
                     // Width and height come from the result extras and are stored as strings.
-                    textData.width_a = IntFormatter.format(sizeX, "");
-                    textData.height_a = IntFormatter.format(sizeY, "");
+                    textData.width_a = sizeX + "";
+                    textData.height_a = sizeY + "";
                     textData.centerX_a = "";
                     textData.centerY_a = "";
                     textData.content = AppUtils.nvl(changeText);

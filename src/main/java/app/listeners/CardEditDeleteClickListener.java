@@ -13,9 +13,8 @@ import app.res.StringResources;
 import app.res.StyleRes;
 import app.res.ViewIds;
 import app.util.AppUtils;
-import h.s_2;
-import h.t_2;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * 삭제 확인 다이얼로그 표시 리스너
@@ -34,12 +33,12 @@ public final class CardEditDeleteClickListener implements View.OnClickListener {
         // No dialog is shown while cardIdx is 0.
         if (act.cardIdx == 0) return;
 
-        s_2 builder = new s_2(act, StyleRes.AppDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(act, StyleRes.AppDialog);
         LayoutInflater inflater = act.getLayoutInflater();
         View dialogView = inflater.inflate(LayoutRes.alert_select_yn, null);
         builder.setView(dialogView);
 
-        final t_2 dialog = builder.create();
+        final AlertDialog dialog = builder.create();
 
         // A transparent window lets the body's background shape show. Failures are ignored and the
         // dialog still opens.

@@ -10,9 +10,9 @@ import kr.co.cysaria.mylog.activity.CardEditActivity;
  */
 public final class CardEditDismissListener2 implements View.OnClickListener {
     public final CardEditActivity activity;
-    public final h.t_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public CardEditDismissListener2(CardEditActivity activity, h.t_2 dialog) {
+    public CardEditDismissListener2(CardEditActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

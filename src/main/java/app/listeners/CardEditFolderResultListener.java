@@ -3,9 +3,9 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import e.ActivityResult;
-import e.ActivityResultCallback;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * CardEditActivity의 폴더 선택 result 처리 리스너

@@ -6,17 +6,18 @@ import android.graphics.drawable.Drawable;
 import app.bitmap.BitmapUtils;
 import app.util.AppUtils;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class CardEditImageLoadCallback extends s1.c_2 {
+public final class CardEditImageLoadCallback extends com.bumptech.glide.request.target.CustomTarget {
     public final CardEditActivity activity;
     public final String path;
 
     @Override
-    public void onResourceReady(Object resource, t1.d_2 transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         onResourceReady((Bitmap) resource, transition);
     }
 
-    public void onResourceReady(Bitmap bitmap, t1.d_2 transition) {
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition transition) {
         // Images with zero width or height are ignored.
         if (bitmap.getWidth() == 0) return;
         if (bitmap.getHeight() == 0) return;
@@ -33,7 +34,7 @@ public final class CardEditImageLoadCallback extends s1.c_2 {
         // The saved file is loaded back into cardImage with 15 dp rounded corners.
         com.bumptech.glide.Glide.with(activity)
             .load("file://" + this.path + "/" + fileName)
-            .apply(((r1.j_2) com.google.android.gms.internal.ads.b_2.u()).transform(new j1.G_2(radius, radius, radius, radius)))
+            .apply(((com.bumptech.glide.request.RequestOptions) new RequestOptions()).transform(new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(radius, radius, radius, radius)))
             .into(activity.cardImage);
     }
 

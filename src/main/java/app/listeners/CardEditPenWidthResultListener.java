@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.util.AppUtils;
-import e.ActivityResult;
-import e.ActivityResultCallback;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * CardEditActivity의 펜 두께 선택 result 처리 리스너

@@ -13,10 +13,10 @@ import kr.co.cysaria.mylog.activity.CardEditActivity;
  */
 public final class CardEditPermissionClickListener implements View.OnClickListener {
 
-    public final h.t_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final CardEditActivity activity;
 
-    public CardEditPermissionClickListener(CardEditActivity activity, h.t_2 dialog) {
+    public CardEditPermissionClickListener(CardEditActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import app.util.AppUtils;
-import e.c_2;
-import e.d_2;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * 카드 옵션 결과 콜백 - 반환된 날짜, 메모, 아이콘, 폴더를 필드에 반영
  */
-public final class CardEditResultListener implements d_2 {
+public final class CardEditResultListener implements ActivityResultCallback {
     public final CardEditActivity activity;
 
     public CardEditResultListener(CardEditActivity activity) {
@@ -20,10 +20,10 @@ public final class CardEditResultListener implements d_2 {
 
     @Override
     public void onActivityResult(Object result) {
-        onActivityResult((c_2) result);
+        onActivityResult((ActivityResult) result);
     }
 
-    public void onActivityResult(c_2 result) {
+    public void onActivityResult(ActivityResult result) {
         // Acts only on RESULT_OK (-1), and then expects getData() to hold the extras.
         if (result.getResultCode() == -1) {
             Intent resultIntent = result.getData();

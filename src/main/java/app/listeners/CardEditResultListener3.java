@@ -3,11 +3,11 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.result.ActivityResult;
-import app.result.ActivityResultCallback;
 import app.util.AppUtils;
 
 import kr.co.cysaria.mylog.activity.CardEditActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Activity Result 처리 - 선택한 이미지

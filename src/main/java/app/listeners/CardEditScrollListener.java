@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.callback.ScrollEnabledListener;
+import app.sticker.ScrollEnabledListener;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 
 /**

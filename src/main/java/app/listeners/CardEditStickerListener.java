@@ -1,6 +1,6 @@
 package app.listeners;
 
-import callback.StickerImageCallback;
+import app.sticker.StickerImageCallback;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 
 /**

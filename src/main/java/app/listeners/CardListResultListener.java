@@ -3,12 +3,12 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.result.ActivityResult;
-import app.result.ActivityResultCallback;
 import app.util.AppUtils;
 import kr.co.cysaria.mylog.activity.CardListActivity;
 import kr.co.cysaria.mylog.activity.FolderEditActivity;
 import kr.co.cysaria.mylog.activity.SettingActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * CardListActivity 결과 처리

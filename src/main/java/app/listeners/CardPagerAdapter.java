@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.image.RoundedCornersTransform;
-import app.request.RequestOptions;
 import app.res.DimenRes;
 import app.res.DrawableIds;
 import app.res.LayoutRes;
@@ -23,17 +21,18 @@ import app.util.AppUtils;
 import app.util.DiaryIconResolver;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.b_2;
 
 import kr.co.cysaria.mylog.activity.CardDetailActivity;
 import kr.co.cysaria.mylog.util.LockableScrollView;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 /**
  * Builds one card detail page per entry in cardActivity.diaryList. The view fields are overwritten
  * on every instantiateItem call, so they only ever point at the most recently built page, not the
  * page on screen.
  */
-public final class CardPagerAdapter extends E0.a_2 {
+public final class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final CardDetailActivity cardActivity;
     public final LayoutInflater inflater;
     public RelativeLayout itemRoot;
@@ -235,7 +234,7 @@ public final class CardPagerAdapter extends E0.a_2 {
 
             String photoPath = cardActivity.getFilesDir() + "/photo";
             int round = (int)AppUtils.dpToPixel(cardActivity, 14);
-            Glide.with(cardActivity).load("file://" + photoPath + "/" + photo).apply(((RequestOptions) b_2.u()).transform(new RoundedCornersTransform(round, round, round, round))).into(cardImage);
+            Glide.with(cardActivity).load("file://" + photoPath + "/" + photo).apply(((RequestOptions) new RequestOptions()).transform(new GranularRoundedCorners(round, round, round, round))).into(cardImage);
         }
 
         // When cardInfoShow is false, the whole info block is hidden whatever the data holds.

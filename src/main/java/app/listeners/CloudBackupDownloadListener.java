@@ -3,9 +3,9 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.broadcast.BroadcastHelper;
 import app.res.AnimRes;
 import kr.co.cysaria.mylog.activity.CloudAlertYnSubActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Sends the backup download request as a broadcast, then closes this screen.
@@ -25,7 +25,7 @@ public final class CloudBackupDownloadListener implements View.OnClickListener {
 		try {
 			// The action string and the code 500 and resultCode 2 extras must match what the
 			// receiver checks; fileId and date carry the chosen backup.
-			BroadcastHelper.getInstance(a).sendBroadcast(new Intent()
+			LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent()
 					.setAction("kr.co.cysaria.sobolo.br_calendar_new_backup_download")
 					.putExtra("code", 500)
 					.putExtra("resultCode", 2)

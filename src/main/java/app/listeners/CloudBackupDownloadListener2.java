@@ -3,9 +3,9 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.broadcast.BroadcastHelper;
 import app.res.AnimRes;
 import kr.co.cysaria.mylog.activity.CloudAlertYnSubActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Confirms a cloud backup download by broadcasting the request, then closes.
@@ -22,7 +22,7 @@ public final class CloudBackupDownloadListener2 implements View.OnClickListener 
         CloudAlertYnSubActivity a = activity;
         // Any exception while broadcasting is swallowed, so the screen always closes.
         try {
-            BroadcastHelper broadcastHelper = BroadcastHelper.getInstance(a);
+            LocalBroadcastManager broadcastHelper = LocalBroadcastManager.getInstance(a);
             Intent intent = new Intent();
             // Receivers match on this action and read code 400, resultCode 1, fileId and date.
             intent.setAction("kr.co.cysaria.sobolo.br_calendar_new_backup_download");

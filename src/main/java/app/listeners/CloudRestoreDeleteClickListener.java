@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.b_2;
 
 import java.io.File;
 
@@ -27,7 +26,7 @@ public final class CloudRestoreDeleteClickListener implements View.OnClickListen
     public void onClick(View v) {
         CloudSyncSettingActivity activity = this.restoreDialog.activity;
 
-        String fileFilePath = b_2.h(activity.getExternalFilesDir(null).getAbsolutePath(), "/soboloDriveRestoreBackup");
+        String fileFilePath = activity.getExternalFilesDir(null).getAbsolutePath() + "/soboloDriveRestoreBackup";
         File fileItem = new File(fileFilePath);
         // Deletes only a regular file. If the path is missing or is a directory, nothing happens,
         // and the delete result is not checked.

@@ -14,7 +14,6 @@ import app.res.StringResources;
 import app.res.StyleRes;
 import app.res.ViewIds;
 import app.util.AppUtils;
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.CloudSyncSettingActivity;
 
 /**
@@ -85,7 +84,7 @@ public final class CloudRestoreDeleteClickListener2 implements View.OnClickListe
 
             tv_msg.setText(a.getResources().getString(StringResources.restore_backup_delete_msg));
             tv_save.setText(a.getResources().getString(StringResources.ok));
-            b_2.x(a.getResources(),StringResources.cancel,tv_cancel,alertDialog);
+            tv_cancel.setText(a.getResources().getString(StringResources.cancel)); alertDialog.show();
 
         }
     }

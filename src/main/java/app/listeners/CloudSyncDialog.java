@@ -15,7 +15,6 @@ import app.res.StyleRes;
 import app.res.ViewIds;
 import app.util.AppUtils;
 
-import com.google.android.gms.internal.ads.b_2;
 
 import kr.co.cysaria.mylog.activity.CloudSyncSettingActivity;
 
@@ -78,6 +77,6 @@ public final class CloudSyncDialog implements View.OnClickListener {
         AppUtils.setFontType(activity, tvCancel, 15);
         tvMsg.setText(activity.getString(StringResources.cloud_backup_file_restore_msg));
         tvSave.setText(activity.getResources().getString(StringResources.ok));
-        b_2.x(activity.getResources(), StringResources.cancel, tvCancel, alert);
+        tvCancel.setText(activity.getResources().getString(StringResources.cancel)); alert.show();
     }
 }

@@ -13,7 +13,6 @@ import app.res.StringResources;
 import app.res.StyleRes;
 import app.res.ViewIds;
 import app.util.AppUtils;
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.ColorCommentActivity;
 
 /**
@@ -73,6 +72,6 @@ public final class ColorCommentDeleteDialogListener implements View.OnClickListe
         AppUtils.setFontType(a, tvCancel, 15);
         tvMsg.setText(a.getResources().getString(StringResources.color_comment_delete_msg));
         tvSave.setText(a.getResources().getString(StringResources.ok));
-        b_2.x(a.getResources(), StringResources.cancel, tvCancel, dialog);
+        tvCancel.setText(a.getResources().getString(StringResources.cancel)); dialog.show();
     }
 }

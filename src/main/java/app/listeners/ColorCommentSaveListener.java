@@ -6,9 +6,7 @@ import android.view.View;
 
 import app.model.DataRecord;
 import app.res.AnimRes;
-import app.text.IntFormatter;
 import app.util.AppUtils;
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.ColorCommentActivity;
 
 /**
@@ -51,12 +49,12 @@ public final class ColorCommentSaveListener implements View.OnClickListener {
             record.data4 = AppUtils.nvl(a.textColorHex);
             record.data5 = AppUtils.dtCurrent();
             record.data6 = AppUtils.nvl(a.titleEdit.getText().toString());
-            record.data7 = IntFormatter.concat(maxOrderNum, "");
+            record.data7 = maxOrderNum + "";
             a.colorHelper.setMultiInfo2(record);
         }
         // The flag is "ADD" for both inserts and edits, so the caller cannot tell them apart from
         // the flag.
-        Intent intent = b_2.d("flag", "ADD");
+        Intent intent = new Intent().putExtra("flag", "ADD");
         intent.putExtra("title", AppUtils.nvl(a.titleEdit.getText().toString()));
         intent.putExtra("color", AppUtils.nvl(a.bgColorHex));
         intent.putExtra("textColor", AppUtils.nvl(a.textColorHex));

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.graphics.Color;
 
 import app.util.AppUtils;
-import e.c_2;
-import e.d_2;
 import kr.co.cysaria.mylog.activity.MainTitleEditActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * 색상 선택 결과 콜백 - 반환된 색상 데이터를 처리한다
  */
-public final class ColorResultCallback implements d_2 {
+public final class ColorResultCallback implements ActivityResultCallback {
     public final MainTitleEditActivity activity;
 
     public ColorResultCallback(MainTitleEditActivity activity) {
@@ -20,13 +20,13 @@ public final class ColorResultCallback implements d_2 {
 
     @Override
     public void onActivityResult(Object result) {
-        onActivityResult((c_2) result);
+        onActivityResult((ActivityResult) result);
     }
 
     /**
      * Acts only on RESULT_OK (-1).
      */
-    public void onActivityResult(c_2 result) {
+    public void onActivityResult(ActivityResult result) {
         if (result.getResultCode() == -1) {
             Intent resultIntent = result.getData();
             String flag = resultIntent.getStringExtra("flag");

@@ -3,10 +3,10 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.result.ActivityResult;
-import app.result.ActivityResultCallback;
 
 import kr.co.cysaria.mylog.activity.CalendarSettingActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 // COLOR ACTIVITY Result Handler
 public final class ColorResultCallback2 implements ActivityResultCallback<ActivityResult> {

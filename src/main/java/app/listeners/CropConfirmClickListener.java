@@ -7,7 +7,6 @@ import android.view.View;
 
 import app.bitmap.BitmapUtils;
 import app.util.AppUtils;
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.CropperActivitry;
 
 public final class CropConfirmClickListener implements View.OnClickListener {
@@ -77,13 +76,13 @@ public final class CropConfirmClickListener implements View.OnClickListener {
                 if (AppUtils.nvl(ext).toLowerCase().equals("png")) {
                     String dir = cropperActivity.getFilesDir() + "/photo";
 
-                    photoPath = b_2.i(dir, "/", fileName);
+                    photoPath = dir + "/" + fileName;
 
                     // The crop is first written to a temp file in the same folder. It is then
                     // re-saved from that file under the final name, limited by maxImageSize, and
                     // the temp file is deleted.
-                    String tempFileName = D.a_2.q( "TEMP_", fileName);
-                    tempFilePath = b_2.i(dir, "/", tempFileName);
+                    String tempFileName = "TEMP_" + fileName;
+                    tempFilePath = dir + "/" + tempFileName;
 
                     BitmapUtils.saveImageFile_PNG(cropped, dir, tempFileName);
                     BitmapUtils.SaveBitmapToFileCacheRotate_PNG(tempFilePath, dir, fileName, orientation, cropperActivity.maxImageSize);
@@ -99,10 +98,10 @@ public final class CropConfirmClickListener implements View.OnClickListener {
                     }
                 } else {
                     String dir = cropperActivity.getFilesDir() + "/photo";
-                    photoPath = b_2.i(dir, "/", fileName);
+                    photoPath = dir + "/" + fileName;
 
-                    String tempFileName = D.a_2.q( "TEMP_", fileName);
-                    tempFilePath = b_2.i(dir, "/", tempFileName);
+                    String tempFileName = "TEMP_" + fileName;
+                    tempFilePath = dir + "/" + tempFileName;
 
                     BitmapUtils.saveImageFile(cropped, dir, tempFileName);
                     BitmapUtils.SaveBitmapToFileCacheRotate(tempFilePath, dir, fileName, orientation, cropperActivity.maxImageSize);
@@ -168,7 +167,7 @@ public final class CropConfirmClickListener implements View.OnClickListener {
             } catch (Exception e) {
                 // 저장 실패 시 jpg 로 다시 저장
                 fileName = System.currentTimeMillis() / 1000L + ".jpg";
-                photoPath = b_2.i(saveDir, "/", fileName);
+                photoPath = saveDir + "/" + fileName;
                 BitmapUtils.SaveBitmapToFileCacheRotate(cropperActivity, cropperActivity.photoUri, saveDir, fileName, cropperActivity.orientation, cropperActivity.maxImageSize);
             }
 

@@ -11,18 +11,17 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.b_2;
-import e.c_2;
-import e.d_2;
-import j1.G_2;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
-import r1.j_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 /**
  * Handles the crop result by showing the cropped image on the card with 15dp corners and resetting
  * the card background.
  */
-public final class CropImageResultListener implements d_2 {
+public final class CropImageResultListener implements ActivityResultCallback {
 
     public final CardEditActivity activity;
 
@@ -33,10 +32,10 @@ public final class CropImageResultListener implements d_2 {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void onActivityResult(Object result) {
-        onActivityResult((c_2) result);
+        onActivityResult((ActivityResult) result);
     }
 
-    public void onActivityResult(c_2 result) {
+    public void onActivityResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) { // 값이 돌아오면
             Intent resultData = result.getData();
 
@@ -60,7 +59,7 @@ public final class CropImageResultListener implements d_2 {
                 int radius = (int) dpToPixel(activity, 15); // 라운드 값
                 Glide.with(activity)
                         .load("file://" + strReturn)
-                        .apply(((j_2) b_2.u()).transform(new G_2(radius, radius, radius, radius)))
+                        .apply(((RequestOptions) new RequestOptions()).transform(new GranularRoundedCorners(radius, radius, radius, radius)))
                         .into(activity.cardImage);
 
 

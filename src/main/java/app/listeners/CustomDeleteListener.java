@@ -15,7 +15,6 @@ import app.res.StyleRes;
 import app.res.ViewIds;
 import app.util.AppUtils;
 
-import com.google.android.gms.internal.ads.b_2;
 
 import kr.co.cysaria.mylog.activity.ColorSelectActivity;
 
@@ -77,6 +76,6 @@ public final class CustomDeleteListener implements View.OnClickListener {
         AppUtils.setFontType(act, alertCancelText, 15);
         alertTitleText.setText(act.getResources().getString(StringResources.color_custom_delete_msg));
         alertSaveText.setText(act.getResources().getString(StringResources.ok));
-        b_2.x(act.getResources(), StringResources.cancel, alertCancelText, alertDialog);
+        alertCancelText.setText(act.getResources().getString(StringResources.cancel)); alertDialog.show();
     }
 }

@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.content.Intent;
 
-import e.ActivityResult;
-import e.ActivityResultCallback;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Applies the picked date. Only RESULT_OK (-1) changes anything.

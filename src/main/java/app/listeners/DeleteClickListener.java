@@ -70,6 +70,6 @@ public final class DeleteClickListener implements View.OnClickListener {
         AppUtils.setFontType(activity, tvCancel, 15);
         tvTitle.setText(activity.getString(StringResources.my_template_delete));
         tvSave.setText(activity.getResources().getString(StringResources.ok));
-        com.google.android.gms.internal.ads.b_2.x(activity.getResources(), StringResources.cancel, tvCancel, dialog);
+        tvCancel.setText(activity.getResources().getString(StringResources.cancel)); dialog.show();
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.res.AnimRes;
 
-import com.google.android.gms.internal.ads.b_2;
 
 import kr.co.cysaria.mylog.activity.DiaryOptionActivity;
 
@@ -22,7 +21,7 @@ public final class DeleteClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = b_2.d("optionMenu", "DELETE");
+        Intent intent = new Intent().putExtra("optionMenu", "DELETE");
         this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
         // Called after finish so the fade applies to this screen's exit.

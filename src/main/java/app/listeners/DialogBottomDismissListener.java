@@ -4,8 +4,8 @@ import android.view.View;
 
 /** 바텀 다이얼로그 → 닫기. */
 public final class DialogBottomDismissListener implements View.OnClickListener {
-    public final h.t_2 dialog;
-    public DialogBottomDismissListener(h.t_2 dialog) { this.dialog = dialog; }
+    public final androidx.appcompat.app.AlertDialog dialog;
+    public DialogBottomDismissListener(androidx.appcompat.app.AlertDialog dialog) { this.dialog = dialog; }
     /**
      * Closes the dialog passed at construction. The listener keeps no other state.
      */

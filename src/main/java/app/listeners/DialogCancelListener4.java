@@ -6,9 +6,9 @@ import android.view.View;
  * Cancel handler that only dismisses the dialog, with no other state change.
  */
 public final class DialogCancelListener4 implements View.OnClickListener {
-    public final h.t_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogCancelListener4(h.t_2 dialog) {
+    public DialogCancelListener4(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

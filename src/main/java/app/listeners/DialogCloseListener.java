@@ -1,16 +1,16 @@
 package app.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
-import app.dialog.AlertDialog2;
 
 /**
- * Closes the given AlertDialog2 on tap.
+ * Closes the given AlertDialog on tap.
  */
 public final class DialogCloseListener implements View.OnClickListener {
-    public final AlertDialog2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogCloseListener(AlertDialog2 dialog) {
+    public DialogCloseListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

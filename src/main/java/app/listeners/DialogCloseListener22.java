@@ -1,14 +1,14 @@
 package app.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
-import h.t_2;
 
 /** Dismisses the dialog on click. */
 public final class DialogCloseListener22 implements View.OnClickListener {
-  public final t_2 dialog;
+  public final AlertDialog dialog;
 
-  public DialogCloseListener22(t_2 dialog) {
+  public DialogCloseListener22(AlertDialog dialog) {
     this.dialog = dialog;
   }
 

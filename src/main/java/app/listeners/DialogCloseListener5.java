@@ -5,9 +5,9 @@ import android.view.View;
 /** 바텀 다이얼로그 → 닫기 액션. */
 public final class DialogCloseListener5 implements View.OnClickListener {
 
-    public final h.t_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogCloseListener5(h.t_2 dialog) { this.dialog = dialog; }
+    public DialogCloseListener5(androidx.appcompat.app.AlertDialog dialog) { this.dialog = dialog; }
 
     /**
      * Closes the dialog passed at construction. The listener keeps no other state.

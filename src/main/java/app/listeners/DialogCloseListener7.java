@@ -6,9 +6,9 @@ import android.view.View;
  * DIALOG 닫기 액션
  **/
 public final class DialogCloseListener7 implements View.OnClickListener {
-    private final h.t_2 dialog;
+    private final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogCloseListener7(h.t_2 dialog) {
+    public DialogCloseListener7(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Dismisses the held dialog on click. Nothing else happens.
  */
 public final class DialogCloseListener9 implements View.OnClickListener {
-    public final h.t_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogCloseListener9(h.t_2 dialog) {
+    public DialogCloseListener9(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the given dialog on click.
  */
 public final class DialogDismissClickListener22 implements View.OnClickListener {
-    public final h.t_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogDismissClickListener22(h.t_2 dialog) {
+    public DialogDismissClickListener22(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

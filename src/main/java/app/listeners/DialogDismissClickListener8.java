@@ -1,16 +1,16 @@
 package app.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
-import app.dialog.AlertDialog2;
 
 /**
  * Closes the given dialog on any click on the bound view.
  */
 public final class DialogDismissClickListener8 implements View.OnClickListener {
-   public final AlertDialog2 dialog;
+   public final AlertDialog dialog;
 
-   public DialogDismissClickListener8(AlertDialog2 dialog) {
+   public DialogDismissClickListener8(AlertDialog dialog) {
       this.dialog = dialog;
    }
 

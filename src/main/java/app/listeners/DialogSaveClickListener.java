@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler that dismisses the given dialog and does nothing else.
  */
 public final class DialogSaveClickListener implements View.OnClickListener {
-    public final h.t_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogSaveClickListener(h.t_2 dialog) {
+    public DialogSaveClickListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

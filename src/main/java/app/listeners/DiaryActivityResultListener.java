@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import e.ActivityResult;
-import e.ActivityResultCallback;
 
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Adds the chosen number of blocks after a picker returns, then refreshes and scrolls the diary.

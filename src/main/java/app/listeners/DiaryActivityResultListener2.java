@@ -7,16 +7,15 @@ import app.model.StickerItem;
 import app.sticker.ImageStickerView;
 import app.util.AppUtils;
 
-import e.c_2;
-import e.d_2;
-import format.IntFormatter;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles the item editor's result. "TEXT" adds or updates a text sticker, and "IMAGE" adds an
  * image sticker.
  */
-public final class DiaryActivityResultListener2 implements d_2<c_2> {
+public final class DiaryActivityResultListener2 implements ActivityResultCallback<ActivityResult> {
 
     private final DiaryViewActivity activity;
 
@@ -25,7 +24,7 @@ public final class DiaryActivityResultListener2 implements d_2<c_2> {
     }
 
     @Override
-    public void onActivityResult(c_2 result) {
+    public void onActivityResult(ActivityResult result) {
         // -1 is Activity.RESULT_OK. Cancelled or other results change nothing.
         if (result.getResultCode() != -1) {
             return;
@@ -104,8 +103,8 @@ public final class DiaryActivityResultListener2 implements d_2<c_2> {
                     info.moveY_a = "";
                     info.angle_a = "";
                     // The width and height from the result are stored as strings.
-                    info.width_a = IntFormatter.concat(width, "");
-                    info.height_a = IntFormatter.concat(height, "");
+                    info.width_a = width + "";
+                    info.height_a = height + "";
                     info.centerX_a = "";
                     info.centerY_a = "";
                     info.content = AppUtils.nvl(itemContent);
@@ -178,8 +177,8 @@ public final class DiaryActivityResultListener2 implements d_2<c_2> {
                             int imageHeight = activity.textHeight + (textPadding * 2) - textMode;
 
                             item.content = AppUtils.nvl(itemContent);
-                            item.width_a = IntFormatter.concat(imageWidth, "");
-                            item.height_a = IntFormatter.concat(imageHeight, "");
+                            item.width_a = imageWidth + "";
+                            item.height_a = imageHeight + "";
 
                             activity.applyStickerItem(item, false, true);
                         }

@@ -3,10 +3,10 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.result.ActivityResult;
-import app.result.ActivityResultCallback;
 
 import kr.co.cysaria.mylog.activity.DiaryCheckBoxActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 // Activity Result Callback Listener
 public final class DiaryCheckBoxResultListener implements ActivityResultCallback<ActivityResult> {

@@ -2,7 +2,6 @@ package app.listeners;
 
 import app.util.AppUtils;
 import app.util.OnCountListener;
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.DiaryContentFrameActivity;
 
 public final class DiaryCountListener implements OnCountListener {
@@ -18,16 +17,16 @@ public final class DiaryCountListener implements OnCountListener {
         // 요소 이름에 따라 카운트 값 저장 및 UI 업데이트
         if (AppUtils.nvl(elementName).equals("ONE")) {
             a.oneValue = countValue;
-            b_2.A(new StringBuilder(), a.oneValue, "", a.oneText);
+            a.oneText.setText(new StringBuilder().append(a.oneValue).append("").toString());
         } else if (AppUtils.nvl(elementName).equals("TWO")) {
             a.twoValue = countValue;
-            b_2.A(new StringBuilder(), a.twoValue, "", a.twoText);
+            a.twoText.setText(new StringBuilder().append(a.twoValue).append("").toString());
         } else if (AppUtils.nvl(elementName).equals("THREE")) {
             a.threeValue = countValue;
-            b_2.A(new StringBuilder(), a.threeValue, "", a.threeText);
+            a.threeText.setText(new StringBuilder().append(a.threeValue).append("").toString());
         } else if (AppUtils.nvl(elementName).equals("FOUR")) {
             a.fourValue = countValue;
-            b_2.A(new StringBuilder(), a.fourValue, "", a.fourText);
+            a.fourText.setText(new StringBuilder().append(a.fourValue).append("").toString());
         }
 
         // Runs on every call, including unknown element names.

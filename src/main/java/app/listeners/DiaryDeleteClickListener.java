@@ -14,7 +14,6 @@ import app.res.StringResources;
 import app.res.StyleRes;
 import app.res.ViewIds;
 import app.util.AppUtils;
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /**
@@ -90,6 +89,6 @@ public final class DiaryDeleteClickListener implements View.OnClickListener {
 
     tv_msg.setText(a.getString(StringResources.diary_item_delete));
     tv_save.setText(a.getResources().getString(StringResources.ok));
-    b_2.x(a.getResources(), StringResources.cancel, tv_cancel, alertDialog);
+    tv_cancel.setText(a.getResources().getString(StringResources.cancel)); alertDialog.show();
   }
 }

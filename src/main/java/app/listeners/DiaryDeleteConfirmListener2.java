@@ -2,20 +2,20 @@ package app.listeners;
 
 import android.view.View;
 
-import app.dialog.AlertDialog2;
 import app.model.DiaryTemplate;
 import app.util.AppUtils;
 import kr.co.cysaria.mylog.MyLogApplication;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Confirms deletion of the current card, then closes the editor.
  */
 public final class DiaryDeleteConfirmListener2 implements View.OnClickListener {
     public final CardEditActivity activity;
-    public final AlertDialog2 dialog;
+    public final AlertDialog dialog;
 
-    public DiaryDeleteConfirmListener2(CardEditActivity activity, AlertDialog2 dialog) {
+    public DiaryDeleteConfirmListener2(CardEditActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

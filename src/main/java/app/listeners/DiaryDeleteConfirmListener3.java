@@ -88,6 +88,6 @@ public final class DiaryDeleteConfirmListener3 implements View.OnClickListener {
 
         msg.setText(a.getString(StringResources.diary_item_delete));
         positive.setText(a.getResources().getString(StringResources.ok));
-        com.google.android.gms.internal.ads.b_2.x(a.getResources(), StringResources.cancel, negative, dialog);
+        negative.setText(a.getResources().getString(StringResources.cancel)); dialog.show();
     }
 }

@@ -15,7 +15,6 @@ import app.res.StringResources;
 import app.res.StyleRes;
 import app.res.ViewIds;
 import app.util.AppUtils;
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /**
@@ -89,6 +88,6 @@ public final class DiaryDeleteDialogClickListener implements View.OnClickListene
     tv_msg.setText(a.getString(StringResources.diary_item_delete));
     tv_save.setText(a.getResources().getString(StringResources.ok));
     // Sets the cancel label and is the last step, so every view is configured before this call.
-    b_2.x(a.getResources(), StringResources.cancel, tv_cancel, alertDialog);
+    tv_cancel.setText(a.getResources().getString(StringResources.cancel)); alertDialog.show();
   }
 }

@@ -82,6 +82,6 @@ public final class DiaryDeleteDialogListener implements View.OnClickListener {
         tv_msg.setText(context.getString(StringResources.diary_item_delete));
         tv_save.setText(context.getResources().getString(StringResources.ok));
 
-        com.google.android.gms.internal.ads.b_2.x(context.getResources(), StringResources.cancel, tv_cancel, dialog);
+        tv_cancel.setText(context.getResources().getString(StringResources.cancel)); dialog.show();
     }
 }

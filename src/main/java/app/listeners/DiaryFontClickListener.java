@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.DiaryOptionActivity;
 
 public final class DiaryFontClickListener implements View.OnClickListener {
@@ -18,7 +17,7 @@ public final class DiaryFontClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The result intent carries optionMenu = "FONT" for the caller to act on.
-        Intent intent = b_2.d("optionMenu", "FONT");
+        Intent intent = new Intent().putExtra("optionMenu", "FONT");
 
         DiaryOptionActivity selectFontA=activity;
         // RESULT_OK is set before finish so it reaches the caller. The 0,0 transition closes the

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.DiaryOptionActivity;
 
 /**
@@ -20,7 +19,7 @@ public final class DiaryFontColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DiaryOptionActivity a = activity; {
-            Intent returnIntent = b_2.d("optionMenu", "FONT_COLOR");
+            Intent returnIntent = new Intent().putExtra("optionMenu", "FONT_COLOR");
             a.setResult(Activity.RESULT_OK,returnIntent);
             a.finish();
             // 0, 0 turns off the closing animation.

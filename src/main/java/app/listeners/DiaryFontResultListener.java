@@ -9,7 +9,7 @@ import kr.co.cysaria.mylog.activity.DiaryCheckBoxSettingActivity;
 /**
  * Applies a font or size chosen on another screen to the sample text.
  */
-public final class DiaryFontResultListener implements e.d_2<e.c_2> {
+public final class DiaryFontResultListener implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final DiaryCheckBoxSettingActivity activity;
 
     public DiaryFontResultListener(DiaryCheckBoxSettingActivity activity) {
@@ -17,7 +17,7 @@ public final class DiaryFontResultListener implements e.d_2<e.c_2> {
     }
 
     @Override
-    public void onActivityResult(e.c_2 result) {
+    public void onActivityResult(androidx.activity.result.ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
 

@@ -189,7 +189,7 @@ public final class DiaryFrameHandler extends Handler {
 
             tvMsg.setText(act.getString(StringResources.diary_content_delete));
             tvSave.setText(act.getResources().getString(StringResources.ok));
-            com.google.android.gms.internal.ads.b_2.x(act.getResources(), StringResources.cancel, tvCancel, dialog);
+            tvCancel.setText(act.getResources().getString(StringResources.cancel)); dialog.show();
 
         } else if (what == 6) {
             // Without a matching tag, the margin screen opens with an empty type and all margins

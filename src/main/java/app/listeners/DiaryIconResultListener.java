@@ -10,7 +10,7 @@ import kr.co.cysaria.mylog.activity.DiaryCheckBoxSettingActivity;
 /**
  * Applies the icon chosen on the icon screen to the checkbox preview.
  */
-public final class DiaryIconResultListener implements e.d_2<e.c_2> {
+public final class DiaryIconResultListener implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final DiaryCheckBoxSettingActivity activity;
 
     public DiaryIconResultListener(DiaryCheckBoxSettingActivity activity) {
@@ -18,7 +18,7 @@ public final class DiaryIconResultListener implements e.d_2<e.c_2> {
     }
 
     @Override
-    public void onActivityResult(e.c_2 result) {
+    public void onActivityResult(androidx.activity.result.ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             String icon = data.getStringExtra("icon");

@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.res.DrawableRes;
 import app.util.AppUtils;
 import app.util.DiaryCellBackground;
 import kr.co.cysaria.mylog.activity.DiaryLineOptionActivity;
+import app.res.DrawableIds;
 
 /**
  * 다이어리 라인 옵션 핸들러
@@ -97,23 +97,23 @@ public final class DiaryLineOptionHandler extends Handler {
                         activity.rectBottom = 0;
 
                         if (activity.iconType == 0) {
-                            activity.rectRoundIcon.setImageResource(DrawableRes.radio_off_b);
-                            activity.rectLineSettingIcon.setImageResource(DrawableRes.radio_on_b);
+                            activity.rectRoundIcon.setImageResource(DrawableIds.radio_off_b);
+                            activity.rectLineSettingIcon.setImageResource(DrawableIds.radio_on_b);
                         } else {
-                            activity.rectRoundIcon.setImageResource(DrawableRes.radio_off_w);
-                            activity.rectLineSettingIcon.setImageResource(DrawableRes.radio_on_w);
+                            activity.rectRoundIcon.setImageResource(DrawableIds.radio_off_w);
+                            activity.rectLineSettingIcon.setImageResource(DrawableIds.radio_on_w);
                         }
 
                         if (activity.iconType == 0) {
-                            activity.lineTopIcon.setImageResource(DrawableRes.sch_check_off_b);
-                            activity.lineLeftIcon.setImageResource(DrawableRes.sch_check_off_b);
-                            activity.lineRightIcon.setImageResource(DrawableRes.sch_check_off_b);
-                            activity.lineBottomIcon.setImageResource(DrawableRes.sch_check_off_b);
+                            activity.lineTopIcon.setImageResource(DrawableIds.sch_check_off_b);
+                            activity.lineLeftIcon.setImageResource(DrawableIds.sch_check_off_b);
+                            activity.lineRightIcon.setImageResource(DrawableIds.sch_check_off_b);
+                            activity.lineBottomIcon.setImageResource(DrawableIds.sch_check_off_b);
                         } else {
-                            activity.lineTopIcon.setImageResource(DrawableRes.sch_check_off_w);
-                            activity.lineLeftIcon.setImageResource(DrawableRes.sch_check_off_w);
-                            activity.lineRightIcon.setImageResource(DrawableRes.sch_check_off_w);
-                            activity.lineBottomIcon.setImageResource(DrawableRes.sch_check_off_w);
+                            activity.lineTopIcon.setImageResource(DrawableIds.sch_check_off_w);
+                            activity.lineLeftIcon.setImageResource(DrawableIds.sch_check_off_w);
+                            activity.lineRightIcon.setImageResource(DrawableIds.sch_check_off_w);
+                            activity.lineBottomIcon.setImageResource(DrawableIds.sch_check_off_w);
                         }
 
                         activity.selectedValue = "0";

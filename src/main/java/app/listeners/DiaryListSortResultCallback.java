@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import app.model.DiaryTemplate;
 import app.util.AppUtils;
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.DiaryListActivity;
 
 /**
@@ -31,9 +30,9 @@ public final class DiaryListSortResultCallback implements ActivityResultCallback
 			// still empty, so it never comes before the first idx.
 			for (int i = 0; i < arrData.size(); i++) {
 				if (!AppUtils.nvl(strDiaryIdxs).equals("")) {
-					strDiaryIdxs = b_2.h(strDiaryIdxs, ",");
+					strDiaryIdxs = strDiaryIdxs + ",";
 				}
-				strDiaryIdxs = b_2.l(strDiaryIdxs).append(((DiaryTemplate) arrData.get(i)).idx).toString();
+				strDiaryIdxs = new StringBuilder().append(strDiaryIdxs).append(((DiaryTemplate) arrData.get(i)).idx).toString();
 			}
 			// An empty list leaves an empty string, so no sort update is written, but the list is
 			// still refreshed.

@@ -11,7 +11,7 @@ import app.util.AppUtils;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /** 일기 컨텐츠 편집 결과를 처리하는 콜백입니다. */
-public final class DiaryResultListener2 implements e.d_2<e.c_2> {
+public final class DiaryResultListener2 implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
 
     public final DiaryViewActivity activity;
 
@@ -20,7 +20,7 @@ public final class DiaryResultListener2 implements e.d_2<e.c_2> {
     }
 
     @Override
-    public void onActivityResult(e.c_2 result) {
+    public void onActivityResult(androidx.activity.result.ActivityResult result) {
         // Any result other than RESULT_OK leaves the diary untouched.
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();

@@ -6,7 +6,6 @@ import android.view.View;
 import app.res.AnimRes;
 import kr.co.cysaria.mylog.activity.DiaryItemOptionActivity;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
-import text.TextBuilder;
 
 /**
  * 다이어리 간격 옵션 클릭 리스너
@@ -28,7 +27,7 @@ public final class DiarySpaceOptionClickListener implements View.OnClickListener
             // Tags are compared with ==, which is reference or primitive equality depending on the
             // type of tag. With no match, selectedName stays empty.
             if (act.textItems.get(i).tag == act.selectedTag) {
-                selectedName = TextBuilder.build(new StringBuilder(), act.textItems.get(i).lineSpace, "");
+                selectedName = new StringBuilder().append(act.textItems.get(i).lineSpace).append("").toString();
                 break;
             }
         }

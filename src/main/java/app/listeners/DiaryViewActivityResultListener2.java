@@ -8,9 +8,9 @@ import app.model.StickerItem;
 import app.model.TextItem;
 import app.sticker.ImageStickerView;
 import app.util.AppUtils;
-import e.ActivityResult;
-import e.ActivityResultCallback;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Applies the style change (size, line spacing, space line, font) returned by a

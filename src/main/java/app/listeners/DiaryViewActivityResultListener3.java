@@ -8,9 +8,9 @@ import android.view.View;
 
 import app.model.StickerItem;
 import app.sticker.ImageStickerView;
-import e.ActivityResult;
-import e.ActivityResultCallback;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles the color picker result. The "flag" extra selects what gets recolored and "tag" selects

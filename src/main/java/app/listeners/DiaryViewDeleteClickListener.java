@@ -86,7 +86,7 @@ public final class DiaryViewDeleteClickListener implements View.OnClickListener 
 
         tvMsg.setText(act.getString(StringResources.diary_content_delete));
         tvSave.setText(act.getResources().getString(StringResources.ok));
-        com.google.android.gms.internal.ads.b_2.x(act.getResources(), StringResources.cancel, tvCancel, dialog);
+        tvCancel.setText(act.getResources().getString(StringResources.cancel)); dialog.show();
         // The item menu popup is dismissed as soon as the confirmation is built, whether or not
         // the user confirms.
         act.itemMenuPopup.dismiss();

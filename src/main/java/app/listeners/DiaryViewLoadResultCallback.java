@@ -17,7 +17,6 @@ import app.res.StringResources;
 import app.res.StyleRes;
 import app.res.ViewIds;
 import app.util.AppUtils;
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /**
@@ -83,7 +82,7 @@ public final class DiaryViewLoadResultCallback implements ActivityResultCallback
 				AppUtils.setFontType(activity, tvCancel, 15);
 				tvMsg.setText(activity.getString(StringResources.temp_page_view_load));
 				tvSave.setText(activity.getResources().getString(StringResources.ok));
-				b_2.x(activity.getResources(), StringResources.cancel, tvCancel, dialog);
+				tvCancel.setText(activity.getResources().getString(StringResources.cancel)); dialog.show();
 				// Returns so the load waits for the confirm button.
 				return;
 			}

@@ -25,7 +25,6 @@ import app.res.StyleRes;
 import app.res.ViewIds;
 import app.util.AppUtils;
 import app.util.ProgressDialogHelper;
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.DiaryItemOptionActivity;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 import kr.co.cysaria.mylog.activity.FavoriteIconActivity;
@@ -247,7 +246,7 @@ public final class DiaryViewResultHandler implements ActivityResultCallback<Acti
 
                                                         alert_msg.setText(activity.getString(StringResources.my_template_max_msg));
                                                         tv_save.setText(activity.getResources().getString(StringResources.ok));
-                                                        b_2.x(activity.getResources(), StringResources.cancel, tv_cancel, alertDialog);
+                                                        tv_cancel.setText(activity.getResources().getString(StringResources.cancel)); alertDialog.show();
                                                     }
                                                 } else if (AppUtils.nvl(optionMenu).equals("FAVORITE")) {
                                                     // Toggles between 0 and 1. Any value other than 0
@@ -344,7 +343,7 @@ public final class DiaryViewResultHandler implements ActivityResultCallback<Acti
                                                         alert_msg.setText(activity.getString(StringResources.del_msg));
                                                     }
                                                     tv_save.setText(activity.getResources().getString(StringResources.ok));
-                                                    b_2.x(activity.getResources(), StringResources.cancel, tv_cancel, alertDialog);
+                                                    tv_cancel.setText(activity.getResources().getString(StringResources.cancel)); alertDialog.show();
                                                 } else if (AppUtils.nvl(optionMenu).equals("USE_GUIDE")) {
                                                     Intent intent = new Intent(activity, UseGuideActivity.class);
                                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -1,16 +1,16 @@
 package app.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
-import h.AlertDialog2;
 
 /**
  * Closes the given dialog on any click; the clicked view is unused.
  */
 public final class DismissDialogListener3 implements View.OnClickListener {
-    public final AlertDialog2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogListener3(AlertDialog2 dialog) {
+    public DismissDialogListener3(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

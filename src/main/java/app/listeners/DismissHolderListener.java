@@ -1,17 +1,17 @@
 package app.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
-import h.t_2;
 
 /**
  * Calls dismiss() on the held object when clicked.
  */
 public final class DismissHolderListener implements View.OnClickListener {
 
-    public final t_2 holder;
+    public final AlertDialog holder;
 
-    public DismissHolderListener(t_2 holderRef) {
+    public DismissHolderListener(AlertDialog holderRef) {
         holder = holderRef;
     }
 

@@ -7,10 +7,10 @@ import androidx.transition.Slide;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
-import androidx.transition.l_2;
 
 import app.res.DrawableIds;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
+import androidx.transition.Fade;
 
 /**
  * Toggles the card between edit and locked mode, animating the edit menu in or out.
@@ -58,7 +58,7 @@ public final class EditLockToggleListener implements View.OnClickListener {
 
                 // This transition targets the card scroll and starts 100 ms after the menu slide.
                 // Both are played together.
-                Transition fadeIn = new l_2();
+                Transition fadeIn = new Fade();
                 fadeIn.addTarget(a.cardScroll);
 
                 transitionSet.addTransition(slideUp);

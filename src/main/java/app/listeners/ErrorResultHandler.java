@@ -13,7 +13,7 @@ import kr.co.cysaria.mylog.activity.UseGuideActivity;
  * 오류 발생 시 화면별로 로딩 다이얼로그를 닫고 오류 메시지를 표시하는 처리기.
  */
 
-public final class ErrorResultHandler implements U1.g_2 {
+public final class ErrorResultHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final int code;
     public final BaseActivity target;
     /**

@@ -16,7 +16,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = com.google.android.gms.internal.ads.b_2.d("optionMenu", "FAVORITE");
+        Intent intent = new Intent().putExtra("optionMenu", "FAVORITE");
         Activity activity = this.activity;
         // setResult has to come before finish, or the caller doesn't receive RESULT_OK and the
         // intent.

@@ -48,15 +48,15 @@ public final class FolderDeleteConfirmClick implements View.OnClickListener {
             String name = act.dbHelper.getFixFolderName(act.folderName);
             if (act.folderMode == 0) {
                 if (count == 1) {
-                    textMsg = String.format(act.getResources().getString(StringResources.folder_delete_check), D.a_2.i(count, ""), name);
+                    textMsg = String.format(act.getResources().getString(StringResources.folder_delete_check), count + "", name);
                 } else {
-                    textMsg = String.format(act.getResources().getString(StringResources.folder_delete_check2), D.a_2.i(count, ""), name);
+                    textMsg = String.format(act.getResources().getString(StringResources.folder_delete_check2), count + "", name);
                 }
             } else if (act.folderMode == 1) {
                 if (count == 1) {
-                    textMsg = String.format(act.getResources().getString(StringResources.album_delete_check), D.a_2.i(count, ""), name);
+                    textMsg = String.format(act.getResources().getString(StringResources.album_delete_check), count + "", name);
                 } else {
-                    textMsg = String.format(act.getResources().getString(StringResources.album_delete_check2), D.a_2.i(count, ""), name);
+                    textMsg = String.format(act.getResources().getString(StringResources.album_delete_check2), count + "", name);
                 }
             }
         }
@@ -110,6 +110,6 @@ public final class FolderDeleteConfirmClick implements View.OnClickListener {
         AppUtils.setFontType(act, tvSaveCancel, textsize);
         tvMsg.setText(AppUtils.nvl(textMsg));
         tvSaveOk.setText(act.getResources().getString(StringResources.ok));
-        com.google.android.gms.internal.ads.b_2.x(act.getResources(), StringResources.cancel, tvSaveCancel, dialog);
+        tvSaveCancel.setText(act.getResources().getString(StringResources.cancel)); dialog.show();
     }
 }

@@ -5,10 +5,10 @@ import android.content.Intent;
 import app.model.DiaryFolder;
 import app.util.AppUtils;
 
-import e.ActivityResult;
-import e.ActivityResultCallback;
 
 import kr.co.cysaria.mylog.activity.CardInfoEditActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 public final class FolderResultCallback implements ActivityResultCallback<ActivityResult> {
     public final CardInfoEditActivity activity;

@@ -3,10 +3,10 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import e.ActivityResult;
-import e.ActivityResultCallback;
 import app.util.AppUtils;
 import kr.co.cysaria.mylog.activity.MainTitleEditActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * MainTitleEditActivity font selection result callback

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import app.res.AnimRes;
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.MainOptionActivity;
 
 // FOLDER 유형 선택 → 결과 반환 후 종료
@@ -13,11 +12,11 @@ public final class GroupClickListener implements View.OnClickListener {
     public final MainOptionActivity activity;
     public GroupClickListener(MainOptionActivity activity) { this.activity = activity; }
     /**
-     * Returns RESULT_OK with the intent from b_2.d("type", "FOLDER"). The fade transition is set
+     * Returns RESULT_OK with the intent from new Intent().putExtra("type", "FOLDER"). The fade transition is set
      * after finish.
      */
     @Override public void onClick(View v) {
-        Intent intent = b_2.d("type", "FOLDER");
+        Intent intent = new Intent().putExtra("type", "FOLDER");
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
         activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.DiaryOptionActivity;
 
 /**
@@ -20,7 +19,7 @@ public final class GroupClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    Intent returnIntent = b_2.d("optionMenu", "GROUP");
+    Intent returnIntent = new Intent().putExtra("optionMenu", "GROUP");
     // The result is set before finish so that the caller receives it.
     activity.setResult(Activity.RESULT_OK, returnIntent);
     activity.finish();

@@ -17,7 +17,7 @@ import kr.co.cysaria.mylog.util.PhotoView;
 // 11. GuidePagerAdapter
 // =============================================================================
 /** 사용가이드 페이지 어댑터 — 이미지마다 PhotoView 한 장으로 구성. */
-public final class GuidePagerAdapter extends E0.a_2 {
+public final class GuidePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public final AppGuideActivity activity;
     public final ArrayList<Integer> items;
@@ -37,7 +37,7 @@ public final class GuidePagerAdapter extends E0.a_2 {
         PhotoView photoView = new PhotoView(activity);
         Glide.with(activity)
                 .load(items.get(position))
-                .apply(new r1.j_2().centerCrop().dontAnimate().dontTransform())
+                .apply(new com.bumptech.glide.request.RequestOptions().centerCrop().dontAnimate().dontTransform())
                 .into(photoView);
         ((ViewPager) container).addView(photoView, 0);
         // The PhotoView itself is the page key. destroyItem and isViewFromObject rely on that

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * has been handled.
  */
 public final class HolidayDbCallback
-    implements U1.g_2 {
+    implements io.reactivex.rxjava3.functions.Consumer {
 
     public final HolidaySettingActivity activity;
 

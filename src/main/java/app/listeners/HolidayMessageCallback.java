@@ -5,7 +5,7 @@ import android.os.Message;
 import kr.co.cysaria.mylog.activity.HolidaySettingActivity;
 
 public final class HolidayMessageCallback
-    implements U1.g_2 {
+    implements io.reactivex.rxjava3.functions.Consumer {
 
     public final HolidaySettingActivity activity;
 

@@ -21,7 +21,7 @@ public final class ImageSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int value = CardEditActivity.DEFAULT_INT;
         CardEditActivity a = activity;
-        String path = com.google.android.gms.internal.ads.b_2.h(a.getExternalFilesDir(null).getAbsolutePath(), "/image");
+        String path = a.getExternalFilesDir(null).getAbsolutePath() + "/image";
         File fPath = new File(path);
         if(!fPath.exists()) {
             fPath.mkdirs();

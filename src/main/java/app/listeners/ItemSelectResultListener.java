@@ -3,9 +3,9 @@ package app.listeners;
 import android.content.Intent;
 
 import app.util.AppUtils;
-import e.ActivityResult;
-import e.ActivityResultCallback;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles the result of the item picker. Only RESULT_OK (-1) changes anything; a cancel leaves the

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.b_2;
 
 import kr.co.cysaria.mylog.activity.DiaryOptionActivity;
 
@@ -20,7 +19,7 @@ public final class LineColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = b_2.d("optionMenu", "LINE_COLOR");
+        Intent i = new Intent().putExtra("optionMenu", "LINE_COLOR");
         this.diaryOptionActivity.setResult(Activity.RESULT_OK, i);
         this.diaryOptionActivity.finish();
         // Passing 0, 0 closes without a transition animation.

@@ -13,7 +13,7 @@ import kr.co.cysaria.mylog.activity.SettingActivity;
 /**
  * Handles the main menu result: reloads filters, or opens the folder, search or settings screen.
  */
-public final class MainMenuResultListener implements e.d_2<e.c_2> {
+public final class MainMenuResultListener implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final MainActivity activity;
 
     public MainMenuResultListener(MainActivity activity) {
@@ -21,7 +21,7 @@ public final class MainMenuResultListener implements e.d_2<e.c_2> {
     }
 
     @Override
-    public void onActivityResult(e.c_2 result) {
+    public void onActivityResult(androidx.activity.result.ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
 

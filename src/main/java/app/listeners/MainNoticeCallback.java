@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 import app.util.AppUtils;
 import app.util.JsonUtils;
 
-import rx.Consumer;
 
 import kr.co.cysaria.mylog.activity.MainActivity;
 import kr.co.cysaria.mylog.activity.NoticeActivity;
 
 import org.json.JSONObject;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles the notice response and then disposes the activity's subscription on every path,

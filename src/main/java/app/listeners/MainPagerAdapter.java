@@ -9,11 +9,11 @@ import kr.co.cysaria.mylog.activity.MainActivity;
 /**
  * Serves pages straight from the list it is given, without copying it.
  */
-public final class MainPagerAdapter extends androidx.viewpager2.adapter.k_2 {
+public final class MainPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public final ArrayList<Fragment> fragments;
 
-    public MainPagerAdapter(MainActivity mainActivity, androidx.fragment.app.T_2 fragmentManager, ArrayList<Fragment> fragments) {
+    public MainPagerAdapter(MainActivity mainActivity, androidx.fragment.app.FragmentActivity fragmentManager, ArrayList<Fragment> fragments) {
         super(fragmentManager);
         this.fragments = fragments;
     }

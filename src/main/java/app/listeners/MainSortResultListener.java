@@ -10,7 +10,7 @@ import kr.co.cysaria.mylog.activity.MainActivity;
  * Receives the reordered favorite list from the sort screen and stores the new order before
  * redrawing the main list.
  */
-public final class MainSortResultListener implements e.d_2<e.c_2> {
+public final class MainSortResultListener implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final MainActivity activity;
 
     public MainSortResultListener(MainActivity activity) {
@@ -18,7 +18,7 @@ public final class MainSortResultListener implements e.d_2<e.c_2> {
     }
 
     @Override
-    public void onActivityResult(e.c_2 result) {
+    public void onActivityResult(androidx.activity.result.ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
 
             ArrayList sortItem = (ArrayList) result.getData().getSerializableExtra("diaryItemArr");

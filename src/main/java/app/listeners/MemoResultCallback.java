@@ -7,7 +7,7 @@ import app.util.AppUtils;
 import kr.co.cysaria.mylog.activity.CardInfoEditActivity;
 
 /** CardInfoEditActivity에서 날짜 변경 결과를 처리하는 콜백입니다. */
-public final class MemoResultCallback implements e.d_2<e.c_2> {
+public final class MemoResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
 
     public final CardInfoEditActivity activity;
 
@@ -16,7 +16,7 @@ public final class MemoResultCallback implements e.d_2<e.c_2> {
     }
 
     @Override
-    public void onActivityResult(e.c_2 result) {
+    public void onActivityResult(androidx.activity.result.ActivityResult result) {
         // Any result other than RESULT_OK leaves the date unchanged.
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the notice list response. A successful JSON result goes to the activity's handler, and
  * failures are reported by toast.
  */
-public final class NoticeListResponseHandler implements U1.g_2 {
+public final class NoticeListResponseHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final NoticeListActivity activity;
 
     public NoticeListResponseHandler(NoticeListActivity activity) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import kr.co.cysaria.mylog.activity.MainActivity;
 
-public final class PageChangeListener extends G0.n_2 {
+public final class PageChangeListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public final MainActivity activity;
 
     public PageChangeListener(MainActivity activity) {

@@ -14,7 +14,6 @@ import app.res.StringResources;
 import app.res.StyleRes;
 import app.res.ViewIds;
 import app.util.AppUtils;
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.PaymentActivity;
 
 // 결제 준비가 끝난 경우에만 구매 확인 다이얼로그 표시
@@ -72,7 +71,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
         confirmTextView.setText(activity.getResources().getString(StringResources.ok));
         // The cancel text and the dialog are handed to b_2.x. The dialog is not shown anywhere
         // else in this method.
-        b_2.x(activity.getResources(), StringResources.cancel, cancelTextView, dialog);
+        cancelTextView.setText(activity.getResources().getString(StringResources.cancel)); dialog.show();
 
     }
 }

@@ -75,7 +75,7 @@ public final class PaymentDoneDialogRunnable implements Runnable {
             AppUtils.setFontType(activity, tvOk, 15);
 
             tvMsg.setText(AppUtils.nvl(msg));
-            com.google.android.gms.internal.ads.b_2.x(activity.getResources(), StringResources.ok, tvOk, alertDialog);
+            tvOk.setText(activity.getResources().getString(StringResources.ok)); alertDialog.show();
         }
     }
 }

@@ -13,9 +13,9 @@ import kr.co.cysaria.mylog.activity.PaymentActivity;
  */
 public final class PaymentFrameClick implements View.OnClickListener {
     public final DiaryFrameTypeActivity activity;
-    public final h.t_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public PaymentFrameClick(DiaryFrameTypeActivity activity, h.t_2 dialog) {
+    public PaymentFrameClick(DiaryFrameTypeActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

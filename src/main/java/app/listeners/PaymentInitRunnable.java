@@ -22,7 +22,7 @@ public final class PaymentInitRunnable implements Runnable {
         activity.init_webView();
 
         // 백그라운드에서 데이터 조회 후 메인 스레드에서 결과 처리
-        activity.initDisposable = Q1.G_2.fromCallable(new PaymentDataCallable(activity))
+        activity.initDisposable = io.reactivex.rxjava3.core.Single.fromCallable(new PaymentDataCallable(activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PaymentResultConsumer(activity), new PaymentActivityConsumer(activity, 1));

@@ -3,17 +3,17 @@ package app.listeners;
 import android.os.Message;
 
 import app.res.StringResources;
-import app.rx.ValueConsumer;
 import app.util.AppUtils;
 import app.util.JsonUtils;
 import kr.co.cysaria.mylog.activity.PaymentActivity;
 
 import org.json.JSONObject;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * PaymentActivity의 결제 응답 결과를 처리하는 Consumer 콜백 클래스입니다.
  */
-public final class PaymentResultConsumer implements ValueConsumer {
+public final class PaymentResultConsumer implements Consumer {
 
     private final PaymentActivity activity;
 

@@ -1,16 +1,16 @@
 package app.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
-import h.t_2;
 
 /**
  * Closes the given sheet on any click and holds no other state.
  */
 public final class PopupDismissListener3 implements View.OnClickListener {
-    private final t_2 sheet;
+    private final AlertDialog sheet;
 
-    public PopupDismissListener3(t_2 s) {
+    public PopupDismissListener3(AlertDialog s) {
         this.sheet = s;
     }
 

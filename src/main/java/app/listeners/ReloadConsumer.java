@@ -1,11 +1,12 @@
 package app.listeners;
 
-import app.rx.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
+
 
 /**
  * 백그라운드 작업에서 전달된 오류를 받아 별도 처리 없이 무시하는 Consumer 콜백 클래스입니다.
  */
-public final class ReloadConsumer implements ValueConsumer {
+public final class ReloadConsumer implements Consumer {
 
     /**
      * The type is stored but does not change the handling.

@@ -9,15 +9,15 @@ import app.util.JsonUtils;
 import kr.co.cysaria.mylog.activity.UseGuideActivity;
 
 import org.json.JSONObject;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import U1.g_2;
 
 /**
  * Handles the JSON response: on result code "00" posts it to the handler,
  * otherwise shows the server message (or a network error); then hides the
  * dialog and disposes the subscription.
  */
-public final class ResponseCallback implements g_2 {
+public final class ResponseCallback implements Consumer {
   public final UseGuideActivity activity;
 
   public ResponseCallback(UseGuideActivity activity) {

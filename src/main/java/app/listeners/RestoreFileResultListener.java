@@ -17,11 +17,11 @@ import app.res.StringResources;
 import app.res.StyleRes;
 import app.res.ViewIds;
 import app.util.AppUtils;
-import e.c_2;
-import e.d_2;
 import kr.co.cysaria.mylog.activity.RestoreActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class RestoreFileResultListener implements d_2<c_2> {
+public final class RestoreFileResultListener implements ActivityResultCallback<ActivityResult> {
 
     public final RestoreActivity activity;
 
@@ -39,7 +39,7 @@ public final class RestoreFileResultListener implements d_2<c_2> {
      *  </p>
      */
     @Override
-    public void onActivityResult(c_2 result) {
+    public void onActivityResult(ActivityResult result) {
         // Only RESULT_OK is handled. A cancelled picker leaves backupUri and the screen untouched.
         if (result.getResultCode() == Activity.RESULT_OK) {
             Uri uri = result.getData().getData();

@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-import U1.Consumer;
 import app.res.LayoutRes;
 import app.res.StringResources;
 import app.res.StyleRes;
@@ -21,6 +20,7 @@ import app.res.ViewIds;
 import app.util.AppUtils;
 import kr.co.cysaria.mylog.MyLogApplication;
 import kr.co.cysaria.mylog.activity.RestoreActivity;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles the restore outcome stored under "RESULT". "0" means success, "-2" shows the no-backup
@@ -96,7 +96,7 @@ public final class RestoreResultCallback implements Consumer<HashMap<String, Str
             AppUtils.setFontType(activity, subject, 16);
             AppUtils.setFontType(activity, tvOk, 15);
             subject.setText(activity.getString(StringResources.restore_no_file_msg));
-            com.google.android.gms.internal.ads.b_2.x(activity.getResources(), StringResources.ok, tvOk, alertDialog);
+            tvOk.setText(activity.getResources().getString(StringResources.ok)); alertDialog.show();
         } else {
             AppUtils.showToast(activity.getApplicationContext(), activity.getString(StringResources.restore_fail_msg), Toast.LENGTH_LONG);
         }

@@ -24,7 +24,7 @@ public final class RestoreUriClickListener implements View.OnClickListener {
     public void onClick(View v) {
         RestoreFileResultListener listener = parent;
         RestoreActivity context = listener.activity;
-        Y.a_2 file = Y.a_2.fromSingleUri(context, context.backupUri);
+        androidx.documentfile.provider.DocumentFile file = androidx.documentfile.provider.DocumentFile.fromSingleUri(context, context.backupUri);
         // If the backup file is missing, nothing is restored; the dialog is still closed below.
         if (file != null && file.exists()) {
             // selectedUri and message are set before the permission check, so they stay set even
@@ -45,7 +45,7 @@ public final class RestoreUriClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                 }
                 // 복원 작업을 io 스레드에서 실행하고 결과는 메인 스레드에서 받는다.
-                restoreActivity.restoreDisposable = Q1.G_2.fromCallable(new RestoreTaskCallable(restoreActivity, params, 0)).subscribeOn(r2.j_2.io()).observeOn(P1.c_2.mainThread())
+                restoreActivity.restoreDisposable = io.reactivex.rxjava3.core.Single.fromCallable(new RestoreTaskCallable(restoreActivity, params, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new RestoreResultConsumer(restoreActivity), new RestoreErrorConsumer(restoreActivity, 2));
             }
         } // end of if (file != null)

@@ -17,7 +17,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent nextIntent = com.google.android.gms.internal.ads.b_2.d("type", "SEARCH");
+        Intent nextIntent = new Intent().putExtra("type", "SEARCH");
         // The result must be set before finish() for the caller to receive it.
         activity.setResult(Activity.RESULT_OK, nextIntent);
         activity.finish();

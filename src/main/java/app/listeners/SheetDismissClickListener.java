@@ -3,13 +3,13 @@ package app.listeners;
 import android.view.View;
 
 /**
- * Dismisses the given h.t_2 dialog on click.
+ * Dismisses the given androidx.appcompat.app.AlertDialog dialog on click.
  */
 public final class SheetDismissClickListener implements View.OnClickListener {
 
-    public final h.t_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SheetDismissClickListener(h.t_2 dialog) {
+    public SheetDismissClickListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

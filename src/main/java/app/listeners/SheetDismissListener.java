@@ -1,17 +1,17 @@
 package app.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
-import h.t_2;
 
 /**
  * Closes the given sheet on any click and holds no other state.
  */
 public final class SheetDismissListener implements View.OnClickListener {
 
-    private final t_2 sheet;
+    private final AlertDialog sheet;
 
-    public SheetDismissListener(t_2 s) {
+    public SheetDismissListener(AlertDialog s) {
         this.sheet = s;
     }
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the splash server response. Code "00" stores the version, ad settings and holiday
  * database name; anything else takes the fallback.
  */
-public final class SplashResponseConsumer implements U1.g_2 {
+public final class SplashResponseConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final SplashActivity activity;
 
     public SplashResponseConsumer(SplashActivity activity) {

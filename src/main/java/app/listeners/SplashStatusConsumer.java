@@ -4,7 +4,7 @@ import android.os.Message;
 
 import kr.co.cysaria.mylog.activity.SplashActivity;
 
-public final class SplashStatusConsumer implements U1.g_2 {
+public final class SplashStatusConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final SplashActivity activity;
 
     public SplashStatusConsumer(SplashActivity activity) {

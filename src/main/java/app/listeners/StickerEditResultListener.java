@@ -7,11 +7,11 @@ import java.util.ArrayList;
 
 import app.model.StickerItem;
 import app.util.AppUtils;
-import e.c_2;
-import e.d_2;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class StickerEditResultListener implements d_2<c_2> {
+public final class StickerEditResultListener implements ActivityResultCallback<ActivityResult> {
     public final DiaryViewActivity activity;
 
     public StickerEditResultListener(DiaryViewActivity activity) {
@@ -19,7 +19,7 @@ public final class StickerEditResultListener implements d_2<c_2> {
     }
 
     @Override
-    public void onActivityResult(c_2 result) {
+    public void onActivityResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
 

@@ -5,17 +5,17 @@ import static app.util.AppUtils.nvl;
 
 import android.content.Intent;
 
-import e.c_2;
-import e.d_2;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 import app.model.StickerItem;
-import views.ImageStickerView;
+import app.sticker.ImageStickerView;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Receives the font picker result for a card sticker and applies the chosen font to both the model
  * list and the matching view on the card.
  */
-public final class StickerFontResultListener implements d_2 {
+public final class StickerFontResultListener implements ActivityResultCallback {
 
     public final CardEditActivity activity;
 
@@ -26,10 +26,10 @@ public final class StickerFontResultListener implements d_2 {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void onActivityResult(Object result) {
-        onActivityResult((c_2) result);
+        onActivityResult((ActivityResult) result);
     }
 
-    public void onActivityResult(c_2 result) {
+    public void onActivityResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) { // 값이 돌아오면
             Intent resultData = result.getData();
 

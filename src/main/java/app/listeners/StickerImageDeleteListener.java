@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.callback.StickerDeleteCallback;
+import app.sticker.StickerDeleteCallback;
 import app.model.StickerItem;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.callback.StickerInfoCallback;
+import app.sticker.StickerInfoCallback;
 import app.model.StickerItem;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 

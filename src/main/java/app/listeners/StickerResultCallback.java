@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 import app.model.StickerItem;
 import app.util.AppUtils;
-import app.view.ImageStickerView;
-import app.view.ShapeStickerView;
-import app.view.TextStickerView;
+import app.sticker.ImageStickerView;
+import app.sticker.ShapeStickerView;
+import app.sticker.TextStickerView;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 
 /**

@@ -15,7 +15,6 @@ import app.res.StringResources;
 import app.res.StyleRes;
 import app.res.ViewIds;
 import app.util.AppUtils;
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.CloudSyncSettingActivity;
 
 /**
@@ -85,6 +84,6 @@ public final class SyncClearDialogClickListener implements View.OnClickListener 
 
         msgText.setText(activity.getResources().getString(StringResources.drive_sync_clear));
         saveText.setText(activity.getResources().getString(StringResources.ok));
-        b_2.x(activity.getResources(), StringResources.cancel, cancelText, alertDialog);
+        cancelText.setText(activity.getResources().getString(StringResources.cancel)); alertDialog.show();
     }
 }

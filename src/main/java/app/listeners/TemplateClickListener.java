@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.b_2;
 import kr.co.cysaria.mylog.activity.DiaryOptionActivity;
 
 public final class TemplateClickListener implements View.OnClickListener {
@@ -14,7 +13,7 @@ public final class TemplateClickListener implements View.OnClickListener {
      * Returns the "TEMPLATE" option menu choice as a RESULT_OK result.
      */
     @Override public void onClick(View view) {
-        Intent intent = b_2.d("optionMenu", "TEMPLATE");
+        Intent intent = new Intent().putExtra("optionMenu", "TEMPLATE");
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
         // Zero for both animations means the close is not animated, unlike the faded capture

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import pager.PageChangeListener;
+import app.listeners.PageChangeListener;
 
 import kr.co.cysaria.mylog.activity.DiaryTemplateActivity;
 

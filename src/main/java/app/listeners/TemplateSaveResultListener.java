@@ -3,13 +3,13 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
 import app.res.StringResources;
 import app.util.AppUtils;
 import app.util.DiaryStickerHelper;
 
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles the result of the template save screen. Results other than RESULT_OK are ignored.

@@ -18,7 +18,7 @@ public final class UseGuideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent resultIntent = com.google.android.gms.internal.ads.b_2.d("optionMenu", "USE_GUIDE");
+        Intent resultIntent = new Intent().putExtra("optionMenu", "USE_GUIDE");
         // Closes with RESULT_OK and the result intent built above, leaving the action to the
         // caller.
         activity.setResult(Activity.RESULT_OK, resultIntent);

@@ -22,9 +22,9 @@ public final class UseGuideInitRunnable implements Runnable {
 
         // Loading runs on the io scheduler and results come back on the main thread, where views
         // may be touched.
-        act.helper = Q1.G_2.fromCallable(new P1.a_2(3))
-                .subscribeOn(r2.j_2.io())
-                .observeOn(P1.c_2.mainThread())
+        act.helper = io.reactivex.rxjava3.core.Single.fromCallable(new P1.a_2(3))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UseGuideLoadConsumer(act), new ActivityErrorConsumer(act, 3));
     }
 }

@@ -15,8 +15,8 @@ public final class CrashForwarder implements Thread.UncaughtExceptionHandler
 	@Override
 	public void uncaughtException(final Thread t, final Throwable e)
 	{
-		// app.defaultHandler must be set before this handler is installed, since it is read on
-		// every crash without a null check.
-		app.defaultHandler.uncaughtException(t, e);
+		// app.defaultExceptionHandler must be set before this handler is installed, since it is
+		// read on every crash without a null check.
+		app.defaultExceptionHandler.uncaughtException(t, e);
 	}
 }

@@ -28,7 +28,7 @@ public final class StickerTextConfirmClickListener implements View.OnClickListen
         int textWidth = (int) stickerTextEditActivity.editText.getPaint().measureText(stickerTextEditActivity.editText.getText().toString());
         int height = stickerTextEditActivity.editText.getHeight();
         int dpToPixel = (int) AppUtils.dpToPixel(stickerTextEditActivity, 15);
-        Intent intent = com.google.android.gms.internal.ads.b_2.d("flag", "TEXT");
+        Intent intent = new Intent().putExtra("flag", "TEXT");
         intent.putExtra("idx", stickerTextEditActivity.stickerIdx);
         intent.putExtra("uid", stickerTextEditActivity.stickerUid);
         intent.putExtra("width", textWidth + dpToPixel);

@@ -15,6 +15,7 @@ import app.util.AppUtils;
 import app.util.ThemeSettings;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Image sticker view. Positions are stored in a 1000-unit-wide space and scaled to canvasWidth
@@ -119,7 +120,7 @@ public final class TextStickerView extends BaseStickerView {
             return;
         }
         String str = getContext().getFilesDir() + "/photo/" + AppUtils.nvl(stickerItem.content);
-        Glide.with(getContext()).load("file://" + AppUtils.nvl(str)).apply(((r1.j_2) com.google.android.gms.internal.ads.b_2.u()).dontTransform()).into(this.imageView);
+        Glide.with(getContext()).load("file://" + AppUtils.nvl(str)).apply(((com.bumptech.glide.request.RequestOptions) new RequestOptions()).dontTransform()).into(this.imageView);
         // Scales stored units to pixels. For example, a canvasWidth of 1080 gives 1.08 pixels per
         // unit.
         float size = ((float) this.canvasWidth) / ((float) 1000);

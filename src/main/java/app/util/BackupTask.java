@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q3.a_2;
-import y3.j_2;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Restores the database and photo folders from a zip archive in the external files directory, then
@@ -52,8 +52,8 @@ public final class BackupTask implements Callable {
             }
             if (new File(absolutePath + "/" + zipName).isFile()) {
                 try {
-                    final a_2 zipArchive = (new a_2(absolutePath + "/" + zipName));
-                    List<j_2> headers = zipArchive.getFileHeaders();
+                    final ZipFile zipArchive = (new ZipFile(absolutePath + "/" + zipName));
+                    List<FileHeader> headers = zipArchive.getFileHeaders();
                     for (int i = 0; i < headers.size(); ++i) {
                         // Every entry is checked before it is written. One that resolves outside
                         // restoreDir, such as "../x", stops the restore with -1. Entries already

@@ -12,8 +12,6 @@ import app.model.DiaryTemplate;
 import app.model.TextItem;
 import app.res.DrawableIds;
 import app.res.StringResources;
-import app.text.IntFormatter;
-import com.google.android.gms.internal.ads.b_2;
 
 import java.util.ArrayList;
 
@@ -240,14 +238,14 @@ public final class DiaryStickerHelper {
         list.add("CH1_b_3");
         list.add("CH1_b_4");
         list.add("CH1_b_5");
-        b_2.B(list, "CH1_b_6", "CH1_b_7", "CH1_b_8", "CH1_b_9");
-        b_2.B(list, "CH1_b_10", "CH1_b_11", "CH1_b_12", "CH1_b_13");
-        b_2.B(list, "CH1_b_14", "CH1_b_15", "CH1_b_16", "CH1_b_17");
-        b_2.B(list, "CH1_b_18", "CH1_b_19", "CH1_b_20", "CH1_w_1");
-        b_2.B(list, "CH1_w_2", "CH1_w_3", "CH1_w_4", "CH1_w_5");
-        b_2.B(list, "CH1_w_6", "CH1_w_7", "CH1_w_8", "CH1_w_9");
-        b_2.B(list, "CH1_w_10", "CH1_w_11", "CH1_w_12", "CH1_w_13");
-        b_2.B(list, "CH1_w_14", "CH1_w_15", "CH1_w_16", "CH1_w_17");
+        list.add("CH1_b_6"); list.add("CH1_b_7"); list.add("CH1_b_8"); list.add("CH1_b_9");
+        list.add("CH1_b_10"); list.add("CH1_b_11"); list.add("CH1_b_12"); list.add("CH1_b_13");
+        list.add("CH1_b_14"); list.add("CH1_b_15"); list.add("CH1_b_16"); list.add("CH1_b_17");
+        list.add("CH1_b_18"); list.add("CH1_b_19"); list.add("CH1_b_20"); list.add("CH1_w_1");
+        list.add("CH1_w_2"); list.add("CH1_w_3"); list.add("CH1_w_4"); list.add("CH1_w_5");
+        list.add("CH1_w_6"); list.add("CH1_w_7"); list.add("CH1_w_8"); list.add("CH1_w_9");
+        list.add("CH1_w_10"); list.add("CH1_w_11"); list.add("CH1_w_12"); list.add("CH1_w_13");
+        list.add("CH1_w_14"); list.add("CH1_w_15"); list.add("CH1_w_16"); list.add("CH1_w_17");
         list.add("CH1_w_18");
         list.add("CH1_w_19");
         list.add("CH1_w_20");
@@ -395,12 +393,12 @@ public final class DiaryStickerHelper {
         list.add("DOT30_3");
         list.add("DOT30_4");
         list.add("DOT30_5");
-        b_2.B(list, "DOT30_6", "DOT30_7", "DOT30_8", "DOT30_9");
-        b_2.B(list, "DOT90_1", "DOT90_2", "DOT90_3", "DOT90_4");
-        b_2.B(list, "DOT90_5", "DOT90_6", "DOT90_7", "DOT90_8");
-        b_2.B(list, "DOT90_9", "DOT90_10", "DOT90_11", "DOT90_12");
-        b_2.B(list, "DOT90_13", "DOT90_14", "DOT90_15", "DOT90_16");
-        b_2.B(list, "DOT90_17", "DOT90_18", "DOT90_19", "DOT90_20");
+        list.add("DOT30_6"); list.add("DOT30_7"); list.add("DOT30_8"); list.add("DOT30_9");
+        list.add("DOT90_1"); list.add("DOT90_2"); list.add("DOT90_3"); list.add("DOT90_4");
+        list.add("DOT90_5"); list.add("DOT90_6"); list.add("DOT90_7"); list.add("DOT90_8");
+        list.add("DOT90_9"); list.add("DOT90_10"); list.add("DOT90_11"); list.add("DOT90_12");
+        list.add("DOT90_13"); list.add("DOT90_14"); list.add("DOT90_15"); list.add("DOT90_16");
+        list.add("DOT90_17"); list.add("DOT90_18"); list.add("DOT90_19"); list.add("DOT90_20");
         list.add("DOT90_21");
         return list;
     }
@@ -530,12 +528,12 @@ public final class DiaryStickerHelper {
         list.add("FLOWER30_3");
         list.add("FLOWER30_4");
         list.add("FLOWER30_5");
-        b_2.B(list, "FLOWER30_6", "FLOWER30_7", "FLOWER30_8", "FLOWER30_9");
-        b_2.B(list, "FLOWER90_1", "FLOWER90_2", "FLOWER90_3", "FLOWER90_4");
-        b_2.B(list, "FLOWER90_5", "FLOWER90_6", "FLOWER90_7", "FLOWER90_8");
-        b_2.B(list, "FLOWER90_9", "FLOWER90_10", "FLOWER90_11", "FLOWER90_12");
-        b_2.B(list, "FLOWER90_13", "FLOWER90_14", "FLOWER90_15", "FLOWER90_16");
-        b_2.B(list, "FLOWER90_17", "FLOWER90_18", "FLOWER90_19", "FLOWER90_20");
+        list.add("FLOWER30_6"); list.add("FLOWER30_7"); list.add("FLOWER30_8"); list.add("FLOWER30_9");
+        list.add("FLOWER90_1"); list.add("FLOWER90_2"); list.add("FLOWER90_3"); list.add("FLOWER90_4");
+        list.add("FLOWER90_5"); list.add("FLOWER90_6"); list.add("FLOWER90_7"); list.add("FLOWER90_8");
+        list.add("FLOWER90_9"); list.add("FLOWER90_10"); list.add("FLOWER90_11"); list.add("FLOWER90_12");
+        list.add("FLOWER90_13"); list.add("FLOWER90_14"); list.add("FLOWER90_15"); list.add("FLOWER90_16");
+        list.add("FLOWER90_17"); list.add("FLOWER90_18"); list.add("FLOWER90_19"); list.add("FLOWER90_20");
         list.add("FLOWER90_21");
         return list;
     }
@@ -663,17 +661,17 @@ public final class DiaryStickerHelper {
         list.add("FRAME_1_3");
         list.add("FRAME_1_4");
         list.add("FRAME_1_5");
-        b_2.B(list, "FRAME_1_6", "FRAME_1_7", "FRAME_1_8", "FRAME_1_9");
-        b_2.B(list, "FRAME_1_10", "FRAME_1_11", "FRAME_1_12", "FRAME_1_13");
-        b_2.B(list, "FRAME_1_14", "FRAME_1_15", "FRAME_1_16", "FRAME_1_17");
-        b_2.B(list, "FRAME_2_1", "FRAME_2_2", "FRAME_2_3", "FRAME_2_4");
-        b_2.B(list, "FRAME_2_5", "FRAME_2_6", "FRAME_2_7", "FRAME_2_8");
-        b_2.B(list, "FRAME_2_9", "FRAME_2_10", "FRAME_2_11", "FRAME_2_12");
-        b_2.B(list, "FRAME_2_13", "FRAME_2_14", "FRAME_2_15", "FRAME_2_16");
-        b_2.B(list, "FRAME_2_17", "FRAME_3_1", "FRAME_3_2", "FRAME_3_3");
-        b_2.B(list, "FRAME_3_4", "FRAME_3_5", "FRAME_3_6", "FRAME_3_7");
-        b_2.B(list, "FRAME_3_8", "FRAME_3_9", "FRAME_3_10", "FRAME_3_11");
-        b_2.B(list, "FRAME_3_12", "FRAME_3_13", "FRAME_3_14", "FRAME_3_15");
+        list.add("FRAME_1_6"); list.add("FRAME_1_7"); list.add("FRAME_1_8"); list.add("FRAME_1_9");
+        list.add("FRAME_1_10"); list.add("FRAME_1_11"); list.add("FRAME_1_12"); list.add("FRAME_1_13");
+        list.add("FRAME_1_14"); list.add("FRAME_1_15"); list.add("FRAME_1_16"); list.add("FRAME_1_17");
+        list.add("FRAME_2_1"); list.add("FRAME_2_2"); list.add("FRAME_2_3"); list.add("FRAME_2_4");
+        list.add("FRAME_2_5"); list.add("FRAME_2_6"); list.add("FRAME_2_7"); list.add("FRAME_2_8");
+        list.add("FRAME_2_9"); list.add("FRAME_2_10"); list.add("FRAME_2_11"); list.add("FRAME_2_12");
+        list.add("FRAME_2_13"); list.add("FRAME_2_14"); list.add("FRAME_2_15"); list.add("FRAME_2_16");
+        list.add("FRAME_2_17"); list.add("FRAME_3_1"); list.add("FRAME_3_2"); list.add("FRAME_3_3");
+        list.add("FRAME_3_4"); list.add("FRAME_3_5"); list.add("FRAME_3_6"); list.add("FRAME_3_7");
+        list.add("FRAME_3_8"); list.add("FRAME_3_9"); list.add("FRAME_3_10"); list.add("FRAME_3_11");
+        list.add("FRAME_3_12"); list.add("FRAME_3_13"); list.add("FRAME_3_14"); list.add("FRAME_3_15");
         list.add("FRAME_3_16");
         list.add("FRAME_3_17");
         list.add("FRAME_4_1");
@@ -866,12 +864,12 @@ public final class DiaryStickerHelper {
         list.add("HALF_DOT30_3");
         list.add("HALF_DOT30_4");
         list.add("HALF_DOT30_5");
-        b_2.B(list, "HALF_DOT30_6", "HALF_DOT30_7", "HALF_DOT30_8", "HALF_DOT30_9");
-        b_2.B(list, "HALF_DOT90_1", "HALF_DOT90_2", "HALF_DOT90_3", "HALF_DOT90_4");
-        b_2.B(list, "HALF_DOT90_5", "HALF_DOT90_6", "HALF_DOT90_7", "HALF_DOT90_8");
-        b_2.B(list, "HALF_DOT90_9", "HALF_DOT90_10", "HALF_DOT90_11", "HALF_DOT90_12");
-        b_2.B(list, "HALF_DOT90_13", "HALF_DOT90_14", "HALF_DOT90_15", "HALF_DOT90_16");
-        b_2.B(list, "HALF_DOT90_17", "HALF_DOT90_18", "HALF_DOT90_19", "HALF_DOT90_20");
+        list.add("HALF_DOT30_6"); list.add("HALF_DOT30_7"); list.add("HALF_DOT30_8"); list.add("HALF_DOT30_9");
+        list.add("HALF_DOT90_1"); list.add("HALF_DOT90_2"); list.add("HALF_DOT90_3"); list.add("HALF_DOT90_4");
+        list.add("HALF_DOT90_5"); list.add("HALF_DOT90_6"); list.add("HALF_DOT90_7"); list.add("HALF_DOT90_8");
+        list.add("HALF_DOT90_9"); list.add("HALF_DOT90_10"); list.add("HALF_DOT90_11"); list.add("HALF_DOT90_12");
+        list.add("HALF_DOT90_13"); list.add("HALF_DOT90_14"); list.add("HALF_DOT90_15"); list.add("HALF_DOT90_16");
+        list.add("HALF_DOT90_17"); list.add("HALF_DOT90_18"); list.add("HALF_DOT90_19"); list.add("HALF_DOT90_20");
         list.add("HALF_DOT90_21");
         return list;
     }
@@ -997,12 +995,12 @@ public final class DiaryStickerHelper {
         list.add("HEART30_3");
         list.add("HEART30_4");
         list.add("HEART30_5");
-        b_2.B(list, "HEART30_6", "HEART30_7", "HEART30_8", "HEART30_9");
-        b_2.B(list, "HEART90_1", "HEART90_2", "HEART90_3", "HEART90_4");
-        b_2.B(list, "HEART90_5", "HEART90_6", "HEART90_7", "HEART90_8");
-        b_2.B(list, "HEART90_9", "HEART90_10", "HEART90_11", "HEART90_12");
-        b_2.B(list, "HEART90_13", "HEART90_14", "HEART90_15", "HEART90_16");
-        b_2.B(list, "HEART90_17", "HEART90_18", "HEART90_19", "HEART90_20");
+        list.add("HEART30_6"); list.add("HEART30_7"); list.add("HEART30_8"); list.add("HEART30_9");
+        list.add("HEART90_1"); list.add("HEART90_2"); list.add("HEART90_3"); list.add("HEART90_4");
+        list.add("HEART90_5"); list.add("HEART90_6"); list.add("HEART90_7"); list.add("HEART90_8");
+        list.add("HEART90_9"); list.add("HEART90_10"); list.add("HEART90_11"); list.add("HEART90_12");
+        list.add("HEART90_13"); list.add("HEART90_14"); list.add("HEART90_15"); list.add("HEART90_16");
+        list.add("HEART90_17"); list.add("HEART90_18"); list.add("HEART90_19"); list.add("HEART90_20");
         list.add("HEART90_21");
         return list;
     }
@@ -1228,19 +1226,19 @@ public final class DiaryStickerHelper {
         list.add("MODE_c_3");
         list.add("MODE_c_4");
         list.add("MODE_c_5");
-        b_2.B(list, "MODE_c_6", "MODE_c_7", "MODE_c_8", "MODE_c_9");
-        b_2.B(list, "MODE_c_10", "MODE_c_11", "MODE_c_12", "MODE_c_13");
-        b_2.B(list, "MODE_c_14", "MODE_c_15", "MODE_c_16", "MODE_c_17");
-        b_2.B(list, "MODE_c_18", "MODE_c_19", "MODE_c_20", "MODE_b_1");
-        b_2.B(list, "MODE_b_2", "MODE_b_3", "MODE_b_4", "MODE_b_5");
-        b_2.B(list, "MODE_b_6", "MODE_b_7", "MODE_b_8", "MODE_b_9");
-        b_2.B(list, "MODE_b_10", "MODE_b_11", "MODE_b_12", "MODE_b_13");
-        b_2.B(list, "MODE_b_14", "MODE_b_15", "MODE_b_16", "MODE_b_17");
-        b_2.B(list, "MODE_b_18", "MODE_b_19", "MODE_b_20", "MODE_w_1");
-        b_2.B(list, "MODE_w_2", "MODE_w_3", "MODE_w_4", "MODE_w_5");
-        b_2.B(list, "MODE_w_6", "MODE_w_7", "MODE_w_8", "MODE_w_9");
-        b_2.B(list, "MODE_w_10", "MODE_w_11", "MODE_w_12", "MODE_w_13");
-        b_2.B(list, "MODE_w_14", "MODE_w_15", "MODE_w_16", "MODE_w_17");
+        list.add("MODE_c_6"); list.add("MODE_c_7"); list.add("MODE_c_8"); list.add("MODE_c_9");
+        list.add("MODE_c_10"); list.add("MODE_c_11"); list.add("MODE_c_12"); list.add("MODE_c_13");
+        list.add("MODE_c_14"); list.add("MODE_c_15"); list.add("MODE_c_16"); list.add("MODE_c_17");
+        list.add("MODE_c_18"); list.add("MODE_c_19"); list.add("MODE_c_20"); list.add("MODE_b_1");
+        list.add("MODE_b_2"); list.add("MODE_b_3"); list.add("MODE_b_4"); list.add("MODE_b_5");
+        list.add("MODE_b_6"); list.add("MODE_b_7"); list.add("MODE_b_8"); list.add("MODE_b_9");
+        list.add("MODE_b_10"); list.add("MODE_b_11"); list.add("MODE_b_12"); list.add("MODE_b_13");
+        list.add("MODE_b_14"); list.add("MODE_b_15"); list.add("MODE_b_16"); list.add("MODE_b_17");
+        list.add("MODE_b_18"); list.add("MODE_b_19"); list.add("MODE_b_20"); list.add("MODE_w_1");
+        list.add("MODE_w_2"); list.add("MODE_w_3"); list.add("MODE_w_4"); list.add("MODE_w_5");
+        list.add("MODE_w_6"); list.add("MODE_w_7"); list.add("MODE_w_8"); list.add("MODE_w_9");
+        list.add("MODE_w_10"); list.add("MODE_w_11"); list.add("MODE_w_12"); list.add("MODE_w_13");
+        list.add("MODE_w_14"); list.add("MODE_w_15"); list.add("MODE_w_16"); list.add("MODE_w_17");
         list.add("MODE_w_18");
         list.add("MODE_w_19");
         list.add("MODE_w_20");
@@ -1506,11 +1504,11 @@ public final class DiaryStickerHelper {
         list.add("RING70_3");
         list.add("RING70_4");
         list.add("RING70_5");
-        b_2.B(list, "RING70_6", "RING70_7", "RING70_11", "RING70_12");
-        b_2.B(list, "RING70_13", "RING70_14", "RING70_15", "CLIP95_1");
-        b_2.B(list, "CLIP95_2", "CLIP95_3", "CLIP95_4", "CLIP95_5");
-        b_2.B(list, "CLIP95_6", "CLIP95_7", "CLIP95_8", "CLIP95_9");
-        b_2.B(list, "CLIP95_10", "CLIP95_11", "CLIP95_12", "CLIP95_13");
+        list.add("RING70_6"); list.add("RING70_7"); list.add("RING70_11"); list.add("RING70_12");
+        list.add("RING70_13"); list.add("RING70_14"); list.add("RING70_15"); list.add("CLIP95_1");
+        list.add("CLIP95_2"); list.add("CLIP95_3"); list.add("CLIP95_4"); list.add("CLIP95_5");
+        list.add("CLIP95_6"); list.add("CLIP95_7"); list.add("CLIP95_8"); list.add("CLIP95_9");
+        list.add("CLIP95_10"); list.add("CLIP95_11"); list.add("CLIP95_12"); list.add("CLIP95_13");
         list.add("CLIP95_14");
         list.add("CLIP95_15");
         list.add("CLIP95_16");
@@ -1633,12 +1631,12 @@ public final class DiaryStickerHelper {
         list.add("RSQURE30_3");
         list.add("RSQURE30_4");
         list.add("RSQURE30_5");
-        b_2.B(list, "RSQURE30_6", "RSQURE30_7", "RSQURE30_8", "RSQURE30_9");
-        b_2.B(list, "RSQURE90_1", "RSQURE90_2", "RSQURE90_3", "RSQURE90_4");
-        b_2.B(list, "RSQURE90_5", "RSQURE90_6", "RSQURE90_7", "RSQURE90_8");
-        b_2.B(list, "RSQURE90_9", "RSQURE90_10", "RSQURE90_11", "RSQURE90_12");
-        b_2.B(list, "RSQURE90_13", "RSQURE90_14", "RSQURE90_15", "RSQURE90_16");
-        b_2.B(list, "RSQURE90_17", "RSQURE90_18", "RSQURE90_19", "RSQURE90_20");
+        list.add("RSQURE30_6"); list.add("RSQURE30_7"); list.add("RSQURE30_8"); list.add("RSQURE30_9");
+        list.add("RSQURE90_1"); list.add("RSQURE90_2"); list.add("RSQURE90_3"); list.add("RSQURE90_4");
+        list.add("RSQURE90_5"); list.add("RSQURE90_6"); list.add("RSQURE90_7"); list.add("RSQURE90_8");
+        list.add("RSQURE90_9"); list.add("RSQURE90_10"); list.add("RSQURE90_11"); list.add("RSQURE90_12");
+        list.add("RSQURE90_13"); list.add("RSQURE90_14"); list.add("RSQURE90_15"); list.add("RSQURE90_16");
+        list.add("RSQURE90_17"); list.add("RSQURE90_18"); list.add("RSQURE90_19"); list.add("RSQURE90_20");
         list.add("RSQURE90_21");
         return list;
     }
@@ -1765,12 +1763,12 @@ public final class DiaryStickerHelper {
         list.add("STAR30_3");
         list.add("STAR30_4");
         list.add("STAR30_5");
-        b_2.B(list, "STAR30_6", "STAR30_7", "STAR30_8", "STAR30_9");
-        b_2.B(list, "STAR90_1", "STAR90_2", "STAR90_3", "STAR90_4");
-        b_2.B(list, "STAR90_5", "STAR90_6", "STAR90_7", "STAR90_8");
-        b_2.B(list, "STAR90_9", "STAR90_10", "STAR90_11", "STAR90_12");
-        b_2.B(list, "STAR90_13", "STAR90_14", "STAR90_15", "STAR90_16");
-        b_2.B(list, "STAR90_17", "STAR90_18", "STAR90_19", "STAR90_20");
+        list.add("STAR30_6"); list.add("STAR30_7"); list.add("STAR30_8"); list.add("STAR30_9");
+        list.add("STAR90_1"); list.add("STAR90_2"); list.add("STAR90_3"); list.add("STAR90_4");
+        list.add("STAR90_5"); list.add("STAR90_6"); list.add("STAR90_7"); list.add("STAR90_8");
+        list.add("STAR90_9"); list.add("STAR90_10"); list.add("STAR90_11"); list.add("STAR90_12");
+        list.add("STAR90_13"); list.add("STAR90_14"); list.add("STAR90_15"); list.add("STAR90_16");
+        list.add("STAR90_17"); list.add("STAR90_18"); list.add("STAR90_19"); list.add("STAR90_20");
         list.add("STAR90_21");
         return list;
     }
@@ -1897,18 +1895,18 @@ public final class DiaryStickerHelper {
         list.add("TAPE30_3");
         list.add("TAPE30_4");
         list.add("TAPE30_5");
-        b_2.B(list, "TAPE30_6", "TAPE30_7", "TAPE30_8", "TAPE30_9");
-        b_2.B(list, "TAPE90_1", "TAPE90_2", "TAPE90_3", "TAPE90_4");
-        b_2.B(list, "TAPE90_5", "TAPE90_6", "TAPE90_7", "TAPE90_8");
-        b_2.B(list, "TAPE90_9", "TAPE90_10", "TAPE90_11", "TAPE90_12");
-        b_2.B(list, "TAPE90_13", "TAPE90_14", "TAPE90_15", "TAPE90_16");
-        b_2.B(list, "TAPE90_17", "TAPE90_18", "TAPE90_19", "TAPE90_20");
-        b_2.B(list, "TAPE90_21", "TAPE95_1", "TAPE95_2", "TAPE95_3");
-        b_2.B(list, "TAPE95_4", "TAPE95_5", "TAPE95_6", "TAPE95_7");
-        b_2.B(list, "TAPE95_8", "TAPE95_9", "TAPE95_10", "TAPE95_11");
-        b_2.B(list, "TAPE95_12", "TAPE95_13", "TAPE95_18", "TAPE95_19");
-        b_2.B(list, "TAPE95_20", "TAPE95_21", "TAPE95_22", "TAPE95_23");
-        b_2.B(list, "TAPE95_24", "TAPE95_25", "TAPE95_26", "TAPE95_27");
+        list.add("TAPE30_6"); list.add("TAPE30_7"); list.add("TAPE30_8"); list.add("TAPE30_9");
+        list.add("TAPE90_1"); list.add("TAPE90_2"); list.add("TAPE90_3"); list.add("TAPE90_4");
+        list.add("TAPE90_5"); list.add("TAPE90_6"); list.add("TAPE90_7"); list.add("TAPE90_8");
+        list.add("TAPE90_9"); list.add("TAPE90_10"); list.add("TAPE90_11"); list.add("TAPE90_12");
+        list.add("TAPE90_13"); list.add("TAPE90_14"); list.add("TAPE90_15"); list.add("TAPE90_16");
+        list.add("TAPE90_17"); list.add("TAPE90_18"); list.add("TAPE90_19"); list.add("TAPE90_20");
+        list.add("TAPE90_21"); list.add("TAPE95_1"); list.add("TAPE95_2"); list.add("TAPE95_3");
+        list.add("TAPE95_4"); list.add("TAPE95_5"); list.add("TAPE95_6"); list.add("TAPE95_7");
+        list.add("TAPE95_8"); list.add("TAPE95_9"); list.add("TAPE95_10"); list.add("TAPE95_11");
+        list.add("TAPE95_12"); list.add("TAPE95_13"); list.add("TAPE95_18"); list.add("TAPE95_19");
+        list.add("TAPE95_20"); list.add("TAPE95_21"); list.add("TAPE95_22"); list.add("TAPE95_23");
+        list.add("TAPE95_24"); list.add("TAPE95_25"); list.add("TAPE95_26"); list.add("TAPE95_27");
         list.add("TAPE95_28");
         list.add("TAPE95_29");
         list.add("TAPE95_30");
@@ -2114,13 +2112,13 @@ public final class DiaryStickerHelper {
         list.add("WEATHER_c_3");
         list.add("WEATHER_c_4");
         list.add("WEATHER_c_5");
-        b_2.B(list, "WEATHER_c_6", "WEATHER_c_7", "WEATHER_c_8", "WEATHER_c_9");
-        b_2.B(list, "WEATHER_c_10", "WEATHER_c_11", "WEATHER_b_1", "WEATHER_b_2");
-        b_2.B(list, "WEATHER_b_3", "WEATHER_b_4", "WEATHER_b_5", "WEATHER_b_6");
-        b_2.B(list, "WEATHER_b_7", "WEATHER_b_8", "WEATHER_b_9", "WEATHER_b_10");
-        b_2.B(list, "WEATHER_b_11", "WEATHER_w_1", "WEATHER_w_2", "WEATHER_w_3");
-        b_2.B(list, "WEATHER_w_4", "WEATHER_w_5", "WEATHER_w_6", "WEATHER_w_7");
-        b_2.B(list, "WEATHER_w_8", "WEATHER_w_9", "WEATHER_w_10", "WEATHER_w_11");
+        list.add("WEATHER_c_6"); list.add("WEATHER_c_7"); list.add("WEATHER_c_8"); list.add("WEATHER_c_9");
+        list.add("WEATHER_c_10"); list.add("WEATHER_c_11"); list.add("WEATHER_b_1"); list.add("WEATHER_b_2");
+        list.add("WEATHER_b_3"); list.add("WEATHER_b_4"); list.add("WEATHER_b_5"); list.add("WEATHER_b_6");
+        list.add("WEATHER_b_7"); list.add("WEATHER_b_8"); list.add("WEATHER_b_9"); list.add("WEATHER_b_10");
+        list.add("WEATHER_b_11"); list.add("WEATHER_w_1"); list.add("WEATHER_w_2"); list.add("WEATHER_w_3");
+        list.add("WEATHER_w_4"); list.add("WEATHER_w_5"); list.add("WEATHER_w_6"); list.add("WEATHER_w_7");
+        list.add("WEATHER_w_8"); list.add("WEATHER_w_9"); list.add("WEATHER_w_10"); list.add("WEATHER_w_11");
         return list;
     }
 
@@ -2600,7 +2598,7 @@ public final class DiaryStickerHelper {
         else if(AppUtils.nvl(dateType).equals("CUSTOM_A_TYPE")) {
             // The text has three lines: year, month.day, and weekday. Each line gets its own size
             // below.
-            String yearText = IntFormatter.format(year, "");
+            String yearText = year + "";
             String monthDay = month + "." + day;
             String dayName = AppUtils.nvl(dayTextUpper);
             String text = yearText + "\n" + monthDay + "\n" + dayName;
@@ -2623,7 +2621,7 @@ public final class DiaryStickerHelper {
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("CUSTOM_B_TYPE")) {
-            String yearText = IntFormatter.format(year, "");
+            String yearText = year + "";
             String dayName = AppUtils.nvl(dayTextUpper);
             // Month and day here go through dateNotiFormat, unlike the A style, which uses the raw
             // numbers.
@@ -2644,7 +2642,7 @@ public final class DiaryStickerHelper {
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("CUSTOM_C_TYPE")) {
-            String yearText = IntFormatter.format(year, "");
+            String yearText = year + "";
             String monthDay = AppUtils.dateNotiFormat(month) + "." + AppUtils.dateNotiFormat(day);
             String dayName = AppUtils.nvl(dayText);
             String text = yearText + "\n" + monthDay + " " + dayName;
@@ -2665,7 +2663,7 @@ public final class DiaryStickerHelper {
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("CUSTOM_D_TYPE")) {
-            String yearText = IntFormatter.format(year, "");
+            String yearText = year + "";
             String monthDay = AppUtils.dateNotiFormat(month) + "." + AppUtils.dateNotiFormat(day);
             String dayName;
             if(AppUtils.nvl(language).equals("ko") || (AppUtils.nvl(language).equals("ja"))) {
@@ -2734,7 +2732,7 @@ public final class DiaryStickerHelper {
         }
         else if(AppUtils.nvl(dateType).equals("CUSTOM_G_TYPE")) {
             String monthDay = month + "." + day;
-            String yearText = IntFormatter.format(year, "");
+            String yearText = year + "";
             // A four-digit year is shortened to its last two digits, for example 1999 becomes
             // "99". Other lengths are kept as they are.
             if(yearText.length() == 4) {

@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.HashMap;
 
-public final class DisposeOnResult implements U1.g_2<HashMap<String, String>> {
+public final class DisposeOnResult implements io.reactivex.rxjava3.functions.Consumer<HashMap<String, String>> {
     public final DriveBackupHelper owner;
 
     /**

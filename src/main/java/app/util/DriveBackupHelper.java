@@ -18,10 +18,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import rx.core.RxSingle;
-import rx.schedulers.SchedulerIo;
-import rx.android.SchedulerMain;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Runs Drive backup, restore, listing and delete jobs on the IO scheduler and delivers results to
@@ -162,9 +162,9 @@ public final class DriveBackupHelper {
         // The int passed to DriveBackupTask differs per entry point: 2 here, 3 for listing, 1 for
         // the file-list task and 0 for the pre-restore backup. ErrorCallback codes are also
         // distinct per entry point.
-        driveSubscription = RxSingle.fromCallable(new DriveBackupTask(this, textMap, 2))
-                .subscribeOn(SchedulerIo.io()) // 구독 동작이 수행될 스케쥴러 설정. 즉, IO 쓰레드에서 Worker 가 동작합니다. Work thread
-                .observeOn(SchedulerMain.mainThread()) // 결과값을 리턴받을 스케쥴러 설정.
+        driveSubscription = Single.fromCallable(new DriveBackupTask(this, textMap, 2))
+                .subscribeOn(Schedulers.io()) // 구독 동작이 수행될 스케쥴러 설정. 즉, IO 쓰레드에서 Worker 가 동작합니다. Work thread
+                .observeOn(AndroidSchedulers.mainThread()) // 결과값을 리턴받을 스케쥴러 설정.
                 .subscribe(
                         new StartResultHandler(this),
                         new ErrorCallback(this, 1));
@@ -185,9 +185,9 @@ public final class DriveBackupHelper {
         HashMap<String, String> textMap = new HashMap<String, String>();
         // This shares driveSubscription with backup and listing, so disposing it cancels only the
         // most recently started of the three.
-        driveSubscription = RxSingle.fromCallable(new DriveFileTask(this, restoreFileId, textMap, 1))
-                .subscribeOn(SchedulerIo.io()) // 구독 동작이 수행될 스케쥴러 설정. 즉, IO 쓰레드에서 Worker 가 동작합니다. Work thread
-                .observeOn(SchedulerMain.mainThread()) // 결과값을 리턴받을 스케쥴러 설정.
+        driveSubscription = Single.fromCallable(new DriveFileTask(this, restoreFileId, textMap, 1))
+                .subscribeOn(Schedulers.io()) // 구독 동작이 수행될 스케쥴러 설정. 즉, IO 쓰레드에서 Worker 가 동작합니다. Work thread
+                .observeOn(AndroidSchedulers.mainThread()) // 결과값을 리턴받을 스케쥴러 설정.
                 .subscribe(
                         new RestoreResultHandler(this),
                         new ErrorCallback(this, 3));
@@ -208,9 +208,9 @@ public final class DriveBackupHelper {
 
         // subscribe Dispose 처리
         HashMap<String, String> textMap = new HashMap<String, String>();
-        driveSubscription = RxSingle.fromCallable(new DriveBackupTask(this, textMap, 3))
-                .subscribeOn(SchedulerIo.io()) // 구독 동작이 수행될 스케쥴러 설정. 즉, IO 쓰레드에서 Worker 가 동작합니다. Work thread
-                .observeOn(SchedulerMain.mainThread()) // 결과값을 리턴받을 스케쥴러 설정.
+        driveSubscription = Single.fromCallable(new DriveBackupTask(this, textMap, 3))
+                .subscribeOn(Schedulers.io()) // 구독 동작이 수행될 스케쥴러 설정. 즉, IO 쓰레드에서 Worker 가 동작합니다. Work thread
+                .observeOn(AndroidSchedulers.mainThread()) // 결과값을 리턴받을 스케쥴러 설정.
                 .subscribe(
                         new BackupResultHandler(this),
                         new ErrorCallback(this, 4));
@@ -224,9 +224,9 @@ public final class DriveBackupHelper {
         HashMap<String, String> textMap = new HashMap<String, String>();
         // The handle is kept in fileListSubscription, separate from driveSubscription, so this
         // task can be disposed on its own.
-        helper.fileListSubscription = RxSingle.fromCallable(new DriveBackupTask(helper, textMap, 1))
-                .subscribeOn(SchedulerIo.io()) // 구독 동작이 수행될 스케쥴러 설정. 즉, IO 쓰레드에서 Worker 가 동작합니다. Work thread
-                .observeOn(SchedulerMain.mainThread()) // 결과값을 리턴받을 스케쥴러 설정.
+        helper.fileListSubscription = Single.fromCallable(new DriveBackupTask(helper, textMap, 1))
+                .subscribeOn(Schedulers.io()) // 구독 동작이 수행될 스케쥴러 설정. 즉, IO 쓰레드에서 Worker 가 동작합니다. Work thread
+                .observeOn(AndroidSchedulers.mainThread()) // 결과값을 리턴받을 스케쥴러 설정.
                 .subscribe(
                         new FileListTaskHandler(helper),
                         new ErrorCallback(helper, 0));
@@ -250,9 +250,9 @@ public final class DriveBackupHelper {
         // subscribe Dispose 처리
         HashMap<String, String> textMap = new HashMap<String, String>();
         // Pre-restore backup uses mode 0 and its own subscription field.
-        restoreBackupSubscription = RxSingle.fromCallable(new DriveBackupTask(this, textMap, 0))
-                .subscribeOn(SchedulerIo.io()) // 구독 동작이 수행될 스케쥴러 설정. 즉, IO 쓰레드에서 Worker 가 동작합니다. Work thread
-                .observeOn(SchedulerMain.mainThread()) // 결과값을 리턴받을 스케쥴러 설정.
+        restoreBackupSubscription = Single.fromCallable(new DriveBackupTask(this, textMap, 0))
+                .subscribeOn(Schedulers.io()) // 구독 동작이 수행될 스케쥴러 설정. 즉, IO 쓰레드에서 Worker 가 동작합니다. Work thread
+                .observeOn(AndroidSchedulers.mainThread()) // 결과값을 리턴받을 스케쥴러 설정.
                 .subscribe(
                         new RestoreEventHandler(this),
                         new ErrorCallback(this, 2));
@@ -265,9 +265,9 @@ public final class DriveBackupHelper {
         // subscribe Dispose 처리
         HashMap<String, String> textMap = new HashMap<String, String>();
         // isRestoreBackup is passed straight through to BackupTask.
-        restoreSubscription = RxSingle.fromCallable(new BackupTask(this, isRestoreBackup, textMap))
-                .subscribeOn(SchedulerIo.io()) // 구독 동작이 수행될 스케쥴러 설정. 즉, IO 쓰레드에서 Worker 가 동작합니다. Work thread
-                .observeOn(SchedulerMain.mainThread()) // 결과값을 리턴받을 스케쥴러 설정.
+        restoreSubscription = Single.fromCallable(new BackupTask(this, isRestoreBackup, textMap))
+                .subscribeOn(Schedulers.io()) // 구독 동작이 수행될 스케쥴러 설정. 즉, IO 쓰레드에서 Worker 가 동작합니다. Work thread
+                .observeOn(AndroidSchedulers.mainThread()) // 결과값을 리턴받을 스케쥴러 설정.
                 .subscribe(
                         new ThemeResultHandler(this),
                         new ErrorCallback(this, 5));
@@ -280,9 +280,9 @@ public final class DriveBackupHelper {
         HashMap<String, String> textMap = new HashMap<String, String>();
         // DriveFileTask runs in mode 0 with the record list, and failures go to ReloadConsumer(5)
         // rather than ErrorCallback.
-        deleteSubscription = RxSingle.fromCallable(new DriveFileTask(this, listInit, textMap, 0))
-                .subscribeOn(SchedulerIo.io()) // 구독 동작이 수행될 스케쥴러 설정. 즉, IO 쓰레드에서 Worker 가 동작합니다. Work thread
-                .observeOn(SchedulerMain.mainThread()) // 결과값을 리턴받을 스케쥴러 설정.
+        deleteSubscription = Single.fromCallable(new DriveFileTask(this, listInit, textMap, 0))
+                .subscribeOn(Schedulers.io()) // 구독 동작이 수행될 스케쥴러 설정. 즉, IO 쓰레드에서 Worker 가 동작합니다. Work thread
+                .observeOn(AndroidSchedulers.mainThread()) // 결과값을 리턴받을 스케쥴러 설정.
                 .subscribe(
                         new DisposeOnResult(this),
                         new ReloadConsumer(5));

@@ -16,7 +16,6 @@ import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import app.model.DataRecord;
-import text.IntFormatter;
 
 /**
  * Runs one Drive backup step chosen by action and stores a status string under "RESULT" in the
@@ -139,7 +138,7 @@ public final class DriveBackupTask implements Callable {
                     Log.d("myLog", "-->" + ex.getMessage());
                 }
 
-                infoDestFileTest = IntFormatter.format(infoDestFileTestStatus, "");
+                infoDestFileTest = infoDestFileTestStatus + "";
 
                 HashMap h2 = this.result;
 

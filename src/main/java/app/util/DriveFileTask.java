@@ -1,6 +1,5 @@
 package app.util;
 
-import com.google.android.gms.internal.ads.b_2;
 import com.google.api.services.drive.Drive;
 
 import java.io.File;
@@ -66,7 +65,7 @@ public final class DriveFileTask implements Callable {
                 String dlFileId = (String) this.arg;
                 // The download target is the same local path that the backup upload reads from, so
                 // a download replaces that file.
-                String destFile = b_2.h(this.owner.context.getExternalFilesDir(null).getAbsolutePath(), "/soboloDriveBackup");
+                String destFile = this.owner.context.getExternalFilesDir(null).getAbsolutePath() + "/soboloDriveBackup";
                 File f = null;
 
                 Drive driveService2 = owner.drive;

@@ -2,13 +2,13 @@ package app.util;
 
 import android.view.View;
 
-import viewpager.OnPageChangeListener;
 import kr.co.cysaria.mylog.util.EnchantedViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Scales pages during a swipe so the page in focus is full size and its neighbours shrink to 90%.
  */
-public final class EnchantedPageChangeListener implements OnPageChangeListener {
+public final class EnchantedPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final EnchantedViewPager pager;
 

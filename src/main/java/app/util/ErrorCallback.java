@@ -1,6 +1,7 @@
 package app.util;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
+
 
 /**
  * Turns a failure into the error code of the matching listener. Which event and which code are

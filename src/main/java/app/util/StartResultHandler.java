@@ -4,7 +4,7 @@ import android.os.Message;
 
 import java.util.HashMap;
 
-public final class StartResultHandler implements U1.g_2<HashMap<String, String>> {
+public final class StartResultHandler implements io.reactivex.rxjava3.functions.Consumer<HashMap<String, String>> {
     public final DriveBackupHelper owner;
 
     /**

@@ -24,7 +24,7 @@ public final class ThumbSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // The cast throws ClassCastException if the item's layout params are of another type.
-        androidx.recyclerview.widget.B_2 gridLayoutParams = (androidx.recyclerview.widget.B_2) view.getLayoutParams();
+        androidx.recyclerview.widget.GridLayoutManager.LayoutParams gridLayoutParams = (androidx.recyclerview.widget.GridLayoutManager.LayoutParams) view.getLayoutParams();
 
         int spanIndex = gridLayoutParams.getSpanIndex();
         int childPosition = parent.getChildLayoutPosition(view);

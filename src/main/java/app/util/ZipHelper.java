@@ -6,10 +6,10 @@ import android.util.Log;
 
 import java.io.File;
 
-import q3.a_2;
-import y3.t_2;
-import z3.c_2;
-import z3.d_2;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.CompressionLevel;
 
 public final class ZipHelper {
     public final Context context;
@@ -35,10 +35,10 @@ public final class ZipHelper {
                 zipFile.delete();
             }
 
-            a_2 zipArchive = new a_2(folderToZip + "/" + zipFileName);
-            t_2 zipParameters = new t_2();
-            zipParameters.setCompressionMethod(d_2.DEFLATE);
-            zipParameters.setCompressionLevel(c_2.NORMAL);
+            ZipFile zipArchive = new ZipFile(folderToZip + "/" + zipFileName);
+            ZipParameters zipParameters = new ZipParameters();
+            zipParameters.setCompressionMethod(CompressionMethod.DEFLATE);
+            zipParameters.setCompressionLevel(CompressionLevel.NORMAL);
 
             File photoFile = new File(photoDir);
             if (photoFile.isDirectory()) {

@@ -1,6 +1,5 @@
 package app.util;
 
-import com.google.android.gms.internal.ads.b_2;
 
 /**
  * Animates a zoom from startScale to endScale around a fixed focal point, re-posting itself on
@@ -30,7 +29,7 @@ public final class ZoomAnimator implements Runnable {
         float interpolate = this.attacher.interpolator.getInterpolation(t);
         // onScale gets a factor relative to the current scale rather than an absolute scale, so
         // each frame applies only the step still missing.
-        this.attacher.scaleListener.onScale((b_2.a(this.endScale, this.startScale, interpolate, this.startScale) / this.attacher.getScale()), this.focalX, this.focalY);
+        this.attacher.scaleListener.onScale(((this.endScale - this.startScale) * interpolate + this.startScale / this.attacher.getScale()), this.focalX, this.focalY);
         // The next frame is scheduled only while the interpolator's output is below 1.
         if (interpolate < 1f) {
             AnimationUtils2.postOnAnimation(this.attacher.view, this);

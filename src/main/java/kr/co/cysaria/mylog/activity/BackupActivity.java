@@ -1,10 +1,7 @@
 package kr.co.cysaria.mylog.activity;
 
-import P1.c_2;
 
-import Q1.G_2;
 
-import R1.e_2;
 
 import android.Manifest;
 import android.content.Context;
@@ -29,7 +26,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.core.view.L1_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.listeners.BackupStartClickListener;
@@ -59,7 +55,10 @@ import app.util.AppUtils;
 import app.util.MessageDialog;
 import app.util.ThemeSettings;
 
-import r2.j_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 //===================================================================================================
 
@@ -99,7 +98,7 @@ public class BackupActivity extends BaseActivity
 
 	public MessageDialog progressDialog;
 
-	public e_2 disposable;
+	public Disposable disposable;
 	/**
 	 * Bound to the main looper, so messages posted from a worker thread are handled on the UI
 	 * thread.
@@ -225,11 +224,11 @@ public class BackupActivity extends BaseActivity
 				// branch.
 				if (statusBar == 0)
 				{
-					L1_2.z(controller);
+					controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 				}
 				else
 				{
-					L1_2.k(controller);
+					controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 				}
 			}
 			else
@@ -324,7 +323,7 @@ public class BackupActivity extends BaseActivity
 	 * from onCreate.
 	 */
 	public void setResultLauncher(){
-		resultLauncher = registerForActivityResult(new f.g_2(), new BackupFileResultCallback(this));
+		resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new BackupFileResultCallback(this));
 	}
 
 	@Override
@@ -440,9 +439,9 @@ public class BackupActivity extends BaseActivity
 		act.showProgress();
 
 		// Perform the process on the background thread
-		act.disposable = G_2.fromCallable(new BackupZipTask(act, checkList, 0))
-				.subscribeOn(j_2.io())
-				.observeOn(c_2.mainThread())
+		act.disposable = Single.fromCallable(new BackupZipTask(act, checkList, 0))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new BackupResultCallback(act), new BackupFailureHandler(act, 0));
 	}
 

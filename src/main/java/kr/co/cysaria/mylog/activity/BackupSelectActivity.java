@@ -11,13 +11,13 @@ import android.widget.TextView;
 import app.listeners.BackupDownloadClickListener;
 import app.listeners.BackupSelectClickListener;
 import app.listeners.BackupSelectCloseClickListener;
-import listeners.BaseActivity;
 import app.listeners.NoOpClickListener16;
 import app.res.AnimRes;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 import app.util.AppUtils;
 import app.util.ThemeSettings;
+import app.listeners.BaseActivity;
 
 /**
  * Popup screen with two choice rows over a full-screen root; the back key closes it with a fade.

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.ProductDetails;
 
-import listeners.BaseActivity;
 import app.listeners.BuyRestoreFinishListener;
 import app.listeners.BuyRestorePurchaseListener;
 import app.listeners.BuyRestoreToastRunnable;
@@ -36,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kr.co.cysaria.mylog.MyLogApplication;
+import app.listeners.BaseActivity;
 
 /**
  * Restore-purchases screen; it receives the billing callbacks and records each product's order

@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import listeners.BaseActivity;
 import app.listeners.CalendarFilterUpdateRunnable;
 import app.listeners.CalendarOptionCloseListener;
 import app.listeners.CalendarOptionCloseListener2;
@@ -33,6 +32,7 @@ import app.util.AppUtils;
 import app.util.ThemeSettings;
 
 import kr.co.cysaria.mylog.MyLogApplication;
+import app.listeners.BaseActivity;
 
 /**
  * Options popup for the diary list: it shows the current sort order and a search entry. Filter

@@ -32,7 +32,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.L1_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
@@ -40,7 +39,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.util.ActivityHelper;
 import app.util.AppUtils;
-import helper.FileUtils;
 import app.util.ThemeSettings;
 
 import image.ImageUtils;
@@ -58,15 +56,13 @@ import app.model.StickerItem;
 
 import app.res.AnimRes;
 import app.res.ColorIds;
-import res.DrawableRes;
 import app.res.LayoutRes;
 import app.res.StringResources;
 import app.res.StyleRes;
 import app.res.ViewIds;
 
-import sticker.StickerManager;
 
-import ui.BackClickListener;
+import app.listeners.BackClickListener;
 import ui.BackDialogBodyListener;
 import ui.BackDialogBottomListener;
 import ui.BackDialogCancelListener;
@@ -74,7 +70,7 @@ import ui.BackDialogOkListener;
 import ui.BackDialogRootListener;
 import ui.BackDialogTopListener;
 import app.listeners.BaseActivity;
-import ui.BgColorClickListener;
+import app.listeners.BgColorClickListener;
 import ui.BgEditClickListener;
 import ui.BgMenuCloseListener;
 import ui.BgPhotoClickListener;
@@ -85,10 +81,10 @@ import ui.CardInfoClickListener;
 import ui.CardLayoutClickListener;
 import ui.CardSizeClickListener;
 import ui.CardSizeResultCallback;
-import ui.CardTouchListener;
+import app.listeners.CardTouchListener;
 import ui.ColorSelectResultCallback;
 import ui.CropResultCallback;
-import ui.DeleteClickListener;
+import app.listeners.DeleteClickListener;
 import ui.DrawColorClickListener;
 import ui.DrawEditClickListener;
 import ui.DrawEraserClickListener;
@@ -115,7 +111,7 @@ import ui.PermissionDialogCancelListener;
 import ui.PermissionDialogOkListener;
 import ui.PermissionDialogRootListener;
 import ui.PermissionDialogTopListener;
-import ui.SaveClickListener;
+import app.listeners.SaveClickListener;
 import ui.ShareClickListener;
 import ui.ShareResultCallback;
 import ui.StickerEditClickListener;
@@ -129,15 +125,18 @@ import ui.StickerSortClickListener;
 import ui.StickerSortResultCallback;
 import ui.StickerTextBgColorClickListener;
 import ui.StickerTextClickListener;
-import ui.StickerTextColorClickListener;
+import app.listeners.StickerTextColorClickListener;
 import ui.StickerTextFontClickListener;
 import ui.StickerTextResultCallback;
 import ui.SubMenuCollapseUpdateListener;
 import ui.SubMenuExpandUpdateListener;
 
 import widget.IconStickerView;
-import widget.ImageStickerView;
-import widget.TextStickerView;
+import app.sticker.ImageStickerView;
+import app.sticker.TextStickerView;
+import app.res.DrawableIds;
+import app.diary2.StickerEditor;
+import app.util.FileCopyUtil;
 
 /**
  * This is the card editor. Stickers, freehand drawing and the background photo or color are
@@ -170,7 +169,7 @@ public class CardEditActivity extends BaseActivity {
     public ImageView drawMenuCloseIcon;
     public ActivityResultLauncher<Intent> cropLauncher;
     public LinearLayout bgMenu;
-    public StickerManager stickerManager;
+    public StickerEditor stickerManager;
     public ActivityResultLauncher<Intent> shareLauncher;
     public LinearLayout bgPhotoLayout;
     public ActivityResultLauncher<Intent> stickerSortLauncher;
@@ -783,7 +782,7 @@ public class CardEditActivity extends BaseActivity {
         deleteLayout = (LinearLayout) findViewById(ViewIds.ll_delete);
         deleteIcon = (ImageView) findViewById(ViewIds.iv_delete);
         diaryHelper = new ActivityHelper(this);
-        stickerManager = new StickerManager(this);
+        stickerManager = new StickerEditor(this);
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         // getRealSize includes system bar areas, so screenHeight is the full panel height that the
@@ -838,63 +837,63 @@ public class CardEditActivity extends BaseActivity {
             eventNotiText.setText(getResources().getText(StringResources.card_edit));
         }
         if (iconType == 0) {
-            backIcon.setImageResource(DrawableRes.back);
-            cardSizeIcon.setImageResource(DrawableRes.card_edit_crop_b);
-            stickerTextIcon.setImageResource(DrawableRes.addtext_b);
-            stickerPhotoIcon.setImageResource(DrawableRes.image_b);
-            stickerIconImage.setImageResource(DrawableRes.icon_b);
-            stickerSortIcon.setImageResource(DrawableRes.sticker_order_b);
-            stickerTextFontIcon.setImageResource(DrawableRes.font_b);
-            stickerTextColorIcon.setImageResource(DrawableRes.color_text_b);
-            stickerTextBgColorIcon.setImageResource(DrawableRes.bg_color_b);
-            stickerMenuCloseIcon.setImageResource(DrawableRes.menu_close_b);
-            drawColorIcon.setImageResource(DrawableRes.card_draw_color_b);
-            drawLineWeightIcon.setImageResource(DrawableRes.card_line_weight_b);
-            drawUndoIcon.setImageResource(DrawableRes.card_pen_back_b);
-            drawRedoIcon.setImageResource(DrawableRes.card_pen_front_b);
-            drawEraserIcon.setImageResource(DrawableRes.card_eraser_b);
-            drawMenuCloseIcon.setImageResource(DrawableRes.menu_close_b);
-            bgPhotoIcon.setImageResource(DrawableRes.card_image_b);
-            bgColorIcon.setImageResource(DrawableRes.card_bg_color_b);
-            bgMenuCloseIcon.setImageResource(DrawableRes.menu_close_b);
-            stickerEditIcon.setImageResource(DrawableRes.icon_b);
-            drawEditIcon.setImageResource(DrawableRes.card_draw_b);
-            bgEditIcon.setImageResource(DrawableRes.card_bg_color_menu_b);
-            infoEditIcon.setImageResource(DrawableRes.card_info_edit_b);
-            editIcon.setImageResource(DrawableRes.edit_lock_b);
-            shareIcon.setImageResource(DrawableRes.card_share_b);
-            dateIcon.setImageResource(DrawableRes.card_date_b);
-            memoIcon.setImageResource(DrawableRes.card_memo_b);
-            deleteIcon.setImageResource(DrawableRes.delete_b1);
+            backIcon.setImageResource(DrawableIds.back);
+            cardSizeIcon.setImageResource(DrawableIds.card_edit_crop_b);
+            stickerTextIcon.setImageResource(DrawableIds.addtext_b);
+            stickerPhotoIcon.setImageResource(DrawableIds.image_b);
+            stickerIconImage.setImageResource(DrawableIds.icon_b);
+            stickerSortIcon.setImageResource(DrawableIds.sticker_order_b);
+            stickerTextFontIcon.setImageResource(DrawableIds.font_b);
+            stickerTextColorIcon.setImageResource(DrawableIds.color_text_b);
+            stickerTextBgColorIcon.setImageResource(DrawableIds.bg_color_b);
+            stickerMenuCloseIcon.setImageResource(DrawableIds.menu_close_b);
+            drawColorIcon.setImageResource(DrawableIds.card_draw_color_b);
+            drawLineWeightIcon.setImageResource(DrawableIds.card_line_weight_b);
+            drawUndoIcon.setImageResource(DrawableIds.card_pen_back_b);
+            drawRedoIcon.setImageResource(DrawableIds.card_pen_front_b);
+            drawEraserIcon.setImageResource(DrawableIds.card_eraser_b);
+            drawMenuCloseIcon.setImageResource(DrawableIds.menu_close_b);
+            bgPhotoIcon.setImageResource(DrawableIds.card_image_b);
+            bgColorIcon.setImageResource(DrawableIds.card_bg_color_b);
+            bgMenuCloseIcon.setImageResource(DrawableIds.menu_close_b);
+            stickerEditIcon.setImageResource(DrawableIds.icon_b);
+            drawEditIcon.setImageResource(DrawableIds.card_draw_b);
+            bgEditIcon.setImageResource(DrawableIds.card_bg_color_menu_b);
+            infoEditIcon.setImageResource(DrawableIds.card_info_edit_b);
+            editIcon.setImageResource(DrawableIds.edit_lock_b);
+            shareIcon.setImageResource(DrawableIds.card_share_b);
+            dateIcon.setImageResource(DrawableIds.card_date_b);
+            memoIcon.setImageResource(DrawableIds.card_memo_b);
+            deleteIcon.setImageResource(DrawableIds.delete_b1);
         } else {
-            backIcon.setImageResource(DrawableRes.back_w);
-            cardSizeIcon.setImageResource(DrawableRes.card_edit_crop_w);
-            stickerTextIcon.setImageResource(DrawableRes.addtext_w);
-            stickerPhotoIcon.setImageResource(DrawableRes.image_w);
-            stickerIconImage.setImageResource(DrawableRes.icon_w);
-            stickerSortIcon.setImageResource(DrawableRes.sticker_order_w);
-            stickerTextFontIcon.setImageResource(DrawableRes.font_w);
-            stickerTextColorIcon.setImageResource(DrawableRes.color_text_w);
-            stickerTextBgColorIcon.setImageResource(DrawableRes.bg_color_w);
-            stickerMenuCloseIcon.setImageResource(DrawableRes.menu_close_w);
-            drawColorIcon.setImageResource(DrawableRes.card_draw_color_w);
-            drawLineWeightIcon.setImageResource(DrawableRes.card_line_weight_w);
-            drawUndoIcon.setImageResource(DrawableRes.card_pen_back_w);
-            drawRedoIcon.setImageResource(DrawableRes.card_pen_front_w);
-            drawEraserIcon.setImageResource(DrawableRes.card_eraser_w);
-            drawMenuCloseIcon.setImageResource(DrawableRes.menu_close_w);
-            bgPhotoIcon.setImageResource(DrawableRes.card_image_w);
-            bgColorIcon.setImageResource(DrawableRes.card_bg_color_w);
-            bgMenuCloseIcon.setImageResource(DrawableRes.menu_close_w);
-            stickerEditIcon.setImageResource(DrawableRes.icon_w);
-            drawEditIcon.setImageResource(DrawableRes.card_draw_w);
-            bgEditIcon.setImageResource(DrawableRes.card_bg_color_menu_w);
-            infoEditIcon.setImageResource(DrawableRes.card_info_edit_w);
-            editIcon.setImageResource(DrawableRes.edit_lock_w);
-            shareIcon.setImageResource(DrawableRes.card_share_w);
-            dateIcon.setImageResource(DrawableRes.card_date_w);
-            memoIcon.setImageResource(DrawableRes.card_memo_w);
-            deleteIcon.setImageResource(DrawableRes.delete_b1);
+            backIcon.setImageResource(DrawableIds.back_w);
+            cardSizeIcon.setImageResource(DrawableIds.card_edit_crop_w);
+            stickerTextIcon.setImageResource(DrawableIds.addtext_w);
+            stickerPhotoIcon.setImageResource(DrawableIds.image_w);
+            stickerIconImage.setImageResource(DrawableIds.icon_w);
+            stickerSortIcon.setImageResource(DrawableIds.sticker_order_w);
+            stickerTextFontIcon.setImageResource(DrawableIds.font_w);
+            stickerTextColorIcon.setImageResource(DrawableIds.color_text_w);
+            stickerTextBgColorIcon.setImageResource(DrawableIds.bg_color_w);
+            stickerMenuCloseIcon.setImageResource(DrawableIds.menu_close_w);
+            drawColorIcon.setImageResource(DrawableIds.card_draw_color_w);
+            drawLineWeightIcon.setImageResource(DrawableIds.card_line_weight_w);
+            drawUndoIcon.setImageResource(DrawableIds.card_pen_back_w);
+            drawRedoIcon.setImageResource(DrawableIds.card_pen_front_w);
+            drawEraserIcon.setImageResource(DrawableIds.card_eraser_w);
+            drawMenuCloseIcon.setImageResource(DrawableIds.menu_close_w);
+            bgPhotoIcon.setImageResource(DrawableIds.card_image_w);
+            bgColorIcon.setImageResource(DrawableIds.card_bg_color_w);
+            bgMenuCloseIcon.setImageResource(DrawableIds.menu_close_w);
+            stickerEditIcon.setImageResource(DrawableIds.icon_w);
+            drawEditIcon.setImageResource(DrawableIds.card_draw_w);
+            bgEditIcon.setImageResource(DrawableIds.card_bg_color_menu_w);
+            infoEditIcon.setImageResource(DrawableIds.card_info_edit_w);
+            editIcon.setImageResource(DrawableIds.edit_lock_w);
+            shareIcon.setImageResource(DrawableIds.card_share_w);
+            dateIcon.setImageResource(DrawableIds.card_date_w);
+            memoIcon.setImageResource(DrawableIds.card_memo_w);
+            deleteIcon.setImageResource(DrawableIds.delete_b1);
         }
         rootLayout.setBackgroundColor(bgColor);
         try {
@@ -909,9 +908,9 @@ public class CardEditActivity extends BaseActivity {
                 // statusTextColor 0 and any other value pick the two status-icon appearances. API
                 // 30+ goes through the insets controller, and older levels use system UI flags.
                 if (statusTextColor == 0) {
-                    L1_2.z(windowInsetsController);
+                    windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    L1_2.k(windowInsetsController);
+                    windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else if (statusTextColor == 0) {
                 // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark status icons. 0 clears
@@ -1058,7 +1057,7 @@ public class CardEditActivity extends BaseActivity {
                     // fileCopy returning 1 means the copy is used. Otherwise the card shows no
                     // photo and captureName stays as it came in.
                     String tempName = "TEMP_CAPTURE_" + System.currentTimeMillis() / 1000L + ".jpg";
-                    if (FileUtils.fileCopy(photoDir + "/" + bgFile, photoDir + "/" + tempName) == 1) {
+                    if (FileCopyUtil.fileCopy(photoDir + "/" + bgFile, photoDir + "/" + tempName) == 1) {
                         captureName = tempName;
                         tempCaptureFiles.add(tempName);
                         cardImage.setVisibility(0);
@@ -1104,17 +1103,17 @@ public class CardEditActivity extends BaseActivity {
             // the card is view-only until unlocked.
             if (isCalendarView) {
                 if (iconType == 0) {
-                    editIcon.setImageResource(DrawableRes.edit_lock_b);
+                    editIcon.setImageResource(DrawableIds.edit_lock_b);
                 } else {
-                    editIcon.setImageResource(DrawableRes.edit_lock_w);
+                    editIcon.setImageResource(DrawableIds.edit_lock_w);
                 }
                 updateEditNotice("EDIT_END");
                 this.isEditMenuOpen = false;
                 editMenuLayout.setVisibility(8);
             } else if (iconType == 0) {
-                editIcon.setImageResource(DrawableRes.edit_unlock_b);
+                editIcon.setImageResource(DrawableIds.edit_unlock_b);
             } else {
-                editIcon.setImageResource(DrawableRes.edit_unlock_w);
+                editIcon.setImageResource(DrawableIds.edit_unlock_w);
             }
             deleteLayout.setVisibility(0);
             stickerEditLayout.setVisibility(8);
@@ -1124,9 +1123,9 @@ public class CardEditActivity extends BaseActivity {
         } else {
             isNewCard = true;
             if (iconType == 0) {
-                editIcon.setImageResource(DrawableRes.edit_unlock_b);
+                editIcon.setImageResource(DrawableIds.edit_unlock_b);
             } else {
-                editIcon.setImageResource(DrawableRes.edit_unlock_w);
+                editIcon.setImageResource(DrawableIds.edit_unlock_w);
             }
             // A new card uses the square size computed above, with cardTopOffset still at its
             // default.
@@ -1272,9 +1271,9 @@ public class CardEditActivity extends BaseActivity {
             } catch (Exception e) {}
         }
         if (iconType == 0) {
-            drawEraserIcon.setImageResource(DrawableRes.card_eraser_b);
+            drawEraserIcon.setImageResource(DrawableIds.card_eraser_b);
         } else {
-            drawEraserIcon.setImageResource(DrawableRes.card_eraser_w);
+            drawEraserIcon.setImageResource(DrawableIds.card_eraser_w);
         }
     }
 

@@ -14,15 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 
 import app.res.ViewIds;
 import app.res.LayoutRes;
 import app.res.DrawableIds;
 
-import e.f_2;
 
-import f.g_2;
 
 import app.listeners.BackClickListener7;
 import app.listeners.FolderClickListener;
@@ -43,6 +40,8 @@ import app.util.DiaryIconResolver;
 import app.util.ActivityHelper;
 import app.util.ThemeSettings;
 import app.util.AppUtils;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Edit screen for a card's date, folder, memo and favorite icon; it opens with values from the
@@ -90,9 +89,9 @@ public class CardInfoEditActivity extends BaseActivity {
 
     public final int maxMemoLength = 200;
 
-    public f_2 folderLauncher;
-    public f_2 favoriteLauncher;
-    public f_2 memoLauncher;
+    public ActivityResultLauncher folderLauncher;
+    public ActivityResultLauncher favoriteLauncher;
+    public ActivityResultLauncher memoLauncher;
 
     public ActivityHelper folderManager;
 
@@ -210,9 +209,9 @@ public class CardInfoEditActivity extends BaseActivity {
                 WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();
                 // status bar icon appearance follows the theme's status text color
                 if (statusTextColor == NONE) {
-                    L1_2.z(controller);
+                    controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    L1_2.k(controller);
+                    controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else {
                 // A statusTextColor of NONE asks for dark status bar icons on a light bar; any
@@ -265,9 +264,9 @@ public class CardInfoEditActivity extends BaseActivity {
 
     public void setResultLauncher() {
 
-        this.folderLauncher = registerForActivityResult(new g_2(), new FolderResultCallback(this));
-        this.favoriteLauncher = registerForActivityResult(new g_2(), new FavoriteIconResultCallback(this));
-        this.memoLauncher = registerForActivityResult(new g_2(), new MemoResultCallback(this));
+        this.folderLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FolderResultCallback(this));
+        this.favoriteLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FavoriteIconResultCallback(this));
+        this.memoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MemoResultCallback(this));
     }
 
     /**

@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.AddClickListener;
-import ui.BackClickListener;
-import ui.CalendarClickListener;
+import app.listeners.BackClickListener;
+import app.listeners.CalendarClickListener;
 import ui.FilterResultCallback;
 import ui.GridSpanLookup;
 import ui.MenuClickListener;
 import ui.SortResultCallback;
 import ui.TitleClickListener;
-import ui.UiHandler;
+import app.calendar.UiHandler;
 import app.listeners.BaseActivity;
 
 import app.adapter.CardAdapter;

@@ -15,10 +15,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kr.co.cysaria.mylog.R;
 
 import app.listeners.BaseActivity;
-import ui.TopClickListener;
+import app.listeners.TopClickListener;
 import ui.LeftClickListener;
 import ui.RightClickListener;
-import ui.BottomClickListener;
+import app.listeners.BottomClickListener;
 import ui.CancelClickListener;
 import ui.OkClickListener;
 

@@ -52,7 +52,7 @@ import listeners.DialogTopClickListener;
 import app.listeners.DismissDialogClickListener;
 import listeners.DriveFileListEventListener;
 import app.listeners.GoogleSignOutClickListener;
-import listeners.BackClickListener;
+import app.listeners.BackClickListener;
 import listeners.NewAlarmClickListener;
 import app.listeners.NoOpClickListener;
 import app.listeners.NoOpClickListener4;

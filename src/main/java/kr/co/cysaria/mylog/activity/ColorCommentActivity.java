@@ -25,15 +25,15 @@ import app.res.StringResources;
 
 import app.listeners.ColorChosenListener;
 import app.listeners.BaseActivity;
-import listeners.UiHandler;
-import listeners.DeleteClickListener;
-import listeners.SaveClickListener;
+import app.calendar.UiHandler;
+import app.listeners.DeleteClickListener;
+import app.listeners.SaveClickListener;
 import listeners.TitleTextWatcher;
-import listeners.BgColorClickListener;
-import listeners.TextColorClickListener;
+import app.listeners.BgColorClickListener;
+import app.listeners.TextColorClickListener;
 import listeners.CloseClickListener;
-import listeners.TopClickListener;
-import listeners.DialogDismissListener;
+import app.listeners.TopClickListener;
+import app.listeners.DialogDismissListener;
 
 import app.adapter.SampleColorAdapter;
 

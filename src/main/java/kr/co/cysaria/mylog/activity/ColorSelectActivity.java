@@ -54,9 +54,6 @@ import kr.co.cysaria.mylog.MyLogApplication;
 import kr.co.cysaria.mylog.R;
 import kr.co.cysaria.mylog.materialcolorpicker.ColorPickerDialog;
 
-import touch.DragStartListener;
-import touch.DropListener;
-import touch.ItemTouchCallback;
 
 import app.model.DataRecord;
 import app.model.ColorPalette;
@@ -64,6 +61,9 @@ import app.model.ColorPalette;
 import app.util.ActivityHelper;
 import app.util.ThemeSettings;
 import app.util.AppUtils;
+import app.touch.DragStartListener;
+import app.touch.DropListener;
+import app.touch.ItemTouchCallback;
 
 /**
  * Color selection popup with four tabs: recent colors (tabMode 1), custom colors, samples (tabMode

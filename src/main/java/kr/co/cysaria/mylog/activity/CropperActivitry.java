@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 
 import com.canhub.cropper.CropImageView;
 
@@ -29,9 +28,9 @@ import app.res.LayoutRes;
 
 import listeners.Crop8ClickListener;
 import listeners.Crop9ClickListener;
-import listeners.BackClickListener;
+import app.listeners.BackClickListener;
 import listeners.RotateClickListener;
-import listeners.SaveClickListener;
+import app.listeners.SaveClickListener;
 import listeners.CardRatioRunnable;
 import listeners.Crop1ClickListener;
 import listeners.Crop2ClickListener;
@@ -195,9 +194,9 @@ public class CropperActivitry extends BaseActivity implements CropImageView.OnSe
                 // 11쎌 (R) 버전
                 WindowInsetsController insetsController = this.getWindow().getDecorView().getWindowInsetsController();
                 if (textColor2 == 0) {
-                    L1_2.z(insetsController);
+                    insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    L1_2.k(insetsController);
+                    insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else {
                 if (textColor2 == 0) {

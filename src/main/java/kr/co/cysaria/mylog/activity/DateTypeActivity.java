@@ -11,13 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 
 import app.res.DrawableIds;
 import app.res.ViewIds;
 import app.res.LayoutRes;
 
-import listeners.BackClickListener;
+import app.listeners.BackClickListener;
 import listeners.DateTypeEightClickListener;
 import listeners.DateTypeElevenClickListener;
 import listeners.DateTypeFiveClickListener;
@@ -243,9 +242,9 @@ public class DateTypeActivity extends BaseActivity {
                 // The branch choice depends only on whether statusTextColor is 0. Every non-zero
                 // value takes the same path.
                 if (barTextColor == 0) {
-                    L1_2.z(insetsController);
+                    insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    L1_2.k(insetsController);
+                    insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else {
                 // A statusTextColor of 0 requests SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. Any other value

@@ -22,17 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import adapter.DiaryCheckBoxAdapter;
-import callback.DragStartListener;
-import callback.DropListener;
-import callback.ItemTouchCallback;
+import app.adapter.DiaryCheckBoxAdapter;
 import app.listeners.BaseActivity;
 import app.listeners.DiaryCheckBoxClickListener;
 import app.listeners.DiaryCheckBoxDoneListener;
 import app.listeners.DiaryCheckBoxFocusRunnable;
 import app.listeners.DiaryCheckBoxHandler;
 import listeners.DiaryCheckBoxAddListener;
-import listeners.DiaryCheckBoxResultListener;
+import app.listeners.DiaryCheckBoxResultListener;
 import listeners.DiaryCheckBoxUpdateListener;
 import listeners.DiaryTitleTextWatcher;
 import app.listeners.FinishActivityClickListener;
@@ -46,6 +43,9 @@ import app.util.ThemeSettings;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import app.touch.DragStartListener;
+import app.touch.DropListener;
+import app.touch.ItemTouchCallback;
 
 /**
  * 체크박스 항목 변경

@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.b_2;
 
 import app.res.AnimRes;
 import app.res.DrawableIds;
@@ -32,7 +31,7 @@ import listeners.MenuGroup4ClickListener;
 import listeners.Photo1ClickListener;
 import listeners.Photo2ClickListener;
 import listeners.Photo3ClickListener;
-import listeners.TopClickListener;
+import app.listeners.TopClickListener;
 
 import java.util.ArrayList;
 
@@ -3391,7 +3390,7 @@ public class DiaryCheckIconActivity extends BaseActivity {
 	public static void finishWithIcon(DiaryCheckIconActivity context, String icon, int iconName, int iconStatus) {
 		if (context.oneIconUpdate) {  //아이콘 하나만 바로 변경할 경우
 			// The caller uses "action" to tell an update result from an insert result.
-			Intent updateIntent = b_2.d("action", "Update");
+			Intent updateIntent = new Intent().putExtra("action", "Update");
 
 			updateIntent.putExtra("diaryItemViewTag", context.diaryItemPosition);
 			updateIntent.putExtra("iconTag", context.iconTag);

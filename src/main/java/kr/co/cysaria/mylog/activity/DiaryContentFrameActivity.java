@@ -22,9 +22,9 @@ import listeners.CloseClickListener;
 import listeners.CountPickerListener;
 import listeners.FourClickListener;
 import listeners.OneClickListener;
-import listeners.SaveClickListener;
+import app.listeners.SaveClickListener;
 import listeners.ThreeClickListener;
-import listeners.TopClickListener;
+import app.listeners.TopClickListener;
 import listeners.TwoClickListener;
 
 import kr.co.cysaria.mylog.MyLogApplication;

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.view.L1_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +31,6 @@ import app.util.ActivityHelper;
 import app.util.AppUtils;
 import app.util.ThemeSettings;
 
-import text.IntFormatter;
 
 import app.listeners.BackClickListener3;
 import app.listeners.BaseActivity;
@@ -45,12 +43,12 @@ import app.adapter.DiaryFrameAdapter;
 
 import java.util.ArrayList;
 
-import touch.DragStartListener;
-import touch.DropListener;
-import touch.ItemTouchCallback;
 
 import app.model.DiaryItem;
 import app.model.TextItem;
+import app.touch.DragStartListener;
+import app.touch.DropListener;
+import app.touch.ItemTouchCallback;
 
 public class DiaryFrameActivity extends BaseActivity implements DropListener, DragStartListener {
     public ActivityHelper diaryPrefs;
@@ -251,10 +249,10 @@ public class DiaryFrameActivity extends BaseActivity implements DropListener, Dr
                 // through WindowInsetsController, and older releases use the system UI flags.
                 if(statusTextColor==0) {
                     //status bar 아이콘 검은색 처리
-                    L1_2.z(wic);
+                    wic.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }else{
                     //status bar 아이콘 흰색 처리
-                    L1_2.k(wic);
+                    wic.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             }else {
                 if(statusTextColor==0) {
@@ -409,7 +407,7 @@ public class DiaryFrameActivity extends BaseActivity implements DropListener, Dr
         // orderNum is always 1 for items, whatever position they have. Items are placed by their
         // contentTag and not by their order.
         item.orderNum=1;
-        item.itemTag= IntFormatter.format(itemTag, "");
+        item.itemTag= itemTag + "";
         item.tag=itemTag;
         item.contentTag=contentTag;
 
@@ -449,7 +447,7 @@ public class DiaryFrameActivity extends BaseActivity implements DropListener, Dr
         item.idx=0;
         item.diaryIdx=0;
         item.type=type;
-        item.tag= IntFormatter.format(contentTag, "");
+        item.tag= contentTag + "";
         if(AppUtils.nvl(type).equals("CUSTOM_ONE")){
             // The uid prefix matches the layout type. The same cUid is passed to the child item as
             // contentUid, which is what links the item to its row. Every other type leaves cUid

@@ -40,14 +40,13 @@ import app.listeners.LineItemClickListener;
 import app.listeners.CloseClickListener;
 import app.listeners.TopClickListener;
 
-import app.dialog.AlertDialogBuilder;
-import app.dialog.AlertDialog2;
 
 import kr.co.cysaria.mylog.MyLogApplication;
 
 import app.util.ActivityHelper;
 import app.util.ThemeSettings;
 import app.util.AppUtils;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Picker screen for the frame type of a diary entry to append: a tag item, one to four image
@@ -399,12 +398,12 @@ public class DiaryFrameTypeActivity extends BaseActivity {
 	 * @param msg the message text
 	 */
 	public static void showConfirmDialog(final DiaryFrameTypeActivity ctx, final String msg) {
-		final AlertDialogBuilder diaBuilder = new AlertDialogBuilder(ctx, StyleRes.AppDialog);
+		final AlertDialog.Builder diaBuilder = new AlertDialog.Builder(ctx, StyleRes.AppDialog);
 		// Inflated with a null parent, so layout parameters on the root of alert_select_yn are not
 		// applied until the builder attaches the view.
 		final View confirmBodyView = ctx.getLayoutInflater().inflate(LayoutRes.alert_select_yn, null);
 		diaBuilder.setView(confirmBodyView);
-		final AlertDialog2 dialog = diaBuilder.create();
+		final AlertDialog dialog = diaBuilder.create();
 		try {
 			// The window background is made transparent (colour 0) so that only the rounded body
 			// drawable of the inflated layout is visible.

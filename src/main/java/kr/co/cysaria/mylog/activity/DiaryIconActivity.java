@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.b_2;
 
 import app.res.AnimRes;
 import app.res.DrawableIds;
@@ -31,9 +30,9 @@ import ui.Menu1ClickListener;
 import ui.Menu2ClickListener;
 import ui.Menu3ClickListener;
 import ui.Menu4ClickListener;
-import ui.Menu5ClickListener;
-import ui.Menu6ClickListener;
-import ui.TopClickListener;
+import app.listeners.Menu5ClickListener;
+import app.listeners.Menu6ClickListener;
+import app.listeners.TopClickListener;
 
 import java.util.ArrayList;
 
@@ -222,73 +221,73 @@ public class DiaryIconActivity extends BaseActivity {
                         // drawable, 2 the on drawable and 3 the in-progress drawable; the status
                         // number is what is returned to the caller.
                         IconData data = new IconData(); data.icon = "TAP03_C_B_ICON"; data.iconName = DrawableIds.check_off_b;    data.isPlus = 0;    data.isFree = 1;         data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_B_ICON"; data1.iconName = DrawableIds.check_on1_b;  data1.isPlus = 0;    data1.isFree = 1;        data1.status = 2;
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_B_ICON"; data1.iconName = DrawableIds.check_on1_b;  data1.isPlus = 0;    data1.isFree = 1;        data1.status = 2;
                         // Only the last entry of each group is added to iconItems directly on this
                         // line.
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_B_ICON"; data2.iconName = DrawableIds.check_ing1_b; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_B_ICON"; data2.iconName = DrawableIds.check_ing1_b; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_C_W_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_C_W_ICON"; data.iconName = DrawableIds.check_off_w;    data.isPlus = 0;    data.isFree = 1;         data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_W_ICON"; data1.iconName = DrawableIds.check_on1_w;  data1.isPlus = 0;    data1.isFree = 1;        data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_W_ICON"; data2.iconName = DrawableIds.check_ing1_w; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_W_ICON"; data1.iconName = DrawableIds.check_on1_w;  data1.isPlus = 0;    data1.isFree = 1;        data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_W_ICON"; data2.iconName = DrawableIds.check_ing1_w; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_C_C_1_ICON")) {
                         // The color check variants take isFree from freeValue for the first two
                         // states and a literal 1 for the third; since freeValue is a final 1, all
                         // three end up with the same value.
                         IconData data = new IconData(); data.icon = "TAP03_C_C_1_ICON"; data.iconName = DrawableIds.check_off_c1;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_C_1_ICON"; data1.iconName = DrawableIds.check_on1_c1;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_C_1_ICON"; data2.iconName = DrawableIds.check_ing1_c1; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_C_1_ICON"; data1.iconName = DrawableIds.check_on1_c1;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_C_1_ICON"; data2.iconName = DrawableIds.check_ing1_c1; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_C_C_2_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_C_C_2_ICON"; data.iconName = DrawableIds.check_off_c2;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_C_2_ICON"; data1.iconName = DrawableIds.check_on1_c2;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_C_2_ICON"; data2.iconName = DrawableIds.check_ing1_c2; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_C_2_ICON"; data1.iconName = DrawableIds.check_on1_c2;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_C_2_ICON"; data2.iconName = DrawableIds.check_ing1_c2; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_C_C_3_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_C_C_3_ICON"; data.iconName = DrawableIds.check_off_c3;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_C_3_ICON"; data1.iconName = DrawableIds.check_on1_c3;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_C_3_ICON"; data2.iconName = DrawableIds.check_ing1_c3; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_C_3_ICON"; data1.iconName = DrawableIds.check_on1_c3;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_C_3_ICON"; data2.iconName = DrawableIds.check_ing1_c3; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_C_C_4_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_C_C_4_ICON"; data.iconName = DrawableIds.check_off_c4;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_C_4_ICON"; data1.iconName = DrawableIds.check_on1_c4;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_C_4_ICON"; data2.iconName = DrawableIds.check_ing1_c4; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_C_4_ICON"; data1.iconName = DrawableIds.check_on1_c4;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_C_4_ICON"; data2.iconName = DrawableIds.check_ing1_c4; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_C_C_5_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_C_C_5_ICON"; data.iconName = DrawableIds.check_off_c5;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_C_5_ICON"; data1.iconName = DrawableIds.check_on1_c5;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_C_5_ICON"; data2.iconName = DrawableIds.check_ing1_c5; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_C_5_ICON"; data1.iconName = DrawableIds.check_on1_c5;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_C_5_ICON"; data2.iconName = DrawableIds.check_ing1_c5; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_C_C_6_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_C_C_6_ICON"; data.iconName = DrawableIds.check_off_c6;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_C_6_ICON"; data1.iconName = DrawableIds.check_on1_c6;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_C_6_ICON"; data2.iconName = DrawableIds.check_ing1_c6; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_C_6_ICON"; data1.iconName = DrawableIds.check_on1_c6;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_C_6_ICON"; data2.iconName = DrawableIds.check_ing1_c6; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_C_C_7_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_C_C_7_ICON"; data.iconName = DrawableIds.check_off_c7;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_C_7_ICON"; data1.iconName = DrawableIds.check_on1_c7;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_C_7_ICON"; data2.iconName = DrawableIds.check_ing1_c7; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_C_7_ICON"; data1.iconName = DrawableIds.check_on1_c7;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_C_7_ICON"; data2.iconName = DrawableIds.check_ing1_c7; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_C_C_8_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_C_C_8_ICON"; data.iconName = DrawableIds.check_off_c8;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_C_8_ICON"; data1.iconName = DrawableIds.check_on1_c8;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_C_8_ICON"; data2.iconName = DrawableIds.check_ing1_c8; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_C_8_ICON"; data1.iconName = DrawableIds.check_on1_c8;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_C_8_ICON"; data2.iconName = DrawableIds.check_ing1_c8; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_C_C_9_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_C_C_9_ICON"; data.iconName = DrawableIds.check_off_c9;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_C_9_ICON"; data1.iconName = DrawableIds.check_on1_c9;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_C_9_ICON"; data2.iconName = DrawableIds.check_ing1_c9; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_C_9_ICON"; data1.iconName = DrawableIds.check_on1_c9;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_C_9_ICON"; data2.iconName = DrawableIds.check_ing1_c9; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_C_C_10_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_C_C_10_ICON"; data.iconName = DrawableIds.check_off_c10;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_C_10_ICON"; data1.iconName = DrawableIds.check_on1_c10;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_C_10_ICON"; data2.iconName = DrawableIds.check_ing1_c10; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_C_10_ICON"; data1.iconName = DrawableIds.check_on1_c10;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_C_10_ICON"; data2.iconName = DrawableIds.check_ing1_c10; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_C_C_11_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_C_C_11_ICON"; data.iconName = DrawableIds.check_off_c11;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_C_11_ICON"; data1.iconName = DrawableIds.check_on1_c11;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_C_11_ICON"; data2.iconName = DrawableIds.check_ing1_c11; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_C_11_ICON"; data1.iconName = DrawableIds.check_on1_c11;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_C_11_ICON"; data2.iconName = DrawableIds.check_ing1_c11; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_C_C_12_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_C_C_12_ICON"; data.iconName = DrawableIds.check_off_c12;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_C_12_ICON"; data1.iconName = DrawableIds.check_on1_c12;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_C_12_ICON"; data2.iconName = DrawableIds.check_ing1_c12; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_C_12_ICON"; data1.iconName = DrawableIds.check_on1_c12;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_C_12_ICON"; data2.iconName = DrawableIds.check_ing1_c12; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_C_C_13_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_C_C_13_ICON"; data.iconName = DrawableIds.check_off_c13;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_C_13_ICON"; data1.iconName = DrawableIds.check_on1_c13;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_C_13_ICON"; data2.iconName = DrawableIds.check_ing1_c13; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_C_13_ICON"; data1.iconName = DrawableIds.check_on1_c13;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_C_13_ICON"; data2.iconName = DrawableIds.check_ing1_c13; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_C_C_14_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_C_C_14_ICON"; data.iconName = DrawableIds.check_off_c14;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_C_C_14_ICON"; data1.iconName = DrawableIds.check_on1_c14;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_C_C_14_ICON"; data2.iconName = DrawableIds.check_ing1_c14; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_C_C_14_ICON"; data1.iconName = DrawableIds.check_on1_c14;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_C_C_14_ICON"; data2.iconName = DrawableIds.check_ing1_c14; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                 } else if(AppUtils.nvl(iconKey).equals("TAP03_F_")) {
                     // This family is matched on the full code like the check family, so an unknown
                     // code also yields an empty list.
@@ -297,68 +296,68 @@ public class DiaryIconActivity extends BaseActivity {
                         // This family reuses the check off drawables for status 1 but uses its own
                         // on3 and ing2 drawables for states 2 and 3.
                         IconData data = new IconData(); data.icon = "TAP03_F_B_ICON"; data.iconName = DrawableIds.check_off_b;    data.isPlus = 0;    data.isFree = 1;         data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_B_ICON"; data1.iconName = DrawableIds.check_on3_b;  data1.isPlus = 0;    data1.isFree = 1;        data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_B_ICON"; data2.iconName = DrawableIds.check_ing2_b; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_B_ICON"; data1.iconName = DrawableIds.check_on3_b;  data1.isPlus = 0;    data1.isFree = 1;        data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_B_ICON"; data2.iconName = DrawableIds.check_ing2_b; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_F_W_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_F_W_ICON"; data.iconName = DrawableIds.check_off_w;    data.isPlus = 0;    data.isFree = 1;         data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_W_ICON"; data1.iconName = DrawableIds.check_on3_w;  data1.isPlus = 0;    data1.isFree = 1;        data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_W_ICON"; data2.iconName = DrawableIds.check_ing2_w; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_W_ICON"; data1.iconName = DrawableIds.check_on3_w;  data1.isPlus = 0;    data1.isFree = 1;        data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_W_ICON"; data2.iconName = DrawableIds.check_ing2_w; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_F_C_1_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_F_C_1_ICON"; data.iconName = DrawableIds.check_off_c1;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_C_1_ICON"; data1.iconName = DrawableIds.check_on3_c1;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_C_1_ICON"; data2.iconName = DrawableIds.check_ing2_c1; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_C_1_ICON"; data1.iconName = DrawableIds.check_on3_c1;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_C_1_ICON"; data2.iconName = DrawableIds.check_ing2_c1; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_F_C_2_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_F_C_2_ICON"; data.iconName = DrawableIds.check_off_c2;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_C_2_ICON"; data1.iconName = DrawableIds.check_on3_c2;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_C_2_ICON"; data2.iconName = DrawableIds.check_ing2_c2; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_C_2_ICON"; data1.iconName = DrawableIds.check_on3_c2;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_C_2_ICON"; data2.iconName = DrawableIds.check_ing2_c2; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_F_C_3_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_F_C_3_ICON"; data.iconName = DrawableIds.check_off_c3;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_C_3_ICON"; data1.iconName = DrawableIds.check_on3_c3;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_C_3_ICON"; data2.iconName = DrawableIds.check_ing2_c3; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_C_3_ICON"; data1.iconName = DrawableIds.check_on3_c3;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_C_3_ICON"; data2.iconName = DrawableIds.check_ing2_c3; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_F_C_4_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_F_C_4_ICON"; data.iconName = DrawableIds.check_off_c4;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_C_4_ICON"; data1.iconName = DrawableIds.check_on3_c4;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_C_4_ICON"; data2.iconName = DrawableIds.check_ing2_c4; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_C_4_ICON"; data1.iconName = DrawableIds.check_on3_c4;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_C_4_ICON"; data2.iconName = DrawableIds.check_ing2_c4; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_F_C_5_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_F_C_5_ICON"; data.iconName = DrawableIds.check_off_c5;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_C_5_ICON"; data1.iconName = DrawableIds.check_on3_c5;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_C_5_ICON"; data2.iconName = DrawableIds.check_ing2_c5; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_C_5_ICON"; data1.iconName = DrawableIds.check_on3_c5;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_C_5_ICON"; data2.iconName = DrawableIds.check_ing2_c5; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_F_C_6_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_F_C_6_ICON"; data.iconName = DrawableIds.check_off_c6;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_C_6_ICON"; data1.iconName = DrawableIds.check_on3_c6;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_C_6_ICON"; data2.iconName = DrawableIds.check_ing2_c6; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_C_6_ICON"; data1.iconName = DrawableIds.check_on3_c6;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_C_6_ICON"; data2.iconName = DrawableIds.check_ing2_c6; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_F_C_7_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_F_C_7_ICON"; data.iconName = DrawableIds.check_off_c7;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_C_7_ICON"; data1.iconName = DrawableIds.check_on3_c7;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_C_7_ICON"; data2.iconName = DrawableIds.check_ing2_c7; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_C_7_ICON"; data1.iconName = DrawableIds.check_on3_c7;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_C_7_ICON"; data2.iconName = DrawableIds.check_ing2_c7; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_F_C_8_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_F_C_8_ICON"; data.iconName = DrawableIds.check_off_c8;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_C_8_ICON"; data1.iconName = DrawableIds.check_on3_c8;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_C_8_ICON"; data2.iconName = DrawableIds.check_ing2_c8; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_C_8_ICON"; data1.iconName = DrawableIds.check_on3_c8;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_C_8_ICON"; data2.iconName = DrawableIds.check_ing2_c8; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_F_C_9_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_F_C_9_ICON"; data.iconName = DrawableIds.check_off_c9;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_C_9_ICON"; data1.iconName = DrawableIds.check_on3_c9;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_C_9_ICON"; data2.iconName = DrawableIds.check_ing2_c9; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_C_9_ICON"; data1.iconName = DrawableIds.check_on3_c9;  data1.isPlus = 0;    data1.isFree = freeValue;        data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_C_9_ICON"; data2.iconName = DrawableIds.check_ing2_c9; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_F_C_10_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_F_C_10_ICON"; data.iconName = DrawableIds.check_off_c10;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_C_10_ICON"; data1.iconName = DrawableIds.check_on3_c10;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_C_10_ICON"; data2.iconName = DrawableIds.check_ing2_c10; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_C_10_ICON"; data1.iconName = DrawableIds.check_on3_c10;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_C_10_ICON"; data2.iconName = DrawableIds.check_ing2_c10; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_F_C_11_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_F_C_11_ICON"; data.iconName = DrawableIds.check_off_c11;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_C_11_ICON"; data1.iconName = DrawableIds.check_on3_c11;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_C_11_ICON"; data2.iconName = DrawableIds.check_ing2_c11; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_C_11_ICON"; data1.iconName = DrawableIds.check_on3_c11;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_C_11_ICON"; data2.iconName = DrawableIds.check_ing2_c11; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_F_C_12_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_F_C_12_ICON"; data.iconName = DrawableIds.check_off_c12;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_C_12_ICON"; data1.iconName = DrawableIds.check_on3_c12;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_C_12_ICON"; data2.iconName = DrawableIds.check_ing2_c12; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_C_12_ICON"; data1.iconName = DrawableIds.check_on3_c12;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_C_12_ICON"; data2.iconName = DrawableIds.check_ing2_c12; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_F_C_13_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_F_C_13_ICON"; data.iconName = DrawableIds.check_off_c13;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_C_13_ICON"; data1.iconName = DrawableIds.check_on3_c13;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_C_13_ICON"; data2.iconName = DrawableIds.check_ing2_c13; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_C_13_ICON"; data1.iconName = DrawableIds.check_on3_c13;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_C_13_ICON"; data2.iconName = DrawableIds.check_ing2_c13; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                     if(AppUtils.nvl(iconKey2).equals("TAP03_F_C_14_ICON")) {
                         IconData data = new IconData(); data.icon = "TAP03_F_C_14_ICON"; data.iconName = DrawableIds.check_off_c14;    data.isPlus = 0;    data.isFree = freeValue;      data.status = 1;
-                        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_F_C_14_ICON"; data1.iconName = DrawableIds.check_on3_c14;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
-                        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_F_C_14_ICON"; data2.iconName = DrawableIds.check_ing2_c14; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
+                        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_F_C_14_ICON"; data1.iconName = DrawableIds.check_on3_c14;  data1.isPlus = 0;    data1.isFree = freeValue;      data1.status = 2;
+                        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_F_C_14_ICON"; data2.iconName = DrawableIds.check_ing2_c14; data2.isPlus = 0;    data2.isFree = 1;        data2.status = 3;   iconItems.add(data2);}
                 } else if(AppUtils.nvl(iconKey).equals("TAP00_Q_")) {  // 명언아이콘
                     // Any prefix not handled above leaves iconItems empty; buildIconRows then
                     // builds no rows and the list area stays blank.
@@ -445,7 +444,7 @@ public class DiaryIconActivity extends BaseActivity {
                 // After the fourth slot the row is finished and count restarts at 0 so the next
                 // entry goes into slot 1 again; for example 20 month icons give 5 full rows and no
                 // partial row.
-                addIcon = b_2.s(iconRows, addIcon);
+                iconRows.add(addIcon); addIcon = new IconData();
                 count = 0;
             }
         }
@@ -556,23 +555,23 @@ public class DiaryIconActivity extends BaseActivity {
         // iconItems and the previous entry, and only the final one is added with iconItems.add on
         // the last line.
         IconData data = new IconData(); data.icon = "TAP18_W_C_ICON"; data.iconName = DrawableIds.w1_c;  data.isPlus = 1;  data.isFree = freeValue; data.status = 1;
-        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP18_W_C_ICON"; data1.iconName = DrawableIds.w2_c; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2;
-        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP18_W_C_ICON"; data2.iconName = DrawableIds.w3_c; data2.isPlus = 1; data2.isFree = freeValue; data2.status = 3;
-        IconData data3 = b_2.s(iconItems, data2); data3.icon = "TAP18_W_C_ICON"; data3.iconName = DrawableIds.w4_c; data3.isPlus = 1; data3.isFree = freeValue; data3.status = 4;
-        IconData data4 = b_2.s(iconItems, data3); data4.icon = "TAP18_W_C_ICON"; data4.iconName = DrawableIds.w5_c; data4.isPlus = 1; data4.isFree = freeValue; data4.status = 5;
-        IconData data5 = b_2.s(iconItems, data4); data5.icon = "TAP18_W_C_ICON"; data5.iconName = DrawableIds.w6_c; data5.isPlus = 1; data5.isFree = freeValue; data5.status = 6;
-        IconData data6 = b_2.s(iconItems, data5); data6.icon = "TAP18_W_C_ICON"; data6.iconName = DrawableIds.w7_c; data6.isPlus = 1; data6.isFree = freeValue; data6.status = 7;
-        IconData data7 = b_2.s(iconItems, data6); data7.icon = "TAP18_W_C_ICON"; data7.iconName = DrawableIds.w8_c; data7.isPlus = 1; data7.isFree = freeValue; data7.status = 8;
-        IconData data8 = b_2.s(iconItems, data7); data8.icon = "TAP18_W_C_ICON"; data8.iconName = DrawableIds.w9_c; data8.isPlus = 1; data8.isFree = freeValue; data8.status = 9;
-        IconData data9 = b_2.s(iconItems, data8); data9.icon = "TAP18_W_C_ICON"; data9.iconName = DrawableIds.w10_c; data9.isPlus = 1; data9.isFree = freeValue; data9.status = 10;
-        IconData data10 = b_2.s(iconItems, data9); data10.icon = "TAP18_W_C_ICON"; data10.iconName = DrawableIds.w11_c; data10.isPlus = 1; data10.isFree = freeValue; data10.status = 11;
-        IconData data11 = b_2.s(iconItems, data10); data11.icon = "TAP18_W_C_ICON"; data11.iconName = DrawableIds.w12_c; data11.isPlus = 1; data11.isFree = freeValue; data11.status = 12;
-        IconData data12 = b_2.s(iconItems, data11); data12.icon = "TAP18_W_C_ICON"; data12.iconName = DrawableIds.w13_c; data12.isPlus = 1; data12.isFree = freeValue; data12.status = 13;
-        IconData data13 = b_2.s(iconItems, data12); data13.icon = "TAP18_W_C_ICON"; data13.iconName = DrawableIds.w14_c; data13.isPlus = 1; data13.isFree = freeValue; data13.status = 14;
-        IconData data14 = b_2.s(iconItems, data13); data14.icon = "TAP18_W_C_ICON"; data14.iconName = DrawableIds.w15_c; data14.isPlus = 1; data14.isFree = freeValue; data14.status = 15;
-        IconData data15 = b_2.s(iconItems, data14); data15.icon = "TAP18_W_C_ICON"; data15.iconName = DrawableIds.w16_c; data15.isPlus = 1; data15.isFree = freeValue; data15.status = 16;
-        IconData data16 = b_2.s(iconItems, data15); data16.icon = "TAP18_W_C_ICON"; data16.iconName = DrawableIds.w17_c; data16.isPlus = 1; data16.isFree = freeValue; data16.status = 17;
-        IconData data17 = b_2.s(iconItems, data16); data17.icon = "TAP18_W_C_ICON"; data17.iconName = DrawableIds.w18_c; data17.isPlus = 1; data17.isFree = freeValue; data17.status = 18; iconItems.add(data17);
+        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP18_W_C_ICON"; data1.iconName = DrawableIds.w2_c; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2;
+        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP18_W_C_ICON"; data2.iconName = DrawableIds.w3_c; data2.isPlus = 1; data2.isFree = freeValue; data2.status = 3;
+        iconItems.add(data2); IconData data3 = new IconData(); data3.icon = "TAP18_W_C_ICON"; data3.iconName = DrawableIds.w4_c; data3.isPlus = 1; data3.isFree = freeValue; data3.status = 4;
+        iconItems.add(data3); IconData data4 = new IconData(); data4.icon = "TAP18_W_C_ICON"; data4.iconName = DrawableIds.w5_c; data4.isPlus = 1; data4.isFree = freeValue; data4.status = 5;
+        iconItems.add(data4); IconData data5 = new IconData(); data5.icon = "TAP18_W_C_ICON"; data5.iconName = DrawableIds.w6_c; data5.isPlus = 1; data5.isFree = freeValue; data5.status = 6;
+        iconItems.add(data5); IconData data6 = new IconData(); data6.icon = "TAP18_W_C_ICON"; data6.iconName = DrawableIds.w7_c; data6.isPlus = 1; data6.isFree = freeValue; data6.status = 7;
+        iconItems.add(data6); IconData data7 = new IconData(); data7.icon = "TAP18_W_C_ICON"; data7.iconName = DrawableIds.w8_c; data7.isPlus = 1; data7.isFree = freeValue; data7.status = 8;
+        iconItems.add(data7); IconData data8 = new IconData(); data8.icon = "TAP18_W_C_ICON"; data8.iconName = DrawableIds.w9_c; data8.isPlus = 1; data8.isFree = freeValue; data8.status = 9;
+        iconItems.add(data8); IconData data9 = new IconData(); data9.icon = "TAP18_W_C_ICON"; data9.iconName = DrawableIds.w10_c; data9.isPlus = 1; data9.isFree = freeValue; data9.status = 10;
+        iconItems.add(data9); IconData data10 = new IconData(); data10.icon = "TAP18_W_C_ICON"; data10.iconName = DrawableIds.w11_c; data10.isPlus = 1; data10.isFree = freeValue; data10.status = 11;
+        iconItems.add(data10); IconData data11 = new IconData(); data11.icon = "TAP18_W_C_ICON"; data11.iconName = DrawableIds.w12_c; data11.isPlus = 1; data11.isFree = freeValue; data11.status = 12;
+        iconItems.add(data11); IconData data12 = new IconData(); data12.icon = "TAP18_W_C_ICON"; data12.iconName = DrawableIds.w13_c; data12.isPlus = 1; data12.isFree = freeValue; data12.status = 13;
+        iconItems.add(data12); IconData data13 = new IconData(); data13.icon = "TAP18_W_C_ICON"; data13.iconName = DrawableIds.w14_c; data13.isPlus = 1; data13.isFree = freeValue; data13.status = 14;
+        iconItems.add(data13); IconData data14 = new IconData(); data14.icon = "TAP18_W_C_ICON"; data14.iconName = DrawableIds.w15_c; data14.isPlus = 1; data14.isFree = freeValue; data14.status = 15;
+        iconItems.add(data14); IconData data15 = new IconData(); data15.icon = "TAP18_W_C_ICON"; data15.iconName = DrawableIds.w16_c; data15.isPlus = 1; data15.isFree = freeValue; data15.status = 16;
+        iconItems.add(data15); IconData data16 = new IconData(); data16.icon = "TAP18_W_C_ICON"; data16.iconName = DrawableIds.w17_c; data16.isPlus = 1; data16.isFree = freeValue; data16.status = 17;
+        iconItems.add(data16); IconData data17 = new IconData(); data17.icon = "TAP18_W_C_ICON"; data17.iconName = DrawableIds.w18_c; data17.isPlus = 1; data17.isFree = freeValue; data17.status = 18; iconItems.add(data17);
     }
 
     /**
@@ -581,23 +580,23 @@ public class DiaryIconActivity extends BaseActivity {
      */
     public final void addWeatherBlackIcons() {
         IconData data = new IconData(); data.icon = "TAP18_W_ICON"; data.iconName = DrawableIds.w1_b;  data.isPlus = 1;  data.isFree = 1; data.status = 1;
-        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP18_W_ICON"; data1.iconName = DrawableIds.w2_b; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
-        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP18_W_ICON"; data2.iconName = DrawableIds.w3_b; data2.isPlus = 1; data2.isFree = 1; data2.status = 3;
-        IconData data3 = b_2.s(iconItems, data2); data3.icon = "TAP18_W_ICON"; data3.iconName = DrawableIds.w4_b; data3.isPlus = 1; data3.isFree = 1; data3.status = 4;
-        IconData data4 = b_2.s(iconItems, data3); data4.icon = "TAP18_W_ICON"; data4.iconName = DrawableIds.w5_b; data4.isPlus = 1; data4.isFree = 1; data4.status = 5;
-        IconData data5 = b_2.s(iconItems, data4); data5.icon = "TAP18_W_ICON"; data5.iconName = DrawableIds.w6_b; data5.isPlus = 1; data5.isFree = 1; data5.status = 6;
-        IconData data6 = b_2.s(iconItems, data5); data6.icon = "TAP18_W_ICON"; data6.iconName = DrawableIds.w7_b; data6.isPlus = 1; data6.isFree = 1; data6.status = 7;
-        IconData data7 = b_2.s(iconItems, data6); data7.icon = "TAP18_W_ICON"; data7.iconName = DrawableIds.w8_b; data7.isPlus = 1; data7.isFree = 1; data7.status = 8;
-        IconData data8 = b_2.s(iconItems, data7); data8.icon = "TAP18_W_ICON"; data8.iconName = DrawableIds.w9_b; data8.isPlus = 1; data8.isFree = 1; data8.status = 9;
-        IconData data9 = b_2.s(iconItems, data8); data9.icon = "TAP18_W_ICON"; data9.iconName = DrawableIds.w10_b; data9.isPlus = 1; data9.isFree = 1; data9.status = 10;
-        IconData data10 = b_2.s(iconItems, data9); data10.icon = "TAP18_W_ICON"; data10.iconName = DrawableIds.w11_b; data10.isPlus = 1; data10.isFree = 1; data10.status = 11;
-        IconData data11 = b_2.s(iconItems, data10); data11.icon = "TAP18_W_ICON"; data11.iconName = DrawableIds.w12_b; data11.isPlus = 1; data11.isFree = 1; data11.status = 12;
-        IconData data12 = b_2.s(iconItems, data11); data12.icon = "TAP18_W_ICON"; data12.iconName = DrawableIds.w13_b; data12.isPlus = 1; data12.isFree = 1; data12.status = 13;
-        IconData data13 = b_2.s(iconItems, data12); data13.icon = "TAP18_W_ICON"; data13.iconName = DrawableIds.w14_b; data13.isPlus = 1; data13.isFree = 1; data13.status = 14;
-        IconData data14 = b_2.s(iconItems, data13); data14.icon = "TAP18_W_ICON"; data14.iconName = DrawableIds.w15_b; data14.isPlus = 1; data14.isFree = 1; data14.status = 15;
-        IconData data15 = b_2.s(iconItems, data14); data15.icon = "TAP18_W_ICON"; data15.iconName = DrawableIds.w16_b; data15.isPlus = 1; data15.isFree = 1; data15.status = 16;
-        IconData data16 = b_2.s(iconItems, data15); data16.icon = "TAP18_W_ICON"; data16.iconName = DrawableIds.w17_b; data16.isPlus = 1; data16.isFree = 1; data16.status = 17;
-        IconData data17 = b_2.s(iconItems, data16); data17.icon = "TAP18_W_ICON"; data17.iconName = DrawableIds.w18_b; data17.isPlus = 1; data17.isFree = 1; data17.status = 18; iconItems.add(data17);
+        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP18_W_ICON"; data1.iconName = DrawableIds.w2_b; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
+        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP18_W_ICON"; data2.iconName = DrawableIds.w3_b; data2.isPlus = 1; data2.isFree = 1; data2.status = 3;
+        iconItems.add(data2); IconData data3 = new IconData(); data3.icon = "TAP18_W_ICON"; data3.iconName = DrawableIds.w4_b; data3.isPlus = 1; data3.isFree = 1; data3.status = 4;
+        iconItems.add(data3); IconData data4 = new IconData(); data4.icon = "TAP18_W_ICON"; data4.iconName = DrawableIds.w5_b; data4.isPlus = 1; data4.isFree = 1; data4.status = 5;
+        iconItems.add(data4); IconData data5 = new IconData(); data5.icon = "TAP18_W_ICON"; data5.iconName = DrawableIds.w6_b; data5.isPlus = 1; data5.isFree = 1; data5.status = 6;
+        iconItems.add(data5); IconData data6 = new IconData(); data6.icon = "TAP18_W_ICON"; data6.iconName = DrawableIds.w7_b; data6.isPlus = 1; data6.isFree = 1; data6.status = 7;
+        iconItems.add(data6); IconData data7 = new IconData(); data7.icon = "TAP18_W_ICON"; data7.iconName = DrawableIds.w8_b; data7.isPlus = 1; data7.isFree = 1; data7.status = 8;
+        iconItems.add(data7); IconData data8 = new IconData(); data8.icon = "TAP18_W_ICON"; data8.iconName = DrawableIds.w9_b; data8.isPlus = 1; data8.isFree = 1; data8.status = 9;
+        iconItems.add(data8); IconData data9 = new IconData(); data9.icon = "TAP18_W_ICON"; data9.iconName = DrawableIds.w10_b; data9.isPlus = 1; data9.isFree = 1; data9.status = 10;
+        iconItems.add(data9); IconData data10 = new IconData(); data10.icon = "TAP18_W_ICON"; data10.iconName = DrawableIds.w11_b; data10.isPlus = 1; data10.isFree = 1; data10.status = 11;
+        iconItems.add(data10); IconData data11 = new IconData(); data11.icon = "TAP18_W_ICON"; data11.iconName = DrawableIds.w12_b; data11.isPlus = 1; data11.isFree = 1; data11.status = 12;
+        iconItems.add(data11); IconData data12 = new IconData(); data12.icon = "TAP18_W_ICON"; data12.iconName = DrawableIds.w13_b; data12.isPlus = 1; data12.isFree = 1; data12.status = 13;
+        iconItems.add(data12); IconData data13 = new IconData(); data13.icon = "TAP18_W_ICON"; data13.iconName = DrawableIds.w14_b; data13.isPlus = 1; data13.isFree = 1; data13.status = 14;
+        iconItems.add(data13); IconData data14 = new IconData(); data14.icon = "TAP18_W_ICON"; data14.iconName = DrawableIds.w15_b; data14.isPlus = 1; data14.isFree = 1; data14.status = 15;
+        iconItems.add(data14); IconData data15 = new IconData(); data15.icon = "TAP18_W_ICON"; data15.iconName = DrawableIds.w16_b; data15.isPlus = 1; data15.isFree = 1; data15.status = 16;
+        iconItems.add(data15); IconData data16 = new IconData(); data16.icon = "TAP18_W_ICON"; data16.iconName = DrawableIds.w17_b; data16.isPlus = 1; data16.isFree = 1; data16.status = 17;
+        iconItems.add(data16); IconData data17 = new IconData(); data17.icon = "TAP18_W_ICON"; data17.iconName = DrawableIds.w18_b; data17.isPlus = 1; data17.isFree = 1; data17.status = 18; iconItems.add(data17);
     }
 
     /**
@@ -605,23 +604,23 @@ public class DiaryIconActivity extends BaseActivity {
      */
     public final void addWeatherWhiteIcons() {
         IconData data = new IconData(); data.icon = "TAP18_W_W_ICON"; data.iconName = DrawableIds.w1_w;  data.isPlus = 1;  data.isFree = 1; data.status = 1;
-        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP18_W_W_ICON"; data1.iconName = DrawableIds.w2_w; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
-        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP18_W_W_ICON"; data2.iconName = DrawableIds.w3_w; data2.isPlus = 1; data2.isFree = 1; data2.status = 3;
-        IconData data3 = b_2.s(iconItems, data2); data3.icon = "TAP18_W_W_ICON"; data3.iconName = DrawableIds.w4_w; data3.isPlus = 1; data3.isFree = 1; data3.status = 4;
-        IconData data4 = b_2.s(iconItems, data3); data4.icon = "TAP18_W_W_ICON"; data4.iconName = DrawableIds.w5_w; data4.isPlus = 1; data4.isFree = 1; data4.status = 5;
-        IconData data5 = b_2.s(iconItems, data4); data5.icon = "TAP18_W_W_ICON"; data5.iconName = DrawableIds.w6_w; data5.isPlus = 1; data5.isFree = 1; data5.status = 6;
-        IconData data6 = b_2.s(iconItems, data5); data6.icon = "TAP18_W_W_ICON"; data6.iconName = DrawableIds.w7_w; data6.isPlus = 1; data6.isFree = 1; data6.status = 7;
-        IconData data7 = b_2.s(iconItems, data6); data7.icon = "TAP18_W_W_ICON"; data7.iconName = DrawableIds.w8_w; data7.isPlus = 1; data7.isFree = 1; data7.status = 8;
-        IconData data8 = b_2.s(iconItems, data7); data8.icon = "TAP18_W_W_ICON"; data8.iconName = DrawableIds.w9_w; data8.isPlus = 1; data8.isFree = 1; data8.status = 9;
-        IconData data9 = b_2.s(iconItems, data8); data9.icon = "TAP18_W_W_ICON"; data9.iconName = DrawableIds.w10_w; data9.isPlus = 1; data9.isFree = 1; data9.status = 10;
-        IconData data10 = b_2.s(iconItems, data9); data10.icon = "TAP18_W_W_ICON"; data10.iconName = DrawableIds.w11_w; data10.isPlus = 1; data10.isFree = 1; data10.status = 11;
-        IconData data11 = b_2.s(iconItems, data10); data11.icon = "TAP18_W_W_ICON"; data11.iconName = DrawableIds.w12_w; data11.isPlus = 1; data11.isFree = 1; data11.status = 12;
-        IconData data12 = b_2.s(iconItems, data11); data12.icon = "TAP18_W_W_ICON"; data12.iconName = DrawableIds.w13_w; data12.isPlus = 1; data12.isFree = 1; data12.status = 13;
-        IconData data13 = b_2.s(iconItems, data12); data13.icon = "TAP18_W_W_ICON"; data13.iconName = DrawableIds.w14_w; data13.isPlus = 1; data13.isFree = 1; data13.status = 14;
-        IconData data14 = b_2.s(iconItems, data13); data14.icon = "TAP18_W_W_ICON"; data14.iconName = DrawableIds.w15_w; data14.isPlus = 1; data14.isFree = 1; data14.status = 15;
-        IconData data15 = b_2.s(iconItems, data14); data15.icon = "TAP18_W_W_ICON"; data15.iconName = DrawableIds.w16_w; data15.isPlus = 1; data15.isFree = 1; data15.status = 16;
-        IconData data16 = b_2.s(iconItems, data15); data16.icon = "TAP18_W_W_ICON"; data16.iconName = DrawableIds.w17_w; data16.isPlus = 1; data16.isFree = 1; data16.status = 17;
-        IconData data17 = b_2.s(iconItems, data16); data17.icon = "TAP18_W_W_ICON"; data17.iconName = DrawableIds.w18_w; data17.isPlus = 1; data17.isFree = 1; data17.status = 18; iconItems.add(data17);
+        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP18_W_W_ICON"; data1.iconName = DrawableIds.w2_w; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
+        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP18_W_W_ICON"; data2.iconName = DrawableIds.w3_w; data2.isPlus = 1; data2.isFree = 1; data2.status = 3;
+        iconItems.add(data2); IconData data3 = new IconData(); data3.icon = "TAP18_W_W_ICON"; data3.iconName = DrawableIds.w4_w; data3.isPlus = 1; data3.isFree = 1; data3.status = 4;
+        iconItems.add(data3); IconData data4 = new IconData(); data4.icon = "TAP18_W_W_ICON"; data4.iconName = DrawableIds.w5_w; data4.isPlus = 1; data4.isFree = 1; data4.status = 5;
+        iconItems.add(data4); IconData data5 = new IconData(); data5.icon = "TAP18_W_W_ICON"; data5.iconName = DrawableIds.w6_w; data5.isPlus = 1; data5.isFree = 1; data5.status = 6;
+        iconItems.add(data5); IconData data6 = new IconData(); data6.icon = "TAP18_W_W_ICON"; data6.iconName = DrawableIds.w7_w; data6.isPlus = 1; data6.isFree = 1; data6.status = 7;
+        iconItems.add(data6); IconData data7 = new IconData(); data7.icon = "TAP18_W_W_ICON"; data7.iconName = DrawableIds.w8_w; data7.isPlus = 1; data7.isFree = 1; data7.status = 8;
+        iconItems.add(data7); IconData data8 = new IconData(); data8.icon = "TAP18_W_W_ICON"; data8.iconName = DrawableIds.w9_w; data8.isPlus = 1; data8.isFree = 1; data8.status = 9;
+        iconItems.add(data8); IconData data9 = new IconData(); data9.icon = "TAP18_W_W_ICON"; data9.iconName = DrawableIds.w10_w; data9.isPlus = 1; data9.isFree = 1; data9.status = 10;
+        iconItems.add(data9); IconData data10 = new IconData(); data10.icon = "TAP18_W_W_ICON"; data10.iconName = DrawableIds.w11_w; data10.isPlus = 1; data10.isFree = 1; data10.status = 11;
+        iconItems.add(data10); IconData data11 = new IconData(); data11.icon = "TAP18_W_W_ICON"; data11.iconName = DrawableIds.w12_w; data11.isPlus = 1; data11.isFree = 1; data11.status = 12;
+        iconItems.add(data11); IconData data12 = new IconData(); data12.icon = "TAP18_W_W_ICON"; data12.iconName = DrawableIds.w13_w; data12.isPlus = 1; data12.isFree = 1; data12.status = 13;
+        iconItems.add(data12); IconData data13 = new IconData(); data13.icon = "TAP18_W_W_ICON"; data13.iconName = DrawableIds.w14_w; data13.isPlus = 1; data13.isFree = 1; data13.status = 14;
+        iconItems.add(data13); IconData data14 = new IconData(); data14.icon = "TAP18_W_W_ICON"; data14.iconName = DrawableIds.w15_w; data14.isPlus = 1; data14.isFree = 1; data14.status = 15;
+        iconItems.add(data14); IconData data15 = new IconData(); data15.icon = "TAP18_W_W_ICON"; data15.iconName = DrawableIds.w16_w; data15.isPlus = 1; data15.isFree = 1; data15.status = 16;
+        iconItems.add(data15); IconData data16 = new IconData(); data16.icon = "TAP18_W_W_ICON"; data16.iconName = DrawableIds.w17_w; data16.isPlus = 1; data16.isFree = 1; data16.status = 17;
+        iconItems.add(data16); IconData data17 = new IconData(); data17.icon = "TAP18_W_W_ICON"; data17.iconName = DrawableIds.w18_w; data17.isPlus = 1; data17.isFree = 1; data17.status = 18; iconItems.add(data17);
     }
 
     /**
@@ -629,25 +628,25 @@ public class DiaryIconActivity extends BaseActivity {
      */
     public final void addMonthColorIcons() {
         IconData data = new IconData(); data.icon = "TAP20_M_C_ICON"; data.iconName = DrawableIds.m1_c;  data.isPlus = 1;  data.isFree = freeValue; data.status = 1;
-        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP20_M_C_ICON"; data1.iconName = DrawableIds.m2_c; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2;
-        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP20_M_C_ICON"; data2.iconName = DrawableIds.m3_c; data2.isPlus = 1; data2.isFree = freeValue; data2.status = 3;
-        IconData data3 = b_2.s(iconItems, data2); data3.icon = "TAP20_M_C_ICON"; data3.iconName = DrawableIds.m4_c; data3.isPlus = 1; data3.isFree = freeValue; data3.status = 4;
-        IconData data4 = b_2.s(iconItems, data3); data4.icon = "TAP20_M_C_ICON"; data4.iconName = DrawableIds.m5_c; data4.isPlus = 1; data4.isFree = freeValue; data4.status = 5;
-        IconData data5 = b_2.s(iconItems, data4); data5.icon = "TAP20_M_C_ICON"; data5.iconName = DrawableIds.m6_c; data5.isPlus = 1; data5.isFree = freeValue; data5.status = 6;
-        IconData data6 = b_2.s(iconItems, data5); data6.icon = "TAP20_M_C_ICON"; data6.iconName = DrawableIds.m7_c; data6.isPlus = 1; data6.isFree = freeValue; data6.status = 7;
-        IconData data7 = b_2.s(iconItems, data6); data7.icon = "TAP20_M_C_ICON"; data7.iconName = DrawableIds.m8_c; data7.isPlus = 1; data7.isFree = freeValue; data7.status = 8;
-        IconData data8 = b_2.s(iconItems, data7); data8.icon = "TAP20_M_C_ICON"; data8.iconName = DrawableIds.m9_c; data8.isPlus = 1; data8.isFree = freeValue; data8.status = 9;
-        IconData data9 = b_2.s(iconItems, data8); data9.icon = "TAP20_M_C_ICON"; data9.iconName = DrawableIds.m10_c; data9.isPlus = 1; data9.isFree = freeValue; data9.status = 10;
-        IconData data10 = b_2.s(iconItems, data9); data10.icon = "TAP20_M_C_ICON"; data10.iconName = DrawableIds.m11_c; data10.isPlus = 1; data10.isFree = freeValue; data10.status = 11;
-        IconData data11 = b_2.s(iconItems, data10); data11.icon = "TAP20_M_C_ICON"; data11.iconName = DrawableIds.m12_c; data11.isPlus = 1; data11.isFree = freeValue; data11.status = 12;
-        IconData data12 = b_2.s(iconItems, data11); data12.icon = "TAP20_M_C_ICON"; data12.iconName = DrawableIds.m13_c; data12.isPlus = 1; data12.isFree = freeValue; data12.status = 13;
-        IconData data13 = b_2.s(iconItems, data12); data13.icon = "TAP20_M_C_ICON"; data13.iconName = DrawableIds.m14_c; data13.isPlus = 1; data13.isFree = freeValue; data13.status = 14;
-        IconData data14 = b_2.s(iconItems, data13); data14.icon = "TAP20_M_C_ICON"; data14.iconName = DrawableIds.m15_c; data14.isPlus = 1; data14.isFree = freeValue; data14.status = 15;
-        IconData data15 = b_2.s(iconItems, data14); data15.icon = "TAP20_M_C_ICON"; data15.iconName = DrawableIds.m16_c; data15.isPlus = 1; data15.isFree = freeValue; data15.status = 16;
-        IconData data16 = b_2.s(iconItems, data15); data16.icon = "TAP20_M_C_ICON"; data16.iconName = DrawableIds.m17_c; data16.isPlus = 1; data16.isFree = freeValue; data16.status = 17;
-        IconData data17 = b_2.s(iconItems, data16); data17.icon = "TAP20_M_C_ICON"; data17.iconName = DrawableIds.m18_c; data17.isPlus = 1; data17.isFree = freeValue; data17.status = 18;
-        IconData data18 = b_2.s(iconItems, data17); data18.icon = "TAP20_M_C_ICON"; data18.iconName = DrawableIds.m19_c; data18.isPlus = 1; data18.isFree = freeValue; data18.status = 19;
-        IconData data19 = b_2.s(iconItems, data18); data19.icon = "TAP20_M_C_ICON"; data19.iconName = DrawableIds.m20_c; data19.isPlus = 1; data19.isFree = freeValue; data19.status = 20; iconItems.add(data19);
+        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP20_M_C_ICON"; data1.iconName = DrawableIds.m2_c; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2;
+        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP20_M_C_ICON"; data2.iconName = DrawableIds.m3_c; data2.isPlus = 1; data2.isFree = freeValue; data2.status = 3;
+        iconItems.add(data2); IconData data3 = new IconData(); data3.icon = "TAP20_M_C_ICON"; data3.iconName = DrawableIds.m4_c; data3.isPlus = 1; data3.isFree = freeValue; data3.status = 4;
+        iconItems.add(data3); IconData data4 = new IconData(); data4.icon = "TAP20_M_C_ICON"; data4.iconName = DrawableIds.m5_c; data4.isPlus = 1; data4.isFree = freeValue; data4.status = 5;
+        iconItems.add(data4); IconData data5 = new IconData(); data5.icon = "TAP20_M_C_ICON"; data5.iconName = DrawableIds.m6_c; data5.isPlus = 1; data5.isFree = freeValue; data5.status = 6;
+        iconItems.add(data5); IconData data6 = new IconData(); data6.icon = "TAP20_M_C_ICON"; data6.iconName = DrawableIds.m7_c; data6.isPlus = 1; data6.isFree = freeValue; data6.status = 7;
+        iconItems.add(data6); IconData data7 = new IconData(); data7.icon = "TAP20_M_C_ICON"; data7.iconName = DrawableIds.m8_c; data7.isPlus = 1; data7.isFree = freeValue; data7.status = 8;
+        iconItems.add(data7); IconData data8 = new IconData(); data8.icon = "TAP20_M_C_ICON"; data8.iconName = DrawableIds.m9_c; data8.isPlus = 1; data8.isFree = freeValue; data8.status = 9;
+        iconItems.add(data8); IconData data9 = new IconData(); data9.icon = "TAP20_M_C_ICON"; data9.iconName = DrawableIds.m10_c; data9.isPlus = 1; data9.isFree = freeValue; data9.status = 10;
+        iconItems.add(data9); IconData data10 = new IconData(); data10.icon = "TAP20_M_C_ICON"; data10.iconName = DrawableIds.m11_c; data10.isPlus = 1; data10.isFree = freeValue; data10.status = 11;
+        iconItems.add(data10); IconData data11 = new IconData(); data11.icon = "TAP20_M_C_ICON"; data11.iconName = DrawableIds.m12_c; data11.isPlus = 1; data11.isFree = freeValue; data11.status = 12;
+        iconItems.add(data11); IconData data12 = new IconData(); data12.icon = "TAP20_M_C_ICON"; data12.iconName = DrawableIds.m13_c; data12.isPlus = 1; data12.isFree = freeValue; data12.status = 13;
+        iconItems.add(data12); IconData data13 = new IconData(); data13.icon = "TAP20_M_C_ICON"; data13.iconName = DrawableIds.m14_c; data13.isPlus = 1; data13.isFree = freeValue; data13.status = 14;
+        iconItems.add(data13); IconData data14 = new IconData(); data14.icon = "TAP20_M_C_ICON"; data14.iconName = DrawableIds.m15_c; data14.isPlus = 1; data14.isFree = freeValue; data14.status = 15;
+        iconItems.add(data14); IconData data15 = new IconData(); data15.icon = "TAP20_M_C_ICON"; data15.iconName = DrawableIds.m16_c; data15.isPlus = 1; data15.isFree = freeValue; data15.status = 16;
+        iconItems.add(data15); IconData data16 = new IconData(); data16.icon = "TAP20_M_C_ICON"; data16.iconName = DrawableIds.m17_c; data16.isPlus = 1; data16.isFree = freeValue; data16.status = 17;
+        iconItems.add(data16); IconData data17 = new IconData(); data17.icon = "TAP20_M_C_ICON"; data17.iconName = DrawableIds.m18_c; data17.isPlus = 1; data17.isFree = freeValue; data17.status = 18;
+        iconItems.add(data17); IconData data18 = new IconData(); data18.icon = "TAP20_M_C_ICON"; data18.iconName = DrawableIds.m19_c; data18.isPlus = 1; data18.isFree = freeValue; data18.status = 19;
+        iconItems.add(data18); IconData data19 = new IconData(); data19.icon = "TAP20_M_C_ICON"; data19.iconName = DrawableIds.m20_c; data19.isPlus = 1; data19.isFree = freeValue; data19.status = 20; iconItems.add(data19);
     }
 
     /**
@@ -655,25 +654,25 @@ public class DiaryIconActivity extends BaseActivity {
      */
     public final void addMonthBlackIcons() {
         IconData data = new IconData(); data.icon = "TAP20_M_ICON"; data.iconName = DrawableIds.m1_b;  data.isPlus = 1;  data.isFree = 1; data.status = 1;
-        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP20_M_ICON"; data1.iconName = DrawableIds.m2_b; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
-        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP20_M_ICON"; data2.iconName = DrawableIds.m3_b; data2.isPlus = 1; data2.isFree = 1; data2.status = 3;
-        IconData data3 = b_2.s(iconItems, data2); data3.icon = "TAP20_M_ICON"; data3.iconName = DrawableIds.m4_b; data3.isPlus = 1; data3.isFree = 1; data3.status = 4;
-        IconData data4 = b_2.s(iconItems, data3); data4.icon = "TAP20_M_ICON"; data4.iconName = DrawableIds.m5_b; data4.isPlus = 1; data4.isFree = 1; data4.status = 5;
-        IconData data5 = b_2.s(iconItems, data4); data5.icon = "TAP20_M_ICON"; data5.iconName = DrawableIds.m6_b; data5.isPlus = 1; data5.isFree = 1; data5.status = 6;
-        IconData data6 = b_2.s(iconItems, data5); data6.icon = "TAP20_M_ICON"; data6.iconName = DrawableIds.m7_b; data6.isPlus = 1; data6.isFree = 1; data6.status = 7;
-        IconData data7 = b_2.s(iconItems, data6); data7.icon = "TAP20_M_ICON"; data7.iconName = DrawableIds.m8_b; data7.isPlus = 1; data7.isFree = 1; data7.status = 8;
-        IconData data8 = b_2.s(iconItems, data7); data8.icon = "TAP20_M_ICON"; data8.iconName = DrawableIds.m9_b; data8.isPlus = 1; data8.isFree = 1; data8.status = 9;
-        IconData data9 = b_2.s(iconItems, data8); data9.icon = "TAP20_M_ICON"; data9.iconName = DrawableIds.m10_b; data9.isPlus = 1; data9.isFree = 1; data9.status = 10;
-        IconData data10 = b_2.s(iconItems, data9); data10.icon = "TAP20_M_ICON"; data10.iconName = DrawableIds.m11_b; data10.isPlus = 1; data10.isFree = 1; data10.status = 11;
-        IconData data11 = b_2.s(iconItems, data10); data11.icon = "TAP20_M_ICON"; data11.iconName = DrawableIds.m12_b; data11.isPlus = 1; data11.isFree = 1; data11.status = 12;
-        IconData data12 = b_2.s(iconItems, data11); data12.icon = "TAP20_M_ICON"; data12.iconName = DrawableIds.m13_b; data12.isPlus = 1; data12.isFree = 1; data12.status = 13;
-        IconData data13 = b_2.s(iconItems, data12); data13.icon = "TAP20_M_ICON"; data13.iconName = DrawableIds.m14_b; data13.isPlus = 1; data13.isFree = 1; data13.status = 14;
-        IconData data14 = b_2.s(iconItems, data13); data14.icon = "TAP20_M_ICON"; data14.iconName = DrawableIds.m15_b; data14.isPlus = 1; data14.isFree = 1; data14.status = 15;
-        IconData data15 = b_2.s(iconItems, data14); data15.icon = "TAP20_M_ICON"; data15.iconName = DrawableIds.m16_b; data15.isPlus = 1; data15.isFree = 1; data15.status = 16;
-        IconData data16 = b_2.s(iconItems, data15); data16.icon = "TAP20_M_ICON"; data16.iconName = DrawableIds.m17_b; data16.isPlus = 1; data16.isFree = 1; data16.status = 17;
-        IconData data17 = b_2.s(iconItems, data16); data17.icon = "TAP20_M_ICON"; data17.iconName = DrawableIds.m18_b; data17.isPlus = 1; data17.isFree = 1; data17.status = 18;
-        IconData data18 = b_2.s(iconItems, data17); data18.icon = "TAP20_M_ICON"; data18.iconName = DrawableIds.m19_b; data18.isPlus = 1; data18.isFree = 1; data18.status = 19;
-        IconData data19 = b_2.s(iconItems, data18); data19.icon = "TAP20_M_ICON"; data19.iconName = DrawableIds.m20_b; data19.isPlus = 1; data19.isFree = 1; data19.status = 20; iconItems.add(data19);
+        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP20_M_ICON"; data1.iconName = DrawableIds.m2_b; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
+        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP20_M_ICON"; data2.iconName = DrawableIds.m3_b; data2.isPlus = 1; data2.isFree = 1; data2.status = 3;
+        iconItems.add(data2); IconData data3 = new IconData(); data3.icon = "TAP20_M_ICON"; data3.iconName = DrawableIds.m4_b; data3.isPlus = 1; data3.isFree = 1; data3.status = 4;
+        iconItems.add(data3); IconData data4 = new IconData(); data4.icon = "TAP20_M_ICON"; data4.iconName = DrawableIds.m5_b; data4.isPlus = 1; data4.isFree = 1; data4.status = 5;
+        iconItems.add(data4); IconData data5 = new IconData(); data5.icon = "TAP20_M_ICON"; data5.iconName = DrawableIds.m6_b; data5.isPlus = 1; data5.isFree = 1; data5.status = 6;
+        iconItems.add(data5); IconData data6 = new IconData(); data6.icon = "TAP20_M_ICON"; data6.iconName = DrawableIds.m7_b; data6.isPlus = 1; data6.isFree = 1; data6.status = 7;
+        iconItems.add(data6); IconData data7 = new IconData(); data7.icon = "TAP20_M_ICON"; data7.iconName = DrawableIds.m8_b; data7.isPlus = 1; data7.isFree = 1; data7.status = 8;
+        iconItems.add(data7); IconData data8 = new IconData(); data8.icon = "TAP20_M_ICON"; data8.iconName = DrawableIds.m9_b; data8.isPlus = 1; data8.isFree = 1; data8.status = 9;
+        iconItems.add(data8); IconData data9 = new IconData(); data9.icon = "TAP20_M_ICON"; data9.iconName = DrawableIds.m10_b; data9.isPlus = 1; data9.isFree = 1; data9.status = 10;
+        iconItems.add(data9); IconData data10 = new IconData(); data10.icon = "TAP20_M_ICON"; data10.iconName = DrawableIds.m11_b; data10.isPlus = 1; data10.isFree = 1; data10.status = 11;
+        iconItems.add(data10); IconData data11 = new IconData(); data11.icon = "TAP20_M_ICON"; data11.iconName = DrawableIds.m12_b; data11.isPlus = 1; data11.isFree = 1; data11.status = 12;
+        iconItems.add(data11); IconData data12 = new IconData(); data12.icon = "TAP20_M_ICON"; data12.iconName = DrawableIds.m13_b; data12.isPlus = 1; data12.isFree = 1; data12.status = 13;
+        iconItems.add(data12); IconData data13 = new IconData(); data13.icon = "TAP20_M_ICON"; data13.iconName = DrawableIds.m14_b; data13.isPlus = 1; data13.isFree = 1; data13.status = 14;
+        iconItems.add(data13); IconData data14 = new IconData(); data14.icon = "TAP20_M_ICON"; data14.iconName = DrawableIds.m15_b; data14.isPlus = 1; data14.isFree = 1; data14.status = 15;
+        iconItems.add(data14); IconData data15 = new IconData(); data15.icon = "TAP20_M_ICON"; data15.iconName = DrawableIds.m16_b; data15.isPlus = 1; data15.isFree = 1; data15.status = 16;
+        iconItems.add(data15); IconData data16 = new IconData(); data16.icon = "TAP20_M_ICON"; data16.iconName = DrawableIds.m17_b; data16.isPlus = 1; data16.isFree = 1; data16.status = 17;
+        iconItems.add(data16); IconData data17 = new IconData(); data17.icon = "TAP20_M_ICON"; data17.iconName = DrawableIds.m18_b; data17.isPlus = 1; data17.isFree = 1; data17.status = 18;
+        iconItems.add(data17); IconData data18 = new IconData(); data18.icon = "TAP20_M_ICON"; data18.iconName = DrawableIds.m19_b; data18.isPlus = 1; data18.isFree = 1; data18.status = 19;
+        iconItems.add(data18); IconData data19 = new IconData(); data19.icon = "TAP20_M_ICON"; data19.iconName = DrawableIds.m20_b; data19.isPlus = 1; data19.isFree = 1; data19.status = 20; iconItems.add(data19);
     }
 
     /**
@@ -681,25 +680,25 @@ public class DiaryIconActivity extends BaseActivity {
      */
     public final void addMonthWhiteIcons() {
         IconData data = new IconData(); data.icon = "TAP20_M_W_ICON"; data.iconName = DrawableIds.m1_w;  data.isPlus = 1;  data.isFree = 1; data.status = 1;
-        IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP20_M_W_ICON"; data1.iconName = DrawableIds.m2_w; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
-        IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP20_M_W_ICON"; data2.iconName = DrawableIds.m3_w; data2.isPlus = 1; data2.isFree = 1; data2.status = 3;
-        IconData data3 = b_2.s(iconItems, data2); data3.icon = "TAP20_M_W_ICON"; data3.iconName = DrawableIds.m4_w; data3.isPlus = 1; data3.isFree = 1; data3.status = 4;
-        IconData data4 = b_2.s(iconItems, data3); data4.icon = "TAP20_M_W_ICON"; data4.iconName = DrawableIds.m5_w; data4.isPlus = 1; data4.isFree = 1; data4.status = 5;
-        IconData data5 = b_2.s(iconItems, data4); data5.icon = "TAP20_M_W_ICON"; data5.iconName = DrawableIds.m6_w; data5.isPlus = 1; data5.isFree = 1; data5.status = 6;
-        IconData data6 = b_2.s(iconItems, data5); data6.icon = "TAP20_M_W_ICON"; data6.iconName = DrawableIds.m7_w; data6.isPlus = 1; data6.isFree = 1; data6.status = 7;
-        IconData data7 = b_2.s(iconItems, data6); data7.icon = "TAP20_M_W_ICON"; data7.iconName = DrawableIds.m8_w; data7.isPlus = 1; data7.isFree = 1; data7.status = 8;
-        IconData data8 = b_2.s(iconItems, data7); data8.icon = "TAP20_M_W_ICON"; data8.iconName = DrawableIds.m9_w; data8.isPlus = 1; data8.isFree = 1; data8.status = 9;
-        IconData data9 = b_2.s(iconItems, data8); data9.icon = "TAP20_M_W_ICON"; data9.iconName = DrawableIds.m10_w; data9.isPlus = 1; data9.isFree = 1; data9.status = 10;
-        IconData data10 = b_2.s(iconItems, data9); data10.icon = "TAP20_M_W_ICON"; data10.iconName = DrawableIds.m11_w; data10.isPlus = 1; data10.isFree = 1; data10.status = 11;
-        IconData data11 = b_2.s(iconItems, data10); data11.icon = "TAP20_M_W_ICON"; data11.iconName = DrawableIds.m12_w; data11.isPlus = 1; data11.isFree = 1; data11.status = 12;
-        IconData data12 = b_2.s(iconItems, data11); data12.icon = "TAP20_M_W_ICON"; data12.iconName = DrawableIds.m13_w; data12.isPlus = 1; data12.isFree = 1; data12.status = 13;
-        IconData data13 = b_2.s(iconItems, data12); data13.icon = "TAP20_M_W_ICON"; data13.iconName = DrawableIds.m14_w; data13.isPlus = 1; data13.isFree = 1; data13.status = 14;
-        IconData data14 = b_2.s(iconItems, data13); data14.icon = "TAP20_M_W_ICON"; data14.iconName = DrawableIds.m15_w; data14.isPlus = 1; data14.isFree = 1; data14.status = 15;
-        IconData data15 = b_2.s(iconItems, data14); data15.icon = "TAP20_M_W_ICON"; data15.iconName = DrawableIds.m16_w; data15.isPlus = 1; data15.isFree = 1; data15.status = 16;
-        IconData data16 = b_2.s(iconItems, data15); data16.icon = "TAP20_M_W_ICON"; data16.iconName = DrawableIds.m17_w; data16.isPlus = 1; data16.isFree = 1; data16.status = 17;
-        IconData data17 = b_2.s(iconItems, data16); data17.icon = "TAP20_M_W_ICON"; data17.iconName = DrawableIds.m18_w; data17.isPlus = 1; data17.isFree = 1; data17.status = 18;
-        IconData data18 = b_2.s(iconItems, data17); data18.icon = "TAP20_M_W_ICON"; data18.iconName = DrawableIds.m19_w; data18.isPlus = 1; data18.isFree = 1; data18.status = 19;
-        IconData data19 = b_2.s(iconItems, data18); data19.icon = "TAP20_M_W_ICON"; data19.iconName = DrawableIds.m20_w;  data19.isPlus = 1;  data19.isFree = 1; data19.status = 20;  iconItems.add(data19);
+        iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP20_M_W_ICON"; data1.iconName = DrawableIds.m2_w; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
+        iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP20_M_W_ICON"; data2.iconName = DrawableIds.m3_w; data2.isPlus = 1; data2.isFree = 1; data2.status = 3;
+        iconItems.add(data2); IconData data3 = new IconData(); data3.icon = "TAP20_M_W_ICON"; data3.iconName = DrawableIds.m4_w; data3.isPlus = 1; data3.isFree = 1; data3.status = 4;
+        iconItems.add(data3); IconData data4 = new IconData(); data4.icon = "TAP20_M_W_ICON"; data4.iconName = DrawableIds.m5_w; data4.isPlus = 1; data4.isFree = 1; data4.status = 5;
+        iconItems.add(data4); IconData data5 = new IconData(); data5.icon = "TAP20_M_W_ICON"; data5.iconName = DrawableIds.m6_w; data5.isPlus = 1; data5.isFree = 1; data5.status = 6;
+        iconItems.add(data5); IconData data6 = new IconData(); data6.icon = "TAP20_M_W_ICON"; data6.iconName = DrawableIds.m7_w; data6.isPlus = 1; data6.isFree = 1; data6.status = 7;
+        iconItems.add(data6); IconData data7 = new IconData(); data7.icon = "TAP20_M_W_ICON"; data7.iconName = DrawableIds.m8_w; data7.isPlus = 1; data7.isFree = 1; data7.status = 8;
+        iconItems.add(data7); IconData data8 = new IconData(); data8.icon = "TAP20_M_W_ICON"; data8.iconName = DrawableIds.m9_w; data8.isPlus = 1; data8.isFree = 1; data8.status = 9;
+        iconItems.add(data8); IconData data9 = new IconData(); data9.icon = "TAP20_M_W_ICON"; data9.iconName = DrawableIds.m10_w; data9.isPlus = 1; data9.isFree = 1; data9.status = 10;
+        iconItems.add(data9); IconData data10 = new IconData(); data10.icon = "TAP20_M_W_ICON"; data10.iconName = DrawableIds.m11_w; data10.isPlus = 1; data10.isFree = 1; data10.status = 11;
+        iconItems.add(data10); IconData data11 = new IconData(); data11.icon = "TAP20_M_W_ICON"; data11.iconName = DrawableIds.m12_w; data11.isPlus = 1; data11.isFree = 1; data11.status = 12;
+        iconItems.add(data11); IconData data12 = new IconData(); data12.icon = "TAP20_M_W_ICON"; data12.iconName = DrawableIds.m13_w; data12.isPlus = 1; data12.isFree = 1; data12.status = 13;
+        iconItems.add(data12); IconData data13 = new IconData(); data13.icon = "TAP20_M_W_ICON"; data13.iconName = DrawableIds.m14_w; data13.isPlus = 1; data13.isFree = 1; data13.status = 14;
+        iconItems.add(data13); IconData data14 = new IconData(); data14.icon = "TAP20_M_W_ICON"; data14.iconName = DrawableIds.m15_w; data14.isPlus = 1; data14.isFree = 1; data14.status = 15;
+        iconItems.add(data14); IconData data15 = new IconData(); data15.icon = "TAP20_M_W_ICON"; data15.iconName = DrawableIds.m16_w; data15.isPlus = 1; data15.isFree = 1; data15.status = 16;
+        iconItems.add(data15); IconData data16 = new IconData(); data16.icon = "TAP20_M_W_ICON"; data16.iconName = DrawableIds.m17_w; data16.isPlus = 1; data16.isFree = 1; data16.status = 17;
+        iconItems.add(data16); IconData data17 = new IconData(); data17.icon = "TAP20_M_W_ICON"; data17.iconName = DrawableIds.m18_w; data17.isPlus = 1; data17.isFree = 1; data17.status = 18;
+        iconItems.add(data17); IconData data18 = new IconData(); data18.icon = "TAP20_M_W_ICON"; data18.iconName = DrawableIds.m19_w; data18.isPlus = 1; data18.isFree = 1; data18.status = 19;
+        iconItems.add(data18); IconData data19 = new IconData(); data19.icon = "TAP20_M_W_ICON"; data19.iconName = DrawableIds.m20_w;  data19.isPlus = 1;  data19.isFree = 1; data19.status = 20;  iconItems.add(data19);
     }
 
     /**
@@ -710,53 +709,53 @@ public class DiaryIconActivity extends BaseActivity {
         // Codes starting with "TAP03_L_C_" have three states, status 1 to 3.
         if(AppUtils.nvl(iconCode).equals("TAP03_L_C_ICON1")) {
             IconData data = new IconData(); data.icon = "TAP03_L_C_ICON1"; data.iconName = DrawableIds.life1_1_c;  data.isPlus = 1;  data.isFree = freeValue; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_L_C_ICON1"; data1.iconName = DrawableIds.life1_2_c; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2;
-            IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_L_C_ICON1"; data2.iconName = DrawableIds.life1_3_c; data2.isPlus = 1; data2.isFree = freeValue; data2.status = 3; iconItems.add(data2);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_L_C_ICON1"; data1.iconName = DrawableIds.life1_2_c; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2;
+            iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_L_C_ICON1"; data2.iconName = DrawableIds.life1_3_c; data2.isPlus = 1; data2.isFree = freeValue; data2.status = 3; iconItems.add(data2);
         }
         if(AppUtils.nvl(iconCode).equals("TAP03_L_C_ICON2")) {
             IconData data = new IconData(); data.icon = "TAP03_L_C_ICON2"; data.iconName = DrawableIds.life2_1_c;  data.isPlus = 1;  data.isFree = freeValue; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_L_C_ICON2"; data1.iconName = DrawableIds.life2_2_c; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2;
-            IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_L_C_ICON2"; data2.iconName = DrawableIds.life2_3_c; data2.isPlus = 1; data2.isFree = freeValue; data2.status = 3; iconItems.add(data2);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_L_C_ICON2"; data1.iconName = DrawableIds.life2_2_c; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2;
+            iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_L_C_ICON2"; data2.iconName = DrawableIds.life2_3_c; data2.isPlus = 1; data2.isFree = freeValue; data2.status = 3; iconItems.add(data2);
         }
         if(AppUtils.nvl(iconCode).equals("TAP03_L_C_ICON3")) {
             IconData data = new IconData(); data.icon = "TAP03_L_C_ICON3"; data.iconName = DrawableIds.life3_1_c;  data.isPlus = 1;  data.isFree = freeValue; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_L_C_ICON3"; data1.iconName = DrawableIds.life3_2_c; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2;
-            IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_L_C_ICON3"; data2.iconName = DrawableIds.life3_3_c; data2.isPlus = 1; data2.isFree = freeValue; data2.status = 3; iconItems.add(data2);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_L_C_ICON3"; data1.iconName = DrawableIds.life3_2_c; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2;
+            iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_L_C_ICON3"; data2.iconName = DrawableIds.life3_3_c; data2.isPlus = 1; data2.isFree = freeValue; data2.status = 3; iconItems.add(data2);
         }
         // Codes starting with "TAP02_" reach this method only if they were routed here by the
         // caller, since onCreate sends only "TAP03_L_" codes; these icons have two states, status
         // 1 and 2.
         if(AppUtils.nvl(iconCode).equals("TAP02_L_C_ICON1_1")) {
             IconData data = new IconData(); data.icon = "TAP02_L_C_ICON1_1"; data.iconName = DrawableIds.life4_1_c1;  data.isPlus = 1;  data.isFree = freeValue; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP02_L_C_ICON1_1"; data1.iconName = DrawableIds.life4_2_c1; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP02_L_C_ICON1_1"; data1.iconName = DrawableIds.life4_2_c1; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
         }
         if(AppUtils.nvl(iconCode).equals("TAP02_L_C_ICON1_2")) {
             IconData data = new IconData(); data.icon = "TAP02_L_C_ICON1_2"; data.iconName = DrawableIds.life4_1_c2;  data.isPlus = 1;  data.isFree = freeValue; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP02_L_C_ICON1_2"; data1.iconName = DrawableIds.life4_2_c2; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP02_L_C_ICON1_2"; data1.iconName = DrawableIds.life4_2_c2; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
         }
         if(AppUtils.nvl(iconCode).equals("TAP02_L_C_ICON1_3")) {
             IconData data = new IconData(); data.icon = "TAP02_L_C_ICON1_3"; data.iconName = DrawableIds.life4_1_c3;  data.isPlus = 1;  data.isFree = freeValue; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP02_L_C_ICON1_3"; data1.iconName = DrawableIds.life4_2_c3; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP02_L_C_ICON1_3"; data1.iconName = DrawableIds.life4_2_c3; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
         }
         if(AppUtils.nvl(iconCode).equals("TAP02_L_C_ICON1_4")) {
             IconData data = new IconData(); data.icon = "TAP02_L_C_ICON1_4"; data.iconName = DrawableIds.life4_1_c4;  data.isPlus = 1;  data.isFree = freeValue; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP02_L_C_ICON1_4"; data1.iconName = DrawableIds.life4_2_c4; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP02_L_C_ICON1_4"; data1.iconName = DrawableIds.life4_2_c4; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
         }
         if(AppUtils.nvl(iconCode).equals("TAP02_L_C_ICON2_1")) {
             IconData data = new IconData(); data.icon = "TAP02_L_C_ICON2_1"; data.iconName = DrawableIds.life7_1_c1;  data.isPlus = 1;  data.isFree = freeValue; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP02_L_C_ICON2_1"; data1.iconName = DrawableIds.life7_2_c1; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP02_L_C_ICON2_1"; data1.iconName = DrawableIds.life7_2_c1; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
         }
         if(AppUtils.nvl(iconCode).equals("TAP02_L_C_ICON2_2")) {
             IconData data = new IconData(); data.icon = "TAP02_L_C_ICON2_2"; data.iconName = DrawableIds.life7_1_c2;  data.isPlus = 1;  data.isFree = freeValue; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP02_L_C_ICON2_2"; data1.iconName = DrawableIds.life7_2_c2; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP02_L_C_ICON2_2"; data1.iconName = DrawableIds.life7_2_c2; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
         }
         if(AppUtils.nvl(iconCode).equals("TAP02_L_C_ICON2_3")) {
             IconData data = new IconData(); data.icon = "TAP02_L_C_ICON2_3"; data.iconName = DrawableIds.life7_1_c3;  data.isPlus = 1;  data.isFree = freeValue; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP02_L_C_ICON2_3"; data1.iconName = DrawableIds.life7_2_c3; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP02_L_C_ICON2_3"; data1.iconName = DrawableIds.life7_2_c3; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
         }
         if(AppUtils.nvl(iconCode).equals("TAP02_L_C_ICON2_4")) {
             IconData data = new IconData(); data.icon = "TAP02_L_C_ICON2_4"; data.iconName = DrawableIds.life7_1_c4;  data.isPlus = 1;  data.isFree = freeValue; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP02_L_C_ICON2_4"; data1.iconName = DrawableIds.life7_2_c4; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP02_L_C_ICON2_4"; data1.iconName = DrawableIds.life7_2_c4; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2; iconItems.add(data1);
         }
 
     }
@@ -768,27 +767,27 @@ public class DiaryIconActivity extends BaseActivity {
     public final void addLifeBlackIcons(String iconCode) {
         if(AppUtils.nvl(iconCode).equals("TAP03_L_B_ICON1")) {
             IconData data = new IconData(); data.icon = "TAP03_L_B_ICON1"; data.iconName = DrawableIds.life1_1_b;  data.isPlus = 1;  data.isFree = 1; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_L_B_ICON1"; data1.iconName = DrawableIds.life1_2_b; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
-            IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_L_B_ICON1"; data2.iconName = DrawableIds.life1_3_b; data2.isPlus = 1; data2.isFree = 1; data2.status = 3; iconItems.add(data2);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_L_B_ICON1"; data1.iconName = DrawableIds.life1_2_b; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
+            iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_L_B_ICON1"; data2.iconName = DrawableIds.life1_3_b; data2.isPlus = 1; data2.isFree = 1; data2.status = 3; iconItems.add(data2);
         }
         if(AppUtils.nvl(iconCode).equals("TAP03_L_B_ICON2")) {
             IconData data = new IconData(); data.icon = "TAP03_L_B_ICON2"; data.iconName = DrawableIds.life2_1_b;  data.isPlus = 1;  data.isFree = 1; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_L_B_ICON2"; data1.iconName = DrawableIds.life2_2_b; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
-            IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_L_B_ICON2"; data2.iconName = DrawableIds.life2_3_b; data2.isPlus = 1; data2.isFree = 1; data2.status = 3; iconItems.add(data2);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_L_B_ICON2"; data1.iconName = DrawableIds.life2_2_b; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
+            iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_L_B_ICON2"; data2.iconName = DrawableIds.life2_3_b; data2.isPlus = 1; data2.isFree = 1; data2.status = 3; iconItems.add(data2);
         }
         if(AppUtils.nvl(iconCode).equals("TAP03_L_B_ICON3")) {
             IconData data = new IconData(); data.icon = "TAP03_L_B_ICON3"; data.iconName = DrawableIds.life3_1_b;  data.isPlus = 1;  data.isFree = 1; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_L_B_ICON3"; data1.iconName = DrawableIds.life3_2_b; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
-            IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_L_B_ICON3"; data2.iconName = DrawableIds.life3_3_b; data2.isPlus = 1; data2.isFree = 1; data2.status = 3; iconItems.add(data2);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_L_B_ICON3"; data1.iconName = DrawableIds.life3_2_b; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
+            iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_L_B_ICON3"; data2.iconName = DrawableIds.life3_3_b; data2.isPlus = 1; data2.isFree = 1; data2.status = 3; iconItems.add(data2);
         }
         // The "TAP02_" black codes have two states, so only data1 is added at the end.
         if(AppUtils.nvl(iconCode).equals("TAP02_L_B_ICON1")) {
             IconData data = new IconData(); data.icon = "TAP02_L_B_ICON1"; data.iconName = DrawableIds.life4_1_b;  data.isPlus = 1;  data.isFree = 1; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP02_L_B_ICON1"; data1.iconName = DrawableIds.life4_2_b; data1.isPlus = 1; data1.isFree = 1; data1.status = 2; iconItems.add(data1);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP02_L_B_ICON1"; data1.iconName = DrawableIds.life4_2_b; data1.isPlus = 1; data1.isFree = 1; data1.status = 2; iconItems.add(data1);
         }
         if(AppUtils.nvl(iconCode).equals("TAP02_L_B_ICON2")) {
             IconData data = new IconData(); data.icon = "TAP02_L_B_ICON2"; data.iconName = DrawableIds.life7_1_b;  data.isPlus = 1;  data.isFree = 1; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP02_L_B_ICON2"; data1.iconName = DrawableIds.life7_2_b; data1.isPlus = 1; data1.isFree = 1; data1.status = 2; iconItems.add(data1);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP02_L_B_ICON2"; data1.iconName = DrawableIds.life7_2_b; data1.isPlus = 1; data1.isFree = 1; data1.status = 2; iconItems.add(data1);
         }
     }
 
@@ -799,26 +798,26 @@ public class DiaryIconActivity extends BaseActivity {
     public final void addLifeWhiteIcons(String iconCode) {
         if(AppUtils.nvl(iconCode).equals("TAP03_L_W_ICON1")) {
             IconData data = new IconData(); data.icon = "TAP03_L_W_ICON1"; data.iconName = DrawableIds.life1_1_w;  data.isPlus = 1;  data.isFree = 1; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_L_W_ICON1"; data1.iconName = DrawableIds.life1_2_w; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
-            IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_L_W_ICON1"; data2.iconName = DrawableIds.life1_3_w; data2.isPlus = 1; data2.isFree = 1; data2.status = 3; iconItems.add(data2);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_L_W_ICON1"; data1.iconName = DrawableIds.life1_2_w; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
+            iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_L_W_ICON1"; data2.iconName = DrawableIds.life1_3_w; data2.isPlus = 1; data2.isFree = 1; data2.status = 3; iconItems.add(data2);
         }
         if(AppUtils.nvl(iconCode).equals("TAP03_L_W_ICON2")) {
             IconData data = new IconData(); data.icon = "TAP03_L_W_ICON2"; data.iconName = DrawableIds.life2_1_w;  data.isPlus = 1;  data.isFree = 1; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_L_W_ICON2"; data1.iconName = DrawableIds.life2_2_w; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
-            IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_L_W_ICON2"; data2.iconName = DrawableIds.life2_3_w; data2.isPlus = 1; data2.isFree = 1; data2.status = 3; iconItems.add(data2);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_L_W_ICON2"; data1.iconName = DrawableIds.life2_2_w; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
+            iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_L_W_ICON2"; data2.iconName = DrawableIds.life2_3_w; data2.isPlus = 1; data2.isFree = 1; data2.status = 3; iconItems.add(data2);
         }
         if(AppUtils.nvl(iconCode).equals("TAP03_L_W_ICON3")) {
             IconData data = new IconData(); data.icon = "TAP03_L_W_ICON3"; data.iconName = DrawableIds.life3_1_w;  data.isPlus = 1;  data.isFree = 1; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP03_L_W_ICON3"; data1.iconName = DrawableIds.life3_2_w; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
-            IconData data2 = b_2.s(iconItems, data1); data2.icon = "TAP03_L_W_ICON3"; data2.iconName = DrawableIds.life3_3_w; data2.isPlus = 1; data2.isFree = 1; data2.status = 3; iconItems.add(data2);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP03_L_W_ICON3"; data1.iconName = DrawableIds.life3_2_w; data1.isPlus = 1; data1.isFree = 1; data1.status = 2;
+            iconItems.add(data1); IconData data2 = new IconData(); data2.icon = "TAP03_L_W_ICON3"; data2.iconName = DrawableIds.life3_3_w; data2.isPlus = 1; data2.isFree = 1; data2.status = 3; iconItems.add(data2);
         }
         if(AppUtils.nvl(iconCode).equals("TAP02_L_W_ICON1")) {
             IconData data = new IconData(); data.icon = "TAP02_L_W_ICON1"; data.iconName = DrawableIds.life4_1_w;  data.isPlus = 1;  data.isFree = 1; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP02_L_W_ICON1"; data1.iconName = DrawableIds.life4_2_w; data1.isPlus = 1; data1.isFree = 1; data1.status = 2; iconItems.add(data1);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP02_L_W_ICON1"; data1.iconName = DrawableIds.life4_2_w; data1.isPlus = 1; data1.isFree = 1; data1.status = 2; iconItems.add(data1);
         }
         if(AppUtils.nvl(iconCode).equals("TAP02_L_W_ICON2")) {
             IconData data = new IconData(); data.icon = "TAP02_L_W_ICON2"; data.iconName = DrawableIds.life7_1_w;  data.isPlus = 1;  data.isFree = 1; data.status = 1;
-            IconData data1 = b_2.s(iconItems, data); data1.icon = "TAP02_L_W_ICON2"; data1.iconName = DrawableIds.life7_2_w; data1.isPlus = 1; data1.isFree = 1; data1.status = 2; iconItems.add(data1);
+            iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP02_L_W_ICON2"; data1.iconName = DrawableIds.life7_2_w; data1.isPlus = 1; data1.isFree = 1; data1.status = 2; iconItems.add(data1);
         }
     }
 
@@ -901,7 +900,7 @@ public class DiaryIconActivity extends BaseActivity {
         if(activity.oneIconUpdate == true) {
             // The Update result carries the caller's diary item tag and icon tag so the existing
             // icon can be replaced; isPlus and iconMaxCount are not sent in this case.
-            Intent intent = b_2.d("action", "Update");
+            Intent intent = new Intent().putExtra("action", "Update");
             intent.putExtra("diaryItemViewTag", activity.diaryItemTag);
             intent.putExtra("iconTag", activity.iconTag);
             intent.putExtra("icon", icon);

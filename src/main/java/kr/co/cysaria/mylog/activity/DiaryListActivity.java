@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,14 +27,12 @@ import app.res.LayoutRes;
 import app.res.StringResources;
 import app.res.ViewIds;
 
-import e.f_2;
 
-import f.g_2;
 
 import listeners.AddClickListener;
-import listeners.BackClickListener;
+import app.listeners.BackClickListener;
 import app.listeners.BaseActivity;
-import listeners.CalendarClickListener;
+import app.listeners.CalendarClickListener;
 import app.listeners.DiaryListHandler;
 import listeners.LauncherOneCallback;
 import listeners.LauncherTwoCallback;
@@ -57,6 +54,8 @@ import app.util.ActivityHelper;
 import app.util.AppUtils;
 import app.util.ThemeSettings;
 import app.util.ThumbSpacingDecoration;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Screen that lists the notes of one folder, shown either as a one-column text list or as a
@@ -91,7 +90,7 @@ public class DiaryListActivity extends BaseActivity {
     public ActivityHelper dataManager;
     public boolean filterApplied = false;
     // 결과 처리를 위한 런처
-    public f_2 launcherOne, launcherTwo;
+    public ActivityResultLauncher launcherOne, launcherTwo;
 
     /**
      * Bound to the main looper, so messages it handles run on the UI thread and may touch the
@@ -404,9 +403,9 @@ public class DiaryListActivity extends BaseActivity {
                 // A text color of exactly 0x000000 (black with alpha 0) picks dark status bar
                 // icons; every other value picks light ones.
                 if(statusTextColor == 0x000000){
-                    L1_2.z(windowInsetsController);
+                    windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    L1_2.k(windowInsetsController);
+                    windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else {
                 if(statusTextColor == 0x000000){
@@ -674,7 +673,7 @@ public class DiaryListActivity extends BaseActivity {
     public void setResultLauncher() {
         // Both launchers are registered during onCreate, since AndroidX allows registering for
         // activity results only before the activity is started.
-        launcherOne = registerForActivityResult(new g_2(), new LauncherOneCallback(this));
-        launcherTwo = registerForActivityResult(new g_2(), new LauncherTwoCallback(this));
+        launcherOne = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherOneCallback(this));
+        launcherTwo = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherTwoCallback(this));
     }
 }

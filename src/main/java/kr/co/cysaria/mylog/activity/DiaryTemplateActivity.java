@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -170,11 +169,11 @@ public class DiaryTemplateActivity extends BaseActivity {
 				final WindowInsetsController insetsController = getWindow().getDecorView().getWindowInsetsController();
 				if(statusTextColor==0) {
 
-					L1_2.z(insetsController);
+					insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 
 				}else {
 
-					L1_2.k(insetsController);
+					insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 
 				}
 			}else {

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,13 +33,13 @@ import java.util.ArrayList;
 
 import kr.co.cysaria.mylog.MyLogApplication;
 
-import app.drag.DragStartListener;
-import app.drag.DropListener;
-import app.drag.ItemTouchCallback;
 
 import app.util.ActivityHelper;
 import app.util.ThemeSettings;
 import app.util.AppUtils;
+import app.touch.DragStartListener;
+import app.touch.DropListener;
+import app.touch.ItemTouchCallback;
 
 public class FavoriteSortActivity extends BaseActivity implements DropListener, DragStartListener {
     public LinearLayout rootLayout;
@@ -162,9 +161,9 @@ public class FavoriteSortActivity extends BaseActivity implements DropListener, 
                 WindowInsetsController wic = getWindow().getDecorView().getWindowInsetsController();
 
                 if (statusBarDarkColor == 0) {
-                    L1_2.z(wic);
+                    wic.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    L1_2.k(wic);
+                    wic.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else {
                 // A statusBarDarkColor of 0 requests light status bar mode, which gives dark icons

@@ -41,7 +41,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.res.R;
 
 import app.listeners.PhotoPickResultCallback;
 import app.listeners.ColorPickResultCallback;
@@ -83,6 +82,7 @@ import app.model.DiaryFolder;
 import app.util.ActivityHelper;
 import app.util.ThemeSettings;
 import app.util.AppUtils;
+import kr.co.cysaria.mylog.R;
 
 public class FolderEditActivity extends BaseActivity {
 

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 
 import app.res.DrawableIds;
 import app.res.ViewIds;
@@ -143,9 +142,9 @@ public class FontActivity extends BaseActivity {
 			if (version >= 30) {
 				WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();
 				if (statusTextColor == 0) {
-					L1_2.z(controller);
+					controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 				} else {
-					L1_2.k(controller);
+					controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 				}
 			} else {
 				if (statusTextColor == 0) {

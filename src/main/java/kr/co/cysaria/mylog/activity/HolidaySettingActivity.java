@@ -1,10 +1,7 @@
 package kr.co.cysaria.mylog.activity;
 
-import mainthread.SchedulerMain;
 
-import reactive.RxSingle;
 
-import disposables.Disposable;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,7 +20,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.view.L1_2;
 
 import app.res.DrawableIds;
 import app.res.ViewIds;
@@ -68,7 +64,10 @@ import app.util.ThemeSettings;
 import app.util.ProgressDialogHelper;
 import app.util.AppUtils;
 
-import schedulers.SchedulerIo;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Screen for picking which country's holiday database the calendar uses. The choice is stored in
@@ -242,9 +241,9 @@ public class HolidaySettingActivity extends BaseActivity {
                 WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();
 
                 if (statusTextColor == 0) {
-                    L1_2.z(controller);
+                    controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    L1_2.k(controller);
+                    controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
 
             } else {
@@ -339,9 +338,9 @@ public class HolidaySettingActivity extends BaseActivity {
                 String countryCode = context.countryCode;
 
                 // 업데이트 여부 체크
-                context.subscription = RxSingle.fromCallable(new RemoteVersionCallable(countryCode, 0)) // 비동기로 처리할 작업
-                        .subscribeOn(SchedulerIo.io())
-                        .observeOn(SchedulerMain.mainThread())
+                context.subscription = Single.fromCallable(new RemoteVersionCallable(countryCode, 0)) // 비동기로 처리할 작업
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new HolidayDatabaseConsumer(context),
                                 new ReloadConsumer(0)
@@ -381,9 +380,9 @@ public class HolidaySettingActivity extends BaseActivity {
             }
 
             // 업데이트 파일 처리는 백그라운드에서
-            context.subscription = RxSingle.fromCallable(new HolidayImageCallable(0, dirPath, updateSource))
-                    .subscribeOn(SchedulerIo.io())
-                    .observeOn(SchedulerMain.mainThread())
+            context.subscription = Single.fromCallable(new HolidayImageCallable(0, dirPath, updateSource))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             new HolidayImageConsumer(context),
                             new ReloadConsumer(0)

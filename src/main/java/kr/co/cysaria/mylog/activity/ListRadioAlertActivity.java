@@ -24,7 +24,7 @@ import listeners.ListRadioTopClickListener;
 import app.listeners.ListRadioAlertHandler;
 import app.listeners.BaseActivity;
 
-import adapter.ListRadioAdapter;
+import app.adapter.ListRadioAdapter;
 
 import java.util.ArrayList;
 

@@ -1,13 +1,9 @@
 package kr.co.cysaria.mylog.activity;
 
 import rxandroid.BackgroundTaskCallable;
-import rxandroid.SchedulerMain;
 
-import rxjava.RxSingle;
 
-import rxdisposable.Disposable;
 
-import rxschedulers.SchedulerIo;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -61,18 +57,18 @@ import com.google.api.services.drive.DriveScopes;
 import app.card.CardFragment;
 import app.card.DiaryMainFragment;
 import listeners.AddClickListener;
-import listeners.AdInitListener;
-import listeners.BackupClickListener;
-import listeners.BackupTouchListener;
+import app.listeners.AdInitListener;
+import app.listeners.BackupClickListener;
+import app.listeners.BackupTouchListener;
 import app.listeners.BaseActivity;
-import listeners.CalendarClickListener;
+import app.listeners.CalendarClickListener;
 import app.listeners.CancelDialogDismissListener;
 import listeners.CardResultListener;
 import listeners.CharClickListener;
 import listeners.CloudCancelClickListener;
 import listeners.CloudDismissListener;
 import listeners.CloudOkClickListener;
-import listeners.ConsentFormLoadFailureListener;
+import app.listeners.ConsentFormLoadFailureListener;
 import listeners.ConsentFormLoadSuccessListener;
 import listeners.ConsentInfoFailureListener;
 import listeners.ConsentInfoSuccessListener;
@@ -92,7 +88,7 @@ import listeners.MessageDialogCancelClickListener;
 import listeners.MessageDialogOkClickListener;
 import listeners.MessageDialogRootClickListener;
 import listeners.MessageDialogTopClickListener;
-import listeners.NoOpClickListener;
+import app.listeners.NoOpClickListener;
 import app.listeners.NoOpClickListener3;
 import app.listeners.PageChangeListener;
 import app.listeners.ReloadConsumer;
@@ -128,6 +124,10 @@ import java.util.List;
 import java.util.Random;
 
 import kr.co.cysaria.mylog.MyLogApplication;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class MainActivity extends BaseActivity implements BackFinishListener {
 
@@ -263,9 +263,9 @@ public class MainActivity extends BaseActivity implements BackFinishListener {
 				// The callable runs on the IO scheduler and its result is delivered on the main
 				// thread, where InitialResultConsumer may touch views. The handle is kept in
 				// subscription.
-				subscription = RxSingle.fromCallable(new BackgroundTaskCallable(1))
-						.subscribeOn(SchedulerIo.io())
-						.observeOn(SchedulerMain.mainThread())
+				subscription = Single.fromCallable(new BackgroundTaskCallable(1))
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new InitialResultConsumer(this), new ReloadConsumer(1));
 			} catch (Exception e) {
 			}

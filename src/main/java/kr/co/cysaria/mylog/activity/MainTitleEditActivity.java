@@ -22,9 +22,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.view.L1_2;
 
-import com.google.android.gms.internal.ads.b_2;
 
 import app.res.DrawableIds;
 import app.res.LayoutRes;
@@ -185,9 +183,9 @@ public class MainTitleEditActivity extends BaseActivity {
             if(version >= 30){
                 final WindowInsetsController insetsController = getWindow().getDecorView().getWindowInsetsController();
                 if(textColor2 == 0) {
-                    L1_2.z(insetsController);
+                    insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    L1_2.k(insetsController);
+                    insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else {
                 if(textColor2 == 0) {
@@ -359,7 +357,7 @@ public class MainTitleEditActivity extends BaseActivity {
             labelMsg.setText(this.getString(StringResources.edit_back_msg));
             okText.setText(getResources().getString(StringResources.ok));
 
-            b_2.x(getResources(), StringResources.cancel, cancelText, dialog);
+            cancelText.setText(getResources().getString(StringResources.cancel)); dialog.show();
         } else {
             finish();
         }

@@ -21,7 +21,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
-import com.google.android.gms.internal.ads.b_2;
 
 import app.res.AnimRes;
 import app.res.DrawableIds;
@@ -201,7 +200,7 @@ public class MyTemplateSaveActivity extends BaseActivity {
 
             Glide.with(this)
                     .load("file://" + savedFilePath)
-                    .apply(((RequestOptions) b_2.u())
+                    .apply(((RequestOptions) new RequestOptions())
                             .transform(new GranularRoundedCorners(radius, radius, radius, radius)))
                     .into((ImageView)photoImage);
         }

@@ -1,11 +1,8 @@
 package kr.co.cysaria.mylog.activity;
 
 import async.BackgroundTaskCallable;
-import async.SchedulerMain;
 
-import reactive.RxSingle;
 
-import disposable.Disposable;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -21,13 +18,11 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 
 import app.res.DrawableIds;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 
-import listeners.BaseActivity;
 import app.listeners.ErrorResultHandler;
 import app.listeners.NoticeListCloseListener;
 import app.listeners.NoticeListHandler;
@@ -45,7 +40,11 @@ import app.util.AppUtils;
 import app.util.ProgressDialogHelper;
 import app.util.ThemeSettings;
 
-import schedulers.SchedulerIo;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.listeners.BaseActivity;
 
 /**
  * Screen listing notices. Items come from a background task and are shown through
@@ -136,8 +135,8 @@ public class NoticeListActivity extends BaseActivity {
             w.setStatusBarColor(bgColor);
             if (nowApi >= Build.VERSION_CODES.R) {
                 final WindowInsetsController wic = getWindow().getDecorView().getWindowInsetsController();
-                if (statusTextType == 0) L1_2.z(wic);
-                else L1_2.k(wic);
+                if (statusTextType == 0) wic.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+                else wic.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             } else {
                 // statusTextType 0 sets the light status bar flag, which draws dark icons. Any
                 // other value clears every system UI flag.
@@ -161,9 +160,9 @@ public class NoticeListActivity extends BaseActivity {
         // error arrives on the main thread at NoticeListResponseHandler or ErrorResultHandler.
         try { loadingDialog = ProgressDialogHelper.show(this, "", "", true, true, null); } catch (Exception e2) {  }
         // ----------------------------------------------------------------------------------------
-        subscription = RxSingle.fromCallable(new BackgroundTaskCallable(2))
-                .subscribeOn(SchedulerIo.io())
-                .observeOn(SchedulerMain.mainThread())
+        subscription = Single.fromCallable(new BackgroundTaskCallable(2))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NoticeListResponseHandler(this), new ErrorResultHandler(this, 0));
     }
 

@@ -1,6 +1,5 @@
 package kr.co.cysaria.mylog.activity;
 
-import disposable.Disposable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,17 +21,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 
 import com.android.billingclient.api.ProductDetails;
-import com.google.android.gms.internal.ads.b_2;
 
 import app.res.DrawableIds;
 import app.res.LayoutRes;
 import app.res.StringResources;
 import app.res.ViewIds;
 
-import listeners.BaseActivity;
 import app.listeners.FinishActivityListener;
 import app.listeners.PaymentAlreadyBoughtToast;
 import app.listeners.PaymentCheckRunnable;
@@ -59,6 +55,9 @@ import app.util.BillingManager;
 import app.util.ProgressDialogHelper;
 import app.util.PurchaseInfo;
 import app.util.ThemeSettings;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.listeners.BaseActivity;
+import android.util.Log;
 
 /**
  * Screen for buying the one product named by the productId and productType extras. BillingManager
@@ -178,8 +177,8 @@ public class PaymentActivity extends BaseActivity implements BillingCallback {
             w.setStatusBarColor(bgColor);
             if (nowApi >= Build.VERSION_CODES.R) {
                 final WindowInsetsController wic = getWindow().getDecorView().getWindowInsetsController();
-                if (statusTextType == 0) L1_2.z(wic);
-                else L1_2.k(wic);
+                if (statusTextType == 0) wic.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+                else wic.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             } else {
                 if (statusTextType == 0) getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 else getWindow().getDecorView().setSystemUiVisibility(0);
@@ -312,7 +311,7 @@ public class PaymentActivity extends BaseActivity implements BillingCallback {
 
     @Override
     public void onPurchaseCount(int count) {
-        b_2.w(count, "--onPurchaseCount->", "appLog");
+        Log.d("appLog", "--onPurchaseCount->" + count);
         // A positive count is treated as a restore. restoring makes onProductPurchased show the
         // restore message.
         if (count > 0) {

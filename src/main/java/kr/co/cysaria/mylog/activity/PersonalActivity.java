@@ -16,13 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 
 import app.res.DrawableIds;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 
-import listeners.BaseActivity;
 import app.listeners.PersonalCloseListener;
 import app.listeners.PersonalWebLoadRunnable;
 import app.listeners.PersonalWebViewClient;
@@ -36,6 +34,7 @@ import app.util.ActivityHelper;
 import app.util.AppUtils;
 import app.util.ProgressDialogHelper;
 import app.util.ThemeSettings;
+import app.listeners.BaseActivity;
 
 /**
  * Shows the privacy policy page in a WebView, picked by the device language.
@@ -102,8 +101,8 @@ public class PersonalActivity extends BaseActivity {
             w.setStatusBarColor(bgColor);
             if (nowApi >= Build.VERSION_CODES.R) {
                 final WindowInsetsController wic = getWindow().getDecorView().getWindowInsetsController();
-                if (statusTextType == 0) L1_2.z(wic);
-                else L1_2.k(wic);
+                if (statusTextType == 0) wic.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+                else wic.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             } else {
                 // statusTextType 0 sets the light status bar flag, which draws dark icons. Any
                 // other value clears every system UI flag.

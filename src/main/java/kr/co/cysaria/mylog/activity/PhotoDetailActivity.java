@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 
 import com.bumptech.glide.Glide;
 
@@ -21,15 +20,15 @@ import app.res.DrawableIds;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 
-import listeners.BaseActivity;
 import app.listeners.PhotoDetailCloseClickListener;
 
 import kr.co.cysaria.mylog.util.PhotoView;
 
 import app.util.AppUtils;
 import app.util.ThemeSettings;
+import com.bumptech.glide.request.RequestOptions;
+import app.listeners.BaseActivity;
 
-import request.RequestOptions;
 
 /**
  * Shows the single photo whose path arrives in the photoPath extra.
@@ -89,8 +88,8 @@ public class PhotoDetailActivity extends BaseActivity {
             w.setStatusBarColor(bgColor);
             if (nowApi >= Build.VERSION_CODES.R) {
                 final WindowInsetsController wic = getWindow().getDecorView().getWindowInsetsController();
-                if (statusTextType == 0) L1_2.z(wic);
-                else L1_2.k(wic);
+                if (statusTextType == 0) wic.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+                else wic.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             } else {
                 // statusTextType 0 sets the light status bar flag, which draws dark icons. Any
                 // other value clears every system UI flag.

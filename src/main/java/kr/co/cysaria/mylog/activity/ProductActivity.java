@@ -13,9 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 
-import ui.BaseActivity;
 import app.listeners.CountPurchaseClickListener;
 import app.listeners.FramePurchaseClickListener;
 import app.listeners.PaymentAdClickListener;
@@ -30,6 +28,7 @@ import kr.co.cysaria.mylog.MyLogApplication;
 import app.util.ActivityHelper;
 import app.util.AppUtils;
 import app.util.ThemeSettings;
+import app.listeners.BaseActivity;
 
 /**
  * Screen for three paid items: ad removal, frame and count. Each row has its own purchase
@@ -136,9 +135,9 @@ public class ProductActivity extends BaseActivity {
                 WindowInsetsController w = this.getWindow().getDecorView().getWindowInsetsController();
 
                 if (statusTextColor == 0) {
-                    L1_2.z(w);
+                    w.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    L1_2.k(w);
+                    w.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else {
                 // statusTextColor 0 sets the light status bar flag. Any other value clears all

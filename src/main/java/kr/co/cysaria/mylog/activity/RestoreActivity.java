@@ -1,6 +1,5 @@
 package kr.co.cysaria.mylog.activity;
 
-import R1.e_2;
 
 import android.Manifest;
 import android.content.Intent;
@@ -17,9 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 
-import ui.BaseActivity;
 import app.listeners.LooperHandler2;
 import app.listeners.RestoreCloseListener;
 import app.listeners.RestoreFilePickClickListener;
@@ -36,11 +33,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import e.f_2;
 
-import f.g_2;
 
-import k0.c_2;
 
 import kr.co.cysaria.mylog.MyLogApplication;
 
@@ -48,6 +42,11 @@ import app.util.ActivityHelper;
 import app.util.AppUtils;
 import app.util.MessageDialog;
 import app.util.ThemeSettings;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.listeners.BaseActivity;
 
 /**
  * Screen for picking a backup file to restore. The pick is launched through
@@ -70,7 +69,7 @@ public class RestoreActivity extends BaseActivity {
     public ActivityHelper dbHelper;
 
     public MyLogApplication app;
-    public e_2 fileHelper;
+    public Disposable fileHelper;
 
 
     public int textColor = DEFAULT_VALUE;
@@ -78,7 +77,7 @@ public class RestoreActivity extends BaseActivity {
     public int iconType = DEFAULT_VALUE;
     public int accentColor = DEFAULT_VALUE;
 
-    public f_2 mStartForActivityResult;
+    public ActivityResultLauncher mStartForActivityResult;
     public Uri selectedUri;
     public Uri backupUri;
 
@@ -154,9 +153,9 @@ public class RestoreActivity extends BaseActivity {
                 WindowInsetsController w = this.getWindow().getDecorView().getWindowInsetsController();
 
                 if (statusTextColor == 0) {
-                    L1_2.z(w);
+                    w.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    L1_2.k(w);
+                    w.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else {
                 if (statusTextColor == 0) {
@@ -217,7 +216,7 @@ public class RestoreActivity extends BaseActivity {
 
     public void setResultLauncher() {
         mStartForActivityResult = registerForActivityResult(
-            new g_2(),
+            new ActivityResultContracts.StartActivityForResult(),
             new RestoreFileResultListener(this));
     }
 
@@ -271,7 +270,7 @@ public class RestoreActivity extends BaseActivity {
      */
     public void sendMsg(String strValue) {
         try {
-            c_2 mLocalBroadcastManager = c_2.getInstance(this);
+            LocalBroadcastManager mLocalBroadcastManager = LocalBroadcastManager.getInstance(this);
             Intent mIntent = new Intent();
             mIntent.setAction("kr.co.cysaria.mylog.br_back_msg");
             mIntent.putExtra("msg", strValue);

@@ -20,7 +20,6 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,6 @@ import app.res.StringResources;
 import app.res.ViewIds;
 
 import app.listeners.AdLoadListener2;
-import ui.BaseActivity;
 import app.listeners.SearchClickListener2;
 import app.listeners.SearchCloseClickListener;
 import app.listeners.SearchEditorActionListener;
@@ -52,6 +50,7 @@ import kr.co.cysaria.mylog.util.SoftKeyboardLsnedLinearLayout;
 import app.util.ActivityHelper;
 import app.util.AppUtils;
 import app.util.ThemeSettings;
+import app.listeners.BaseActivity;
 
 /**
  * Keyword search over diaries, limited to one folder when folderIdx is above 0. A banner ad shows
@@ -235,9 +234,9 @@ public class SearchActivity extends BaseActivity {
                 WindowInsetsController w = this.getWindow().getDecorView().getWindowInsetsController();
 
                 if (statusTextColor == 0) {
-                    L1_2.z(w);
+                    w.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 } else {
-                    L1_2.k(w);
+                    w.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else {
                 if (statusTextColor == 0) {

@@ -12,17 +12,17 @@ import app.res.ViewIds;
 import app.res.LayoutRes;
 
 import listeners.SortHandler;
-import listeners.BaseActivity;
 
 import app.adapter.SortListAdapter;
 
 import java.util.ArrayList;
 
-import drag.DragStartListener;
-import drag.DropListener;
-import drag.ItemTouchCallback;
 
 import app.model.DataRecord;
+import app.touch.DragStartListener;
+import app.touch.DropListener;
+import app.touch.ItemTouchCallback;
+import app.listeners.BaseActivity;
 
 /**
  * Shows 100 sample rows that can be reordered by dragging; the activity itself is both the

@@ -1,10 +1,7 @@
 package kr.co.cysaria.mylog.activity;
 
-import rxandroid.SchedulerMain;
 
-import rxcore.RxSingle;
 
-import rxdisposable.Disposable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,9 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 
-import com.google.android.gms.internal.ads.b_2;
 
 import app.res.ViewIds;
 import app.res.LayoutRes;
@@ -36,7 +31,6 @@ import app.listeners.ReloadConsumer;
 import app.listeners.RemoteVersionCallable;
 import app.listeners.SplashGuideClickListener;
 import app.listeners.SplashPermissionRunnable;
-import listeners.BaseActivity;
 import app.listeners.SplashUpdateHandler;
 import app.listeners.SplashStartRunnable;
 import app.listeners.SplashResponseConsumer;
@@ -59,7 +53,12 @@ import app.util.ActivityHelper;
 import app.util.ThemeSettings;
 import app.util.AppUtils;
 
-import rxschedulers.SchedulerIo;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.listeners.BaseActivity;
+import android.view.WindowInsetsController;
 
 public class SplashActivity extends BaseActivity {
 
@@ -531,7 +530,7 @@ public class SplashActivity extends BaseActivity {
             // API 30 and above go through the WindowInsetsController; older versions set the light
             // status bar flag on the decor view.
             if (currentApiVersion >= Build.VERSION_CODES.R) {
-                L1_2.z(getWindow().getDecorView().getWindowInsetsController());
+                getWindow().getDecorView().getWindowInsetsController().setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             }else{
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
@@ -651,13 +650,13 @@ public class SplashActivity extends BaseActivity {
         File file_from;
         String str_to;
 
-        String rootPath = b_2.h(getExternalFilesDir(null).getAbsolutePath(), "/image");
+        String rootPath = getExternalFilesDir(null).getAbsolutePath() + "/image";
 
         File tmpFile = new File(rootPath);
         if(!tmpFile.exists())
             tmpFile.mkdirs();
 
-        str_to = b_2.m(rootPath, "/").append(holidayDbName).toString();
+        str_to = new StringBuilder().append(rootPath).append("/").append(holidayDbName).toString();
         file_from = new File(str_to);
 
         try{
@@ -793,14 +792,14 @@ public class SplashActivity extends BaseActivity {
      * and the Disposable is kept in subscription.
      */
     public final void updateHolidayDb(String holidayDbName) {
-        String rootPath = b_2.h(getExternalFilesDir(null).getAbsolutePath(), "/image");
+        String rootPath = getExternalFilesDir(null).getAbsolutePath() + "/image";
 
         File tmpFile = new File(rootPath);
 
         if(!tmpFile.exists())
             tmpFile.mkdirs();
 
-        subscription = RxSingle.fromCallable(new HolidayFileDownloadTask(1, rootPath, holidayDbName)).subscribeOn(SchedulerIo.io()).observeOn(SchedulerMain.mainThread()).subscribe(
+        subscription = Single.fromCallable(new HolidayFileDownloadTask(1, rootPath, holidayDbName)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new SplashStatusConsumer(this),
                 new ReloadConsumer(2));
 
@@ -815,7 +814,7 @@ public class SplashActivity extends BaseActivity {
         if(AppUtils.isDeviceOnline(this)) {
             String countryCode = this.countryCode;
 
-            subscription = RxSingle.fromCallable(new RemoteVersionCallable(countryCode, 1)).subscribeOn(SchedulerIo.io()).observeOn(SchedulerMain.mainThread()).subscribe(
+            subscription = Single.fromCallable(new RemoteVersionCallable(countryCode, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new SplashResponseConsumer(this),
                     new ReloadConsumer(2));
 

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,14 +33,14 @@ import app.adapter.StickerSortAdapter;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import touch.DragStartListener;
-import touch.DropListener;
-import touch.ItemTouchCallback;
 
 import app.model.StickerItem;
 
 import app.util.ThemeSettings;
 import app.util.AppUtils;
+import app.touch.DragStartListener;
+import app.touch.DropListener;
+import app.touch.ItemTouchCallback;
 
 /**
  * Lets the user reorder or remove stickers passed in as "stickerItemArr". Items removed here are
@@ -165,8 +164,8 @@ public class StickerSortActivity extends BaseActivity implements DropListener, D
              * */
             if(sdkInt >= android.os.Build.VERSION_CODES.R) { // 30
                 WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();
-                if(statusTextColor == 0) L1_2.z(controller);
-                else L1_2.k(controller);
+                if(statusTextColor == 0) controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+                else controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             } else {
                 if(statusTextColor == 0) {
                     // 글자를 검은색으로 변경

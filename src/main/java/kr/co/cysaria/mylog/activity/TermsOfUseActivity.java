@@ -15,12 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 
 import app.listeners.BaseActivity;
 import listeners.TermsBackClickListener;
 import app.listeners.TermsLoadUrlRunnable;
-import listeners.TermsWebViewClient;
+import app.listeners.TermsWebViewClient;
 import app.res.DrawableIds;
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -108,9 +107,9 @@ public class TermsOfUseActivity extends BaseActivity {
 			if (sdkVersion >= Build.VERSION_CODES.R) {
 				WindowInsetsController wic = getWindow().getDecorView().getWindowInsetsController();
 				if (statusTextColor == 0) {
-					L1_2.z(wic);
+					wic.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 				} else {
-					L1_2.k(wic);
+					wic.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 				}
 			} else {
 				if (statusTextColor == 0) {

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 
 import app.listeners.BaseActivity;
 import listeners.TimeTypeBackClickListener;
@@ -158,9 +157,9 @@ public class TimeTypeActivity extends BaseActivity {
 			if (sdkVersion >= Build.VERSION_CODES.R) {
 				WindowInsetsController wic = getWindow().getDecorView().getWindowInsetsController();
 				if (statusTextColor == 0) {
-					L1_2.z(wic);
+					wic.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 				} else {
-					L1_2.k(wic);
+					wic.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 				}
 			} else {
 				if (statusTextColor == 0) {

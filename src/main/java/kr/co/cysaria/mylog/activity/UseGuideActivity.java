@@ -18,13 +18,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.L1_2;
 
 import app.listeners.BaseActivity;
 import listeners.UseGuideBackClickListener;
-import listeners.UseGuideHandler;
+import app.listeners.UseGuideHandler;
 import app.listeners.UseGuideInitRunnable;
-import listeners.UseGuideWebViewClient;
+import app.listeners.UseGuideWebViewClient;
 import app.res.DrawableIds;
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -117,9 +116,9 @@ public class UseGuideActivity extends BaseActivity {
 			if (sdkVersion >= Build.VERSION_CODES.R) {
 				WindowInsetsController wic = getWindow().getDecorView().getWindowInsetsController();
 				if (statusTextColor == 0) {
-					L1_2.z(wic);
+					wic.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 				} else {
-					L1_2.k(wic);
+					wic.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 				}
 			} else {
 				if (statusTextColor == 0) {

@@ -30,7 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.DiaryListAdapter;
 import app.listeners.BaseActivity;
 import calendar.AddClickListener;
-import calendar.BackClickListener;
+import app.listeners.BackClickListener;
 import app.calendar.CalendarCallback;
 import app.calendar.CalendarDayView;
 import calendar.CalendarListener;

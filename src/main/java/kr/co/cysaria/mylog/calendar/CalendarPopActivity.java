@@ -26,7 +26,6 @@ import app.res.LayoutRes;
 import app.res.StringResources;
 import app.res.ViewIds;
 
-import listeners.BaseActivity;
 
 import app.calendar.CalendarBackClickListener;
 import app.calendar.CalendarDayView2;
@@ -47,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kr.co.cysaria.mylog.MyLogApplication;
+import app.listeners.BaseActivity;
 
 /**
  * Month calendar popup that opens on the "date" extra, or on today when that extra is missing, and

@@ -1,9 +1,5 @@
 package kr.co.cysaria.mylog.gallery;
 
-import disposables.Disposable;
-import reactive.RxSingle;
-import schedulers.SchedulerIo;
-import mainthread.SchedulerMain;
 
 import androidx.core.view.WindowInsetsHelper;
 
@@ -44,6 +40,10 @@ import app.util.ThemeSettings;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Lists the device's image albums from MediaStore, led by an all-images row; loading starts off
@@ -102,9 +102,9 @@ public class BucketActivity extends Activity {
 
 		// The task runs on the io scheduler and its result is delivered on the main thread; the
 		// Disposable is kept so the subscription can be cancelled.
-		disposable = RxSingle.fromCallable(new RestoreTask(this, eventMap, 1))
-				.subscribeOn(SchedulerIo.io())
-				.observeOn(SchedulerMain.mainThread())
+		disposable = Single.fromCallable(new RestoreTask(this, eventMap, 1))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new BucketDisposeConsumer(this), new ReloadConsumer(3));
 	    
 	    AppUtils.setFontType(this, titleText, 16);

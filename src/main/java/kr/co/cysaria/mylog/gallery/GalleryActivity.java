@@ -1,12 +1,8 @@
 package kr.co.cysaria.mylog.gallery;
 
-import mainthread.SchedulerMain;
 
-import iothread.SchedulerIo;
 
-import single.RxSingle;
 
-import disposable.Disposable;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -37,13 +33,10 @@ import app.res.DrawableIds;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 
-import result.ActivityResultLauncher;
 
-import contract.StartActivityForResultContract;
 
 import app.listeners.ReloadConsumer;
 import app.listeners.RestoreTask;
-import listeners.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,6 +61,13 @@ import app.bitmap.GalleryItemClickListener;
 import app.util.ProgressDialogHelper;
 import app.util.ThemeSettings;
 import app.util.AppUtils;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.listeners.BaseActivity;
 
 public class GalleryActivity extends BaseActivity {
 
@@ -329,10 +329,10 @@ public class GalleryActivity extends BaseActivity {
 
 		// RestoreTask runs on the IO scheduler and its result is delivered on the main thread. The
 		// returned Disposable is kept in loadDisposable.
-		loadDisposable = RxSingle.fromCallable(
+		loadDisposable = Single.fromCallable(
 				new RestoreTask(GalleryActivity.this, map, 2))
-				.subscribeOn(SchedulerIo.io())
-				.observeOn(SchedulerMain.mainThread())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 						new GalleryDisposeConsumer(GalleryActivity.this),
 						new ReloadConsumer(4)
@@ -451,11 +451,11 @@ public class GalleryActivity extends BaseActivity {
 	public void setResultLauncher(){
 
 		cropLauncher = registerForActivityResult(
-				new StartActivityForResultContract(),
+				new ActivityResultContracts.StartActivityForResult(),
 				new GalleryCropResultCallback(GalleryActivity.this));
 
 		pickLauncher = registerForActivityResult(
-				new StartActivityForResultContract(),
+				new ActivityResultContracts.StartActivityForResult(),
 				new GalleryBucketResultCallback(GalleryActivity.this));
 	}
 

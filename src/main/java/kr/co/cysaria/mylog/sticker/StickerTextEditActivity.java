@@ -20,7 +20,6 @@ import app.res.AnimRes;
 import app.res.ViewIds;
 import app.res.LayoutRes;
 
-import listeners.BaseActivity;
 
 import app.bitmap.BitmapUtils;
 
@@ -31,7 +30,7 @@ import app.sticker.FinishEditBackClickListener;
 import app.sticker.FinishEditDismissClickListener;
 import app.sticker.FinishEditCloseClickListener;
 import app.sticker.StickerTextConfirmClickListener;
-import sticker.StickerTextWatcher;
+import app.listeners.StickerTextWatcher;
 import app.sticker.StickerPasteListener;
 import app.sticker.ShowKeyboardRunnable;
 
@@ -39,6 +38,7 @@ import app.util.ThemeSettings;
 import app.util.AppUtils;
 
 import kr.co.cysaria.mylog.util.EditTextMonitor;
+import app.listeners.BaseActivity;
 
 /**
  * Screen for editing a sticker's text. It takes "text", "uid" and "idx" from the intent. The four

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import androidx.appcompat.widget.M_2;
 
 import app.listeners.FolderEditBackListener;
 
 import app.util.BackPressCallback;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Text field that reports the back key before the input method handles it.
  */
-public class BackPressEditText extends M_2 {
+public class BackPressEditText extends AppCompatEditText {
     public BackPressCallback backPressListener;
 
     public BackPressEditText(Context context) {

@@ -3,16 +3,16 @@ package kr.co.cysaria.mylog.util;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.M_2;
 
 import app.sticker.StickerPasteListener;
 
 import app.util.PasteEventListener;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Text field that tells its paste listener after a paste from the context menu.
  */
-public class EditTextMonitor extends M_2 {
+public class EditTextMonitor extends AppCompatEditText {
     public PasteEventListener pasteListener;
 
     public EditTextMonitor(Context context) {

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 import app.res.StyleRes;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import m.e_2;
 
 public class FastscrollThemedGridView extends GridView {
     public FastscrollThemedGridView(Context context, AttributeSet attributeSet) {
         // With only this constructor, the grid can be inflated from XML but not built in code from
         // a context alone. Its context is made with StyleRes.FastScrollTheme.
-        super(new e_2(context, StyleRes.FastScrollTheme), attributeSet);
+        super(new ContextThemeWrapper(context, StyleRes.FastScrollTheme), attributeSet);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Child views of one option row. The holder is stored as the row's tag, so recycled rows skip
  * findViewById.
  */
-public final class OptionViewHolder
+public final class ListRadioViewHolder
 {
     public LinearLayout llOption;
     public TextView tvTitle;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * ListView adapter for a single-choice list of strings. The row whose text equals selected shows
  * the checked icon.
  */
-public final class OptionAdapter
+public final class ListRadioAdapter
 extends BaseAdapter
 {
     public final Context context;
@@ -55,7 +55,7 @@ extends BaseAdapter
     @Override
     public final View getView(int position, View convertView, ViewGroup parent)
     {
-        OptionViewHolder holder;
+        ListRadioViewHolder holder;
         int list_radio_alert_item;
         // Views are inflated and looked up only when there is no row to recycle. Font and text
         // color are also set only here, so recycled rows keep whatever they got at creation.
@@ -63,7 +63,7 @@ extends BaseAdapter
             list_radio_alert_item = LayoutRes.list_radio_alert_item;
             LayoutInflater layoutInflater  = this.inflater;
             convertView = layoutInflater.inflate(list_radio_alert_item, parent, false);
-            holder = new OptionViewHolder();
+            holder = new ListRadioViewHolder();
             holder.llOption = (LinearLayout)convertView.findViewById(ViewIds.ll_option);
             holder.tvTitle = (TextView)convertView.findViewById(ViewIds.tv_title);
             holder.rlSelect = (RelativeLayout)convertView.findViewById(ViewIds.rl_select);
@@ -73,7 +73,7 @@ extends BaseAdapter
             convertView.setTag(holder);
         } else {
             // A recycled row reuses the holder stored in its tag.
-            holder = (OptionViewHolder)convertView.getTag();
+            holder = (ListRadioViewHolder)convertView.getTag();
         }
         holder.tvTitle.setText(AppUtils.nvl((String)this.options.get(position)));
 
@@ -102,7 +102,7 @@ extends BaseAdapter
 
     }
 
-    public OptionAdapter(Context context, ArrayList<String> options, Handler handler, String selected)
+    public ListRadioAdapter(Context context, ArrayList<String> options, Handler handler, String selected)
     {
         this.options = new ArrayList();
         this.selected = "";

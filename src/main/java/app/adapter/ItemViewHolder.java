@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.helper.ItemTouchViewHolder;
+import app.touch.ItemTouchViewHolder;
 import app.res.ViewIds;
 import app.util.AppUtils;
 
@@ -15,7 +15,7 @@ import app.util.AppUtils;
  * Holder for one comment-color row. It implements ItemTouchViewHolder so the row can show it is
  * being dragged.
  */
-public final class DragViewHolder
+public final class ItemViewHolder
 extends RecyclerView.ViewHolder
 implements ItemTouchViewHolder
 {
@@ -45,7 +45,7 @@ implements ItemTouchViewHolder
         this.itemView.setBackgroundColor(0);
     }
 
-    public DragViewHolder(CommentColorAdapter commentColorAdapter, View view)
+    public ItemViewHolder(CommentColorAdapter commentColorAdapter, View view)
     {
         super(view);
         this.drag_view = (LinearLayout) view.findViewById(ViewIds.drag_view);

@@ -4,10 +4,10 @@ import app.sticker.StickerImageTouchListener;
 import app.util.AppUtils;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
-public final class DiaryStickerTouchListener implements StickerImageTouchListener {
+public final class DiaryImageStickerTouchListener implements StickerImageTouchListener {
     public final DiaryViewActivity activity;
 
-    public DiaryStickerTouchListener(DiaryViewActivity activity) {
+    public DiaryImageStickerTouchListener(DiaryViewActivity activity) {
         this.activity = activity;
     }
 
