@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.DialogUtils;
 
 import java.util.ArrayList;
 
@@ -22,6 +21,7 @@ import app.res.ViewIds;
 import app.util.AppUtils;
 import app.util.ThemeSettings;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * ListView adapter for picking a folder. A folder shows either its image or a color swatch, and
@@ -101,7 +101,7 @@ public final class FolderListAdapter2 extends BaseAdapter {
 
          // override(500, 500) makes Glide load at 500x500 px whatever the view size. dontAnimate
          // sets the image without a transition.
-         Glide.with(context).load("file://" + imagePath).apply(DialogUtils.getOptions().override(500, 500).dontAnimate().transform(new GranularRoundedCorners((float)radius, (float)radius, (float)radius, (float)radius))).into(holder.bgIcon);
+         Glide.with(context).load("file://" + imagePath).apply(new RequestOptions().override(500, 500).dontAnimate().transform(new GranularRoundedCorners((float)radius, (float)radius, (float)radius, (float)radius))).into(holder.bgIcon);
       } else {
          holder.bgIcon.setVisibility(View.GONE);
 

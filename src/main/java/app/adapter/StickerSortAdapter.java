@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,6 +22,7 @@ import app.util.DiaryStickerHelper;
 import app.util.ThemeSettings;
 import app.touch.DropListener;
 import app.touch.ItemTouchAdapter;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * RecyclerView adapter for reordering stickers. Each row shows an image, text or icon sticker,
@@ -81,7 +81,7 @@ public final class StickerSortAdapter extends RecyclerView.Adapter<StickerViewHo
          if(!AppUtils.nvl(((StickerItem)items.get(position)).content).equals("")) {
             // IMAGE content is a file name under the app's photo folder in private files.
             // dontTransform keeps Glide from cropping or scaling it to the view.
-            Glide.with(context).load("file://" + context.getFilesDir() + "/photo/" + AppUtils.nvl(((StickerItem) items.get(position)).content)).apply(DialogUtils.getOptions().dontTransform()).into(holder.iv_sticker);
+            Glide.with(context).load("file://" + context.getFilesDir() + "/photo/" + AppUtils.nvl(((StickerItem) items.get(position)).content)).apply(new RequestOptions().dontTransform()).into(holder.iv_sticker);
          }
       }else if(AppUtils.nvl(((StickerItem)items.get(position)).type).equals("TEXT")) {
          holder.tv_sticker.setVisibility(View.VISIBLE);

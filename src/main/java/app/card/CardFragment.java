@@ -32,7 +32,7 @@ import app.res.StringResources;
 import app.res.ViewIds;
 import app.util.ActivityHelper;
 import app.util.CardSpacingDecoration;
-import app.util.CommonUtil;
+import app.util.AppUtils;
 import app.util.FolderSpacingDecoration;
 import app.util.ThemeSettings;
 
@@ -132,7 +132,7 @@ public class CardFragment extends Fragment implements DropListener, DragStartLis
                 	if(msg.obj != null) sharedData = (String) msg.obj;
                 	
                 	if (fragment.mainActivity != null)
-	                	fragment.mainActivity.mainDiaryFragmentTouchEvent(2000, msg.arg1, CommonUtil.nvl(sharedData));                	
+	                	fragment.mainActivity.mainDiaryFragmentTouchEvent(2000, msg.arg1, AppUtils.nvl(sharedData));                	
                 
         	}
         }
@@ -236,7 +236,7 @@ public class CardFragment extends Fragment implements DropListener, DragStartLis
 		
 		setupGrid(false);
 		
-		int folderSpacingDp = (int) CommonUtil.dpToPixel(getActivity(), 18);
+		int folderSpacingDp = (int) AppUtils.dpToPixel(getActivity(), 18);
         
         // The folder adapter shares the handler and this fragment as its drag-start listener.
         folderAdapter = new FolderAdapter(getActivity(), folderItems, handler, this, locale, screenWidth);
@@ -266,7 +266,7 @@ public class CardFragment extends Fragment implements DropListener, DragStartLis
 		display.getRealSize(size);
         screenWidth = size.x;
         
-        locale = CommonUtil.getLocalesLanguage(getActivity());
+        locale = AppUtils.getLocalesLanguage(getActivity());
         
         textColor = ThemeSettings.getInstance().textColor;
         
@@ -276,11 +276,11 @@ public class CardFragment extends Fragment implements DropListener, DragStartLis
         
         dateType = ThemeSettings.getInstance().dateNotiType;
         
-        CommonUtil.setFontType(getActivity(), emptyCardText, 16);
-        CommonUtil.setFontType(getActivity(), emptyCardSubText, 12);
-        CommonUtil.setFontType(getActivity(), emptyFolderText, 16);
-        CommonUtil.setFontType(getActivity(), emptyFolderSubText, 12);
-        CommonUtil.setFontType(getActivity(), cardFilterText, 14);
+        AppUtils.setFontType(getActivity(), emptyCardText, 16);
+        AppUtils.setFontType(getActivity(), emptyCardSubText, 12);
+        AppUtils.setFontType(getActivity(), emptyFolderText, 16);
+        AppUtils.setFontType(getActivity(), emptyFolderSubText, 12);
+        AppUtils.setFontType(getActivity(), cardFilterText, 14);
         
         emptyCardText.setTextColor(textColor);
         emptyCardSubText.setTextColor(textColor3);
@@ -305,22 +305,22 @@ public class CardFragment extends Fragment implements DropListener, DragStartLis
 		
 		if(filterData != null) {
 			
-			filterType = CommonUtil.nvl(filterData.data4);
-			ratio = CommonUtil.nvl(filterData.data5);			// 노트 비율
-			columnSetting = CommonUtil.nvl(filterData.data6);	// 열 개수
+			filterType = AppUtils.nvl(filterData.data4);
+			ratio = AppUtils.nvl(filterData.data5);			// 노트 비율
+			columnSetting = AppUtils.nvl(filterData.data6);	// 열 개수
 		}
 		
 		// Unknown or empty ratio strings fall back to 0, which shows every ratio and hides the
 		// filter badge.
-		if(CommonUtil.nvl(ratio).equals("1:1")) {
+		if(AppUtils.nvl(ratio).equals("1:1")) {
 			ratioType = 1;
-		} else if(CommonUtil.nvl(ratio).equals("4:3")) {
+		} else if(AppUtils.nvl(ratio).equals("4:3")) {
 			ratioType = 2;
-		} else if(CommonUtil.nvl(ratio).equals("1.58:1")) {
+		} else if(AppUtils.nvl(ratio).equals("1.58:1")) {
 			ratioType = 3;
-		} else if(CommonUtil.nvl(ratio).equals("3:4")) {
+		} else if(AppUtils.nvl(ratio).equals("3:4")) {
 			ratioType = 4;
-		} else if(CommonUtil.nvl(ratio).equals("1:1.58")) {
+		} else if(AppUtils.nvl(ratio).equals("1:1.58")) {
 			ratioType = 5;
 		} else {
 			ratioType = 0;
@@ -342,7 +342,7 @@ public class CardFragment extends Fragment implements DropListener, DragStartLis
 		
 		// The "FOLDER" ratio value switches the screen to the folder grid. Any other value shows
 		// cards filtered by ratioType.
-		if(CommonUtil.nvl(ratio).equals("FOLDER")) {
+		if(AppUtils.nvl(ratio).equals("FOLDER")) {
 					
 			// This replaces the list object the adapter was built with, which is why it is handed
 			// to the adapter again.
@@ -375,13 +375,13 @@ public class CardFragment extends Fragment implements DropListener, DragStartLis
 	        	// A header is added whenever yearMonth differs from the previous item's, so items
 	        	// must arrive grouped by yearMonth. An empty first yearMonth gets no header, since
 	        	// firstStr starts empty.
-	        	if(!CommonUtil.nvl(diaryItemArr.get(i).yearMonth).equals(CommonUtil.nvl(firstStr))) {
+	        	if(!AppUtils.nvl(diaryItemArr.get(i).yearMonth).equals(AppUtils.nvl(firstStr))) {
 	            	
 	            	DiaryTemplate newSection = new DiaryTemplate();
 	            	
 	            	newSection.itemType = 100;
 	            	
-	            	String dateStr = CommonUtil.getTitleDateShortFormat(getActivity(), locale, CommonUtil.nvl(diaryItemArr.get(i).date), dateType);
+	            	String dateStr = AppUtils.getTitleDateShortFormat(getActivity(), locale, AppUtils.nvl(diaryItemArr.get(i).date), dateType);
 	            	
 	            	newSection.date = dateStr;
 		        	cardItems.add(newSection);
@@ -389,7 +389,7 @@ public class CardFragment extends Fragment implements DropListener, DragStartLis
 		        
 		        cardItems.add(diaryItemArr.get(i));
 		        
-		        firstStr = CommonUtil.nvl(diaryItemArr.get(i).yearMonth);
+		        firstStr = AppUtils.nvl(diaryItemArr.get(i).yearMonth);
 	        }
 			
 			if(diaryTitleItems.size() > 0) {
@@ -434,17 +434,17 @@ public class CardFragment extends Fragment implements DropListener, DragStartLis
     	int column = 0;
     	
     	// Any setting other than 2, 3 or 5, including an empty one, gives 4 columns.
-    	if(CommonUtil.nvl(columnSetting).equals("2")) {
+    	if(AppUtils.nvl(columnSetting).equals("2")) {
     		column = 2;
-    	} else if(CommonUtil.nvl(columnSetting).equals("3")) {
+    	} else if(AppUtils.nvl(columnSetting).equals("3")) {
     		column = 3;
-    	} else if(CommonUtil.nvl(columnSetting).equals("5")) {
+    	} else if(AppUtils.nvl(columnSetting).equals("5")) {
     		column = 5;
     	} else {
     		column = 4;
     	}
     	
-    	int cardPadding = (int) CommonUtil.dpToPixel(getActivity(), 18);			// 가로 양쪽 여백 18dp
+    	int cardPadding = (int) AppUtils.dpToPixel(getActivity(), 18);			// 가로 양쪽 여백 18dp
     	
     	int totalPadding = (cardPadding * 2);										// 좌우 여백
     	
@@ -453,13 +453,13 @@ public class CardFragment extends Fragment implements DropListener, DragStartLis
     	// 열 수에 따른 카드 간 여백 설정
 		
 		if(column == 2) {
-			itemSpacing = (int) CommonUtil.dpToPixel(getActivity(), 8);		
+			itemSpacing = (int) AppUtils.dpToPixel(getActivity(), 8);		
 		} else if(column == 3) {
-			itemSpacing = (int) CommonUtil.dpToPixel(getActivity(), 6);
+			itemSpacing = (int) AppUtils.dpToPixel(getActivity(), 6);
 		} else if(column == 4) {
-			itemSpacing = (int) CommonUtil.dpToPixel(getActivity(), 4);
+			itemSpacing = (int) AppUtils.dpToPixel(getActivity(), 4);
 		} else if(column == 5) {
-			itemSpacing = (int) CommonUtil.dpToPixel(getActivity(), 2);
+			itemSpacing = (int) AppUtils.dpToPixel(getActivity(), 2);
     	}
     	
     	// Reserves the spacing for every column, minus one pixel, so the rounded-down item widths

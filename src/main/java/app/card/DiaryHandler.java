@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.util.CommonUtil;
+import app.util.AppUtils;
 
 /**
  * Forwards touch events to the activity of a fragment it holds strongly, for as long as this
@@ -43,7 +43,7 @@ public final class DiaryHandler extends Handler {
             	if (msg.obj != null)
             		sharedData = (String) msg.obj;	            	
             	if (fragment.mainActivity != null)
-                	fragment.mainActivity.mainDiaryFragmentTouchEvent(2000, msg.arg1, CommonUtil.nvl(sharedData));
+                	fragment.mainActivity.mainDiaryFragmentTouchEvent(2000, msg.arg1, AppUtils.nvl(sharedData));
     	}
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import app.res.StringResources;
-import app.util.CommonUtil;
+import app.util.AppUtils;
 import app.util.ThemeSettings;
 
 /**
@@ -51,7 +51,7 @@ public final class DiaryTemplateBuilder {
 
         // User data is loaded before lineColor and iconType are read from ThemeSettings, so the
         // templates pick up the current theme rather than a stale one.
-        CommonUtil.loadUserData(context);
+        AppUtils.loadUserData(context);
         ThemeSettings.getInstance();
         this.lineColor = ThemeSettings.lineColor;
         ThemeSettings.getInstance();
@@ -118,7 +118,7 @@ public final class DiaryTemplateBuilder {
 
         // Same order as in getDiaryTemplate: user data is loaded before the theme line color and
         // icon type are copied into fields.
-        CommonUtil.loadUserData(context);
+        AppUtils.loadUserData(context);
         ThemeSettings.getInstance();
         this.lineColor = ThemeSettings.lineColor;
         ThemeSettings.getInstance();
@@ -181,7 +181,7 @@ public final class DiaryTemplateBuilder {
             DiaryOneItem diaryOneItem = new DiaryOneItem();
             diaryOneItem.setDiaryOneItem(
                     serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl,
-                    "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
+                    "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
         // The counters are bumped after the optional date row, so the title's ids depend on
@@ -245,7 +245,7 @@ public final class DiaryTemplateBuilder {
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
             diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1,
-                    p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "",
+                    p_idSerl, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "",
                     0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
@@ -349,7 +349,7 @@ public final class DiaryTemplateBuilder {
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
             diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1,
-                    p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "",
+                    p_idSerl, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "",
                     0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
@@ -449,7 +449,7 @@ public final class DiaryTemplateBuilder {
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
             diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1,
-                    p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize,
+                    p_idSerl, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize,
                     0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0,
                     0, 0, 0, 0, 0, 0, title);
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
@@ -556,7 +556,7 @@ public final class DiaryTemplateBuilder {
             DiaryOneItem diaryOneItem = new DiaryOneItem();
             diaryOneItem.setDiaryOneItem(serialId + "",
                     p_id + "", 3, 3, 3, 1,
-                    p_idSerl, "DATE", CommonUtil.currentDate(), "", "",
+                    p_idSerl, "DATE", AppUtils.currentDate(), "", "",
                     "RIGHT", "TOP", "", fontSize, 0,
                     "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
@@ -695,7 +695,7 @@ public final class DiaryTemplateBuilder {
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
             diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3,
-                    3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP",
+                    3, 1, p_idSerl, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP",
                     "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1,
                     1, 1, 0, 0, 0, 0, 0, 0, 0, title);
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
@@ -781,7 +781,7 @@ public final class DiaryTemplateBuilder {
             DiaryOneItem diaryOneItem = new DiaryOneItem();
             // The ids here are written as literals, but they equal the 101, 1001 and 1 set just
             // above.
-            diaryOneItem.setDiaryOneItem("101", "1001", 3, 3, 3, 1, 1, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
+            diaryOneItem.setDiaryOneItem("101", "1001", 3, 3, 3, 1, 1, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
@@ -884,7 +884,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, title);
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
@@ -983,7 +983,7 @@ public final class DiaryTemplateBuilder {
             DiaryOneItem diaryOneItem = new DiaryOneItem();
             diaryOneItem.setDiaryOneItem(serialId + "", p_id + "",
                     3, 3, 3, 1, p_idSerl, "DATE",
-                    CommonUtil.currentDate(), "", "", "RIGHT",
+                    AppUtils.currentDate(), "", "", "RIGHT",
                     "TOP", "", fontSize, 0, "DEFAULT_TYPE", "",
                     0, 1, 1, 1, 1, 0, 0, 0,
                     0, 0, 0, 0, "");
@@ -1100,7 +1100,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
 
@@ -1170,7 +1170,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
@@ -1266,7 +1266,7 @@ public final class DiaryTemplateBuilder {
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
             diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3,
-                    1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize,
+                    1, p_idSerl, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize,
                     0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0,
                     0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
@@ -1396,7 +1396,7 @@ public final class DiaryTemplateBuilder {
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
             diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1,
-                    p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize,
+                    p_idSerl, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize,
                     0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0,
                     0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
@@ -1529,7 +1529,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
         serialId++;
@@ -1645,7 +1645,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
         serialId++;
@@ -1737,7 +1737,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
 
@@ -1834,7 +1834,7 @@ public final class DiaryTemplateBuilder {
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
             diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1,
-                    p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize,
+                    p_idSerl, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize,
                     0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0,
                     0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
@@ -1940,7 +1940,7 @@ public final class DiaryTemplateBuilder {
             p_id = 1001;
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
-            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
+            diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1, p_idSerl, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize, 0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
         }
         DiaryOneItem diaryOneItem2 = new DiaryOneItem();
@@ -2000,7 +2000,7 @@ public final class DiaryTemplateBuilder {
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
             diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3, 1,
-                    p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "CENTER", "TOP", "", fontSize,
+                    p_idSerl, "DATE", AppUtils.currentDate(), "", "", "CENTER", "TOP", "", fontSize,
                     0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0,
                     0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);
@@ -2080,7 +2080,7 @@ public final class DiaryTemplateBuilder {
             p_idSerl = 1;
             DiaryOneItem diaryOneItem = new DiaryOneItem();
             diaryOneItem.setDiaryOneItem(serialId + "", p_id + "", 3, 3, 3,
-                    1, p_idSerl, "DATE", CommonUtil.currentDate(), "", "", "RIGHT", "TOP", "", fontSize,
+                    1, p_idSerl, "DATE", AppUtils.currentDate(), "", "", "RIGHT", "TOP", "", fontSize,
                     0, "DEFAULT_TYPE", "", 0, 1, 1, 1, 1, 0, 0, 0,
                     0, 0, 0, 0, "");
             diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem, checkBoxItems, iconItems, 0);

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.DialogUtils;
 import kr.co.cysaria.mylog.activity.DiaryIconActivity;
 import app.model.IconData;
 import app.res.DrawableIds;
@@ -30,105 +29,105 @@ public final class DiaryIconClickListener3 implements View.OnClickListener {
         iconData.isFree = 1;
         iconData.status = 1;
         // Each later entry is filled in on the object returned here, not on the one just added.
-        iconData = DialogUtils.addAndCreate(activity.iconItems, iconData);
+        activity.iconItems.add(iconData); iconData = new IconData();
 
         iconData.icon = "TAP03_C_W_ICON";
         iconData.iconName = DrawableIds.check_on1_w;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.iconItems, iconData);
+        activity.iconItems.add(iconData); iconData = new IconData();
 
         iconData.icon = "TAP03_C_C_1_ICON";
         iconData.iconName = DrawableIds.check_on1_c1;
         iconData.isPlus = 1;
         iconData.isFree = activity.freeValue;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.iconItems, iconData);
+        activity.iconItems.add(iconData); iconData = new IconData();
 
         iconData.icon = "TAP03_C_C_2_ICON";
         iconData.iconName = DrawableIds.check_on1_c2;
         iconData.isPlus = 1;
         iconData.isFree = activity.freeValue;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.iconItems, iconData);
+        activity.iconItems.add(iconData); iconData = new IconData();
 
         iconData.icon = "TAP03_C_C_3_ICON";
         iconData.iconName = DrawableIds.check_on1_c3;
         iconData.isPlus = 1;
         iconData.isFree = activity.freeValue;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.iconItems, iconData);
+        activity.iconItems.add(iconData); iconData = new IconData();
 
         iconData.icon = "TAP03_C_C_4_ICON";
         iconData.iconName = DrawableIds.check_on1_c4;
         iconData.isPlus = 1;
         iconData.isFree = activity.freeValue;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.iconItems, iconData);
+        activity.iconItems.add(iconData); iconData = new IconData();
 
         iconData.icon = "TAP03_C_C_5_ICON";
         iconData.iconName = DrawableIds.check_on1_c5;
         iconData.isPlus = 1;
         iconData.isFree = activity.freeValue;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.iconItems, iconData);
+        activity.iconItems.add(iconData); iconData = new IconData();
 
         iconData.icon = "TAP03_C_C_6_ICON";
         iconData.iconName = DrawableIds.check_on1_c6;
         iconData.isPlus = 1;
         iconData.isFree = activity.freeValue;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.iconItems, iconData);
+        activity.iconItems.add(iconData); iconData = new IconData();
 
         iconData.icon = "TAP03_C_C_7_ICON";
         iconData.iconName = DrawableIds.check_on1_c7;
         iconData.isPlus = 1;
         iconData.isFree = activity.freeValue;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.iconItems, iconData);
+        activity.iconItems.add(iconData); iconData = new IconData();
 
         iconData.icon = "TAP03_C_C_8_ICON";
         iconData.iconName = DrawableIds.check_on1_c8;
         iconData.isPlus = 1;
         iconData.isFree = activity.freeValue;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.iconItems, iconData);
+        activity.iconItems.add(iconData); iconData = new IconData();
 
         iconData.icon = "TAP03_C_C_9_ICON";
         iconData.iconName = DrawableIds.check_on1_c9;
         iconData.isPlus = 1;
         iconData.isFree = activity.freeValue;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.iconItems, iconData);
+        activity.iconItems.add(iconData); iconData = new IconData();
 
         iconData.icon = "TAP03_C_C_10_ICON";
         iconData.iconName = DrawableIds.check_on1_c10;
         iconData.isPlus = 1;
         iconData.isFree = activity.freeValue;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.iconItems, iconData);
+        activity.iconItems.add(iconData); iconData = new IconData();
 
         iconData.icon = "TAP03_C_C_11_ICON";
         iconData.iconName = DrawableIds.check_on1_c11;
         iconData.isPlus = 1;
         iconData.isFree = activity.freeValue;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.iconItems, iconData);
+        activity.iconItems.add(iconData); iconData = new IconData();
 
         iconData.icon = "TAP03_C_C_12_ICON";
         iconData.iconName = DrawableIds.check_on1_c12;
         iconData.isPlus = 1;
         iconData.isFree = activity.freeValue;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.iconItems, iconData);
+        activity.iconItems.add(iconData); iconData = new IconData();
 
         iconData.icon = "TAP03_C_C_13_ICON";
         iconData.iconName = DrawableIds.check_on1_c13;
         iconData.isPlus = 1;
         iconData.isFree = activity.freeValue;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.iconItems, iconData);
+        activity.iconItems.add(iconData); iconData = new IconData();
 
         iconData.icon = "TAP03_C_C_14_ICON";
         iconData.iconName = DrawableIds.check_on1_c14;

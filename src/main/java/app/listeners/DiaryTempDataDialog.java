@@ -15,7 +15,6 @@ import app.res.StringResources;
 import app.res.StyleRes;
 import app.res.ViewIds;
 import app.util.AppUtils;
-import com.google.android.gms.internal.ads.DialogUtils;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /**
@@ -89,6 +88,6 @@ public final class DiaryTempDataDialog implements Runnable {
         tv_save.setText(activity.getResources().getString(StringResources.ok));
         // Sets the cancel label and shows the dialog, so this must stay the last step after all
         // views are set up.
-        DialogUtils.setTextAndShow(activity.getResources(), StringResources.cancel, tv_cancel, m);
+        tv_cancel.setText(activity.getResources().getString(StringResources.cancel)); m.show();
     }
 }

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.DialogUtils;
 import kr.co.cysaria.mylog.activity.FavoriteIconActivity;
 import app.model.IconData;
 import app.res.DrawableIds;
@@ -29,140 +28,140 @@ public final class FavoriteIconClickListener3 implements View.OnClickListener {
         iconData.isFree = 1;
         iconData.status = 1;
         // Each later entry is filled in on the object returned here, not on the one just added.
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_12";
         iconData.iconName = DrawableIds.heart90_12;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_1";
         iconData.iconName = DrawableIds.heart90_1;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_7";
         iconData.iconName = DrawableIds.heart90_7;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_2";
         iconData.iconName = DrawableIds.heart90_2;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_3";
         iconData.iconName = DrawableIds.heart90_3;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_4";
         iconData.iconName = DrawableIds.heart90_4;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_5";
         iconData.iconName = DrawableIds.heart90_5;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_6";
         iconData.iconName = DrawableIds.heart90_6;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_8";
         iconData.iconName = DrawableIds.heart90_8;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_9";
         iconData.iconName = DrawableIds.heart90_9;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_10";
         iconData.iconName = DrawableIds.heart90_10;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_11";
         iconData.iconName = DrawableIds.heart90_11;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_13";
         iconData.iconName = DrawableIds.heart90_13;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_14";
         iconData.iconName = DrawableIds.heart90_14;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_15";
         iconData.iconName = DrawableIds.heart90_15;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_16";
         iconData.iconName = DrawableIds.heart90_16;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_17";
         iconData.iconName = DrawableIds.heart90_17;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_18";
         iconData.iconName = DrawableIds.heart90_18;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_19";
         iconData.iconName = DrawableIds.heart90_19;
         iconData.isPlus = 1;
         iconData.isFree = 1;
         iconData.status = 1;
-        iconData = DialogUtils.addAndCreate(activity.items, iconData);
+        activity.items.add(iconData); iconData = new IconData();
 
         iconData.icon = "F_HEART_21";
         iconData.iconName = DrawableIds.heart90_21;

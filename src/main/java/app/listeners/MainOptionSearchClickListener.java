@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import app.res.AnimRes;
-import com.google.android.gms.internal.ads.DialogUtils;
 import kr.co.cysaria.mylog.activity.MainOptionActivity;
 
 /**
@@ -22,7 +21,7 @@ public final class MainOptionSearchClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // The caller tells the options by the "type" extra, here "SEARCH".
-        Intent intent = DialogUtils.newIntentWithExtra("type", "SEARCH");
+        Intent intent = new Intent().putExtra("type", "SEARCH");
         activity.setResult(Activity.RESULT_OK, intent);
         // The fade transition is set right after finish so it applies to this close.
         activity.finish();

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import app.res.AnimRes;
-import com.google.android.gms.internal.ads.DialogUtils;
 import kr.co.cysaria.mylog.activity.MainOptionActivity;
 
 /**
@@ -22,7 +21,7 @@ public final class MainOptionSettingClickListener implements View.OnClickListene
     @Override
     public void onClick(View v) {
         // The caller tells the options by the "type" extra, here "SETTING".
-        Intent intent = DialogUtils.newIntentWithExtra("type", "SETTING");
+        Intent intent = new Intent().putExtra("type", "SETTING");
         activity.setResult(Activity.RESULT_OK, intent);
         // The fade transition is set right after finish so it applies to this close.
         activity.finish();

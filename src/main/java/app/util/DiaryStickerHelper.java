@@ -2247,7 +2247,7 @@ public final class DiaryStickerHelper {
      * The passed-in lists are mutated in place: file names, indexes and dates are written back
      * into them. The method returns 1 on every path that completes.
      */
-    public static int myTemplateSave(Context context, DiaryDatabase db, String templateName, String templateComment, String templateColor, String templateTextColor, String date, String title, int diaryType, String tag, String bgColor, int pattern, int addItemType, String data1, ArrayList<TextItem> items, ArrayList<DiaryItem> contents, ArrayList<DiaryIconItem> icons, ArrayList<DiaryCheckItem> checkBoxes) {
+    public static int myTemplateSave(Context context, ActivityHelper db, String templateName, String templateComment, String templateColor, String templateTextColor, String date, String title, int diaryType, String tag, String bgColor, int pattern, int addItemType, String data1, ArrayList<TextItem> items, ArrayList<DiaryItem> contents, ArrayList<DiaryIconItem> icons, ArrayList<DiaryCheckItem> checkBoxes) {
         // Copy attached photos so the template keeps its own files
         for(int i = 0; i < items.size(); ++i) {
             // Each image gets a fresh copy under the photo directory, so the template does not

@@ -88,14 +88,14 @@ public final class DriveBackupTask implements Callable {
 
                             // A null or empty id is neither passed to the owner nor saved, so the
                             // previously stored sync id stays in place.
-                            if (!CommonUtil.nvl(file.getId()).equals("")) {
-                                owner.setDriveUoloadFileId(CommonUtil.nvl(file.getId()));
+                            if (!AppUtils.nvl(file.getId()).equals("")) {
+                                owner.setDriveUoloadFileId(AppUtils.nvl(file.getId()));
                             }
 
-                            if (!CommonUtil.nvl(file.getId()).equals("")) {
+                            if (!AppUtils.nvl(file.getId()).equals("")) {
                                 SharedPreferences settings = context2.getSharedPreferences("backupSyncIdLocal", 0);
                                 SharedPreferences.Editor editor = settings.edit();
-                                editor.putString("backupSyncId", CommonUtil.nvl(file.getId()));
+                                editor.putString("backupSyncId", AppUtils.nvl(file.getId()));
                                 // commit() writes synchronously, so the id is on disk before this
                                 // task reports success.
                                 editor.commit();

@@ -73,7 +73,7 @@ public final class DriveFileTask implements Callable {
                 String infoDriveDownload;
                 try {
                     if (driveService2 != null) {
-                        if (CommonUtil.nvl(dlFileId).equals("")) {
+                        if (AppUtils.nvl(dlFileId).equals("")) {
                             infoDriveDownload = "FAIL_2";
                         } else {
                             owner.fileDownLoad(driveService2, dlFileId, destFile);

@@ -76,7 +76,7 @@ import app.util.ActivityHelper;
 import app.util.ThemeSettings;
 import app.util.DriveBackupHelper;
 import app.util.ProgressDialogHelper;
-import util.CommonUtil;
+import app.util.AppUtils;
 
 public class CloudSyncSettingActivity extends BaseActivity {
     // Google drive
@@ -188,19 +188,19 @@ public class CloudSyncSettingActivity extends BaseActivity {
 
         backupHelper = new ActivityHelper(this);
 
-        localesLanguage = CommonUtil.getLocalesLanguage(this);
+        localesLanguage = AppUtils.getLocalesLanguage(this);
 
-        CommonUtil.setFontType(this, titleText, 25);
-        CommonUtil.setFontType(this, newAlarmText, 14);
-        CommonUtil.setFontType(this, numberClearText, 14);
-        CommonUtil.setFontType(this, numberSubClearText, 12);
-        CommonUtil.setFontType(this, restoreBackupTitle, 14);
-        CommonUtil.setFontType(this, restoreBackupSub, 12);
-        CommonUtil.setFontType(this, restoreBackupDateText, 13);
-        CommonUtil.setFontType(this, syncEmailText, 14);
-        CommonUtil.setFontType(this, syncEmailTitleText, 14);
-        CommonUtil.setFontType(this, resyncText, 14);
-        CommonUtil.setFontType(this, resyncMsgText, 12);
+        AppUtils.setFontType(this, titleText, 25);
+        AppUtils.setFontType(this, newAlarmText, 14);
+        AppUtils.setFontType(this, numberClearText, 14);
+        AppUtils.setFontType(this, numberSubClearText, 12);
+        AppUtils.setFontType(this, restoreBackupTitle, 14);
+        AppUtils.setFontType(this, restoreBackupSub, 12);
+        AppUtils.setFontType(this, restoreBackupDateText, 13);
+        AppUtils.setFontType(this, syncEmailText, 14);
+        AppUtils.setFontType(this, syncEmailTitleText, 14);
+        AppUtils.setFontType(this, resyncText, 14);
+        AppUtils.setFontType(this, resyncMsgText, 12);
 
         // 테마 설정값 불러오기
         iconType = ThemeSettings.getInstance().iconType;
@@ -335,27 +335,27 @@ public class CloudSyncSettingActivity extends BaseActivity {
         // 백업 복원
         SharedPreferences restoreBackupDateInfo = getSharedPreferences("restoreBackupDateInfo", Activity.MODE_PRIVATE);
         String restoreBackupDate = restoreBackupDateInfo.getString("restoreBackupDate", "");
-        if (!CommonUtil.nvl(restoreBackupDate).equals("")) {
+        if (!AppUtils.nvl(restoreBackupDate).equals("")) {
             // getExternalFilesDir(null) returns null when shared storage is unavailable. In that
             // case getAbsolutePath throws, and onCreate does not finish.
             String path = getExternalFilesDir(null).getAbsolutePath();
             File backupRestoreFile = new File(path + "/" + "soboloDriveRestoreBackup");
             if (backupRestoreFile.isFile()) {
                 // 날짜
-                String notiDate = CommonUtil.nvl(restoreBackupDate);
+                String notiDate = AppUtils.nvl(restoreBackupDate);
                 // The date text is formatted first. The time is appended only if restoreBackupDate
                 // also parses as a calendar value. If parsing fails, the text falls back to the
                 // date alone.
-                notiDate = CommonUtil.getTitleDateFormat(CloudSyncSettingActivity.this,  localesLanguage, notiDate, dateNotiType);
+                notiDate = AppUtils.getTitleDateFormat(CloudSyncSettingActivity.this,  localesLanguage, notiDate, dateNotiType);
                 try {
-                    if (!CommonUtil.nvl(restoreBackupDate).equals("")) {
-                        Calendar cal = CommonUtil.getDateTimeCal(restoreBackupDate);
+                    if (!AppUtils.nvl(restoreBackupDate).equals("")) {
+                        Calendar cal = AppUtils.getDateTimeCal(restoreBackupDate);
                         // 시간
-                        String notiTime = CommonUtil.getNotiTime(this, cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), timeNotiType);
+                        String notiTime = AppUtils.getNotiTime(this, cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), timeNotiType);
                         notiDate = notiDate + " " + notiTime;
                     }
                 } catch (Exception e){}
-                restoreBackupDateText.setText(CommonUtil.nvl(notiDate));
+                restoreBackupDateText.setText(AppUtils.nvl(notiDate));
             } else {
                 restoreBackupLayout.setVisibility(View.GONE);
                 restoreBackupDateLayout.setVisibility(View.GONE);
@@ -409,7 +409,7 @@ public class CloudSyncSettingActivity extends BaseActivity {
 
         SharedPreferences driveAccountInfo = getSharedPreferences("driveAccountInfo", Activity.MODE_PRIVATE);
         String accountName = driveAccountInfo.getString("accountName","");
-        if (!CommonUtil.nvl(accountName).equals("")) {
+        if (!AppUtils.nvl(accountName).equals("")) {
             // The credential and the sign-in request below both ask for the same drive.file scope.
             // If the two drift apart, the stored account can end up holding a grant that does not
             // match what the Drive client requests.
@@ -423,7 +423,7 @@ public class CloudSyncSettingActivity extends BaseActivity {
             switch (actionType) {
                 case 100:
                     refreshSyncViews();
-                    CommonUtil.showToast(getApplicationContext(), getString(StringResources.cloud_resync_success), Toast.LENGTH_SHORT);
+                    AppUtils.showToast(getApplicationContext(), getString(StringResources.cloud_resync_success), Toast.LENGTH_SHORT);
                     break;
                 // Action 4 turns the backup alarm on only after a Drive client can be built for a
                 // stored account. The in-memory setting, the adCountInfo preference and the icon
@@ -450,7 +450,7 @@ public class CloudSyncSettingActivity extends BaseActivity {
                     // up the new alarm setting. app is set in onCreate, so it is null only if this
                     // method runs before onCreate.
                     if (app != null) app.isNewBackupAlarmUpdate = true;
-                    CommonUtil.showToast(CloudSyncSettingActivity.this, getString(StringResources.save_success), Toast.LENGTH_SHORT);
+                    AppUtils.showToast(CloudSyncSettingActivity.this, getString(StringResources.save_success), Toast.LENGTH_SHORT);
                     refreshSyncViews();
                     break;
                 // Action 5 lists the Drive files asynchronously. The result arrives through
@@ -483,10 +483,10 @@ public class CloudSyncSettingActivity extends BaseActivity {
     public final void refreshSyncViews() {
         SharedPreferences driveAccountInfo = getSharedPreferences("driveAccountInfo", Activity.MODE_PRIVATE);
         String syncEmail = driveAccountInfo.getString("email","");
-        if (!CommonUtil.nvl(syncEmail).equals("")) {
+        if (!AppUtils.nvl(syncEmail).equals("")) {
             syncEmailTitleLayout.setVisibility(View.VISIBLE);
             syncEmailLayout.setVisibility(View.VISIBLE);
-            syncEmailText.setText(CommonUtil.nvl(syncEmail));
+            syncEmailText.setText(AppUtils.nvl(syncEmail));
             resyncLayout.setVisibility(View.VISIBLE);
             resyncMsgLayout.setVisibility(View.VISIBLE);
         } else {
@@ -546,9 +546,9 @@ public class CloudSyncSettingActivity extends BaseActivity {
         tvSave.setTextColor(activity.textColor);
         tvCancel.setTextColor(activity.textColor);
 
-        CommonUtil.setFontType(activity, tvMsg, 16);
-        CommonUtil.setFontType(activity, tvSave, 15);
-        CommonUtil.setFontType(activity, tvCancel, 15);
+        AppUtils.setFontType(activity, tvMsg, 16);
+        AppUtils.setFontType(activity, tvSave, 15);
+        AppUtils.setFontType(activity, tvCancel, 15);
 
         tvMsg.setText(activity.getResources().getString(StringResources.cloud_resync_alert_msg));
         tvSave.setText(activity.getResources().getString(StringResources.ok));
@@ -602,9 +602,9 @@ public class CloudSyncSettingActivity extends BaseActivity {
         tvSave.setTextColor(activity.textColor);
         tvCancel.setTextColor(activity.textColor);
 
-        CommonUtil.setFontType(activity, tvMsg, 16);
-        CommonUtil.setFontType(activity, tvSave, 15);
-        CommonUtil.setFontType(activity, tvCancel, 15);
+        AppUtils.setFontType(activity, tvMsg, 16);
+        AppUtils.setFontType(activity, tvSave, 15);
+        AppUtils.setFontType(activity, tvCancel, 15);
 
         tvMsg.setText(activity.getResources().getString(StringResources.cloud_backup_number_clear_msg));
         tvSave.setText(activity.getResources().getString(StringResources.ok));
