@@ -37,9 +37,9 @@ public final class PurchaseArrayConnectionListener implements BillingClientState
                         .setProductType(ProductType.INAPP)
                         .build();
 
-                // Only one-time (INAPP) purchases are queried. PurchaseArrayQueryHandler receives
+                // Only one-time (INAPP) purchases are queried. PurchaseListQueryHandler receives
                 // this listener to read its fields.
-                billingManager.billingClient.queryPurchasesAsync(queryPurchasesParams, new PurchaseArrayQueryHandler(this));
+                billingManager.billingClient.queryPurchasesAsync(queryPurchasesParams, new PurchaseListQueryHandler(this));
             }
 
             //연결에 실패한 경우

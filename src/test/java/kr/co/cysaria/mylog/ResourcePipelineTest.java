@@ -3,7 +3,7 @@ package kr.co.cysaria.mylog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.res.ColorIds;
 import app.res.LayoutRes;
@@ -20,12 +19,11 @@ import app.res.StringResources;
 import app.res.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourcePipelineTest {
 
     @Test
     public void resourcesResolveByTheNumbersInAppRes() {
-        Application app = RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         View root = LayoutInflater.from(app).inflate(LayoutRes.activity_theme, null);
         assertNotNull(root.findViewById(ViewIds.tv_title));
         TextView title = root.findViewById(ViewIds.tv_title);
