@@ -701,7 +701,7 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
         }
         // The drag listener receives the bind-time position; it stays stale until the row is bound
         // again.
-        holder.drag_view.setOnTouchListener(new DragHandleTouchListener(this, holder, position));
+        holder.drag_view.setOnTouchListener(new DiaryDragTouch(this, holder, position));
     }
 
     @Override

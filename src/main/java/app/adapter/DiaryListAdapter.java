@@ -111,7 +111,7 @@ public final class DiaryListAdapter extends RecyclerView.Adapter {
             holder.iv_favorite.setVisibility(View.VISIBLE);
         }
 
-        holder.ll_item.setOnClickListener(new DiaryItemClickListener(this, position));
+        holder.ll_item.setOnClickListener(new DiaryClickListener(this, position));
 
         // The top spacer shows only on the first row and the bottom spacer only on the last; a
         // list with one row shows both.

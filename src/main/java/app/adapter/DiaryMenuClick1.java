@@ -11,17 +11,17 @@ import app.util.AppUtils;
  * what=1.
  */
 public final class DiaryMenuClick1 implements View.OnClickListener {
-    public final MenuListAdapter adapter;
+    public final DiaryFrameAdapter adapter;
     public final DiaryItem item;
 
-    public DiaryMenuClick1(MenuListAdapter adapter, DiaryItem item) {
+    public DiaryMenuClick1(DiaryFrameAdapter adapter, DiaryItem item) {
         this.adapter = adapter;
         this.item = item;
     }
 
     @Override
     public void onClick(View view) {
-        MenuListAdapter a = adapter;
+        DiaryFrameAdapter a = adapter;
 
         Message message = a.handler.obtainMessage();
         message.what = 1;

@@ -13,9 +13,9 @@ implements View.OnClickListener
 {
     public final int position;
 
-    public final OptionAdapter adapter;
+    public final ListRadioAdapter adapter;
 
-    public RadioSelectClickListener(OptionAdapter optionAdapter, int i)
+    public RadioSelectClickListener(ListRadioAdapter optionAdapter, int i)
     {
         this.adapter = optionAdapter;
         this.position = i;
@@ -24,7 +24,7 @@ implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        OptionAdapter optionAdapter = this.adapter;
+        ListRadioAdapter optionAdapter = this.adapter;
         // This is the position captured when the row was bound.
         int i = this.position;
         Message obtainMessage = optionAdapter.handler.obtainMessage();

@@ -11,9 +11,9 @@ import app.util.AppUtils;
  */
 public final class ThemeItemClickListener implements View.OnClickListener {
     public final int position;
-    public final ThemeListAdapter adapter;
+    public final CardDrawAdapter adapter;
 
-    public ThemeItemClickListener(final ThemeListAdapter adapter, final int n) {
+    public ThemeItemClickListener(final CardDrawAdapter adapter, final int n) {
         this.adapter = adapter;
         this.position = n;
     }

@@ -12,9 +12,9 @@ import app.util.AppUtils;
  */
 public final class ThemeSelectClickListener implements View.OnClickListener {
     public final int position;
-    public final ThemeListAdapter adapter;
+    public final CardDrawAdapter adapter;
 
-    public ThemeSelectClickListener(final ThemeListAdapter adapter, final int n) {
+    public ThemeSelectClickListener(final CardDrawAdapter adapter, final int n) {
         this.adapter = adapter;
         this.position = n;
     }

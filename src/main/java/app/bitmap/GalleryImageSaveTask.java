@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import kr.co.cysaria.mylog.gallery.GalleryActivity;
 
 import app.util.AppUtils;
+import app.util.BitmapUtils;
 
 /**
  * Saves every checked image under photo, returns their full paths, then closes the gallery.

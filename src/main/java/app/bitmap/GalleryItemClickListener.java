@@ -12,6 +12,7 @@ import kr.co.cysaria.mylog.activity.CropperActivitry;
 import kr.co.cysaria.mylog.gallery.GalleryActivity;
 
 import app.util.AppUtils;
+import app.util.BitmapUtils;
 
 /**
  * Single-tap pick. Without crop, the image is saved to a file and its name returned. With crop,
@@ -27,7 +28,7 @@ public final class GalleryItemClickListener implements AdapterView.OnItemClickLi
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         final GalleryActivity a = activity;
-        ArrayList<GalleryItem> tmpImages = new ArrayList<>();
+        ArrayList<GalleryImageInfo> tmpImages = new ArrayList<>();
         a.images.get(position).ImageCheckId = "";
         tmpImages.add(a.images.get(position));
 

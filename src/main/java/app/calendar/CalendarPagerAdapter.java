@@ -80,7 +80,9 @@ public final class CalendarPagerAdapter extends PagerAdapter implements ViewPage
         // is loaded and the other list stays empty.
         if (activity.isMain) {
             ArrayList<DiaryTemplate> listItems = activity.diaryDb.getDiaryListDate(date, 2, false, 0, false, activity.sortState, activity.folderIdx, 0);
+            listItems.addAll(activity.diaryDb.getDiaryListDate(date, 2, false, 0, true, activity.sortState, activity.folderIdx, 0));
             ArrayList<DiaryTemplate> listCards = activity.diaryDb.getDiaryListDate(date, 2, false, 200, false, activity.sortState, activity.folderIdx, 0);
+            listCards.addAll(activity.diaryDb.getDiaryListDate(date, 2, false, 200, true, activity.sortState, activity.folderIdx, 0));
             activity.headerViews[pos].makeCalendardata(today.get(Calendar.YEAR), today.get(Calendar.MONTH), listItems, listCards, 0, AppUtils.nvl(activity.touchedDate),
                     false, false, activity.mondayFirst, 0, 0, 0, activity.satTextColor, activity.sunTextColor,
                     activity.holidayTextColor, activity.calMinHeight);
@@ -88,6 +90,7 @@ public final class CalendarPagerAdapter extends PagerAdapter implements ViewPage
             // With a diaryType other than 0 or 200, the view is returned without new month data.
             if (activity.diaryType == 0) {
                 ArrayList<DiaryTemplate> listItems = activity.diaryDb.getDiaryListDate(date, 2, false, 0, false, activity.sortState, activity.folderIdx, 0);
+                listItems.addAll(activity.diaryDb.getDiaryListDate(date, 2, false, 0, true, activity.sortState, activity.folderIdx, 0));
                 ArrayList<DiaryTemplate> listCards = new ArrayList<DiaryTemplate>();
                 activity.headerViews[pos].makeCalendardata(today.get(Calendar.YEAR), today.get(Calendar.MONTH), listItems, listCards, 0, AppUtils.nvl(activity.touchedDate),
                         false, false, activity.mondayFirst, 0, 0, 0, activity.satTextColor, activity.sunTextColor,
@@ -95,6 +98,7 @@ public final class CalendarPagerAdapter extends PagerAdapter implements ViewPage
             } else if (activity.diaryType == 200) {
                 ArrayList<DiaryTemplate> listItems = new ArrayList<DiaryTemplate>();
                 ArrayList<DiaryTemplate> listCards = activity.diaryDb.getDiaryListDate(date, 2, false, 200, false, activity.sortState, activity.folderIdx, 0);
+                listCards.addAll(activity.diaryDb.getDiaryListDate(date, 2, false, 200, true, activity.sortState, activity.folderIdx, 0));
                 activity.headerViews[pos].makeCalendardata(today.get(Calendar.YEAR), today.get(Calendar.MONTH), listItems, listCards, 0, AppUtils.nvl(activity.touchedDate),
                         false, false, activity.mondayFirst, 0, 0, 0, activity.satTextColor, activity.sunTextColor,
                         activity.holidayTextColor, activity.calMinHeight);

@@ -270,7 +270,7 @@ public final class CalendarView extends LinearLayout {
                 for (int j =0; j< row.getChildCount(); j++) {
 
                     final ValueAnimator heightAnim = ValueAnimator.ofInt(new int[]{((DayView) row.getChildAt(j)).getHeight(), cellHeight});
-                    heightAnim.addUpdateListener(new DayHeightListener((DayView) row.getChildAt(j)));
+                    heightAnim.addUpdateListener(new HeightAnimatorUpdateListener((DayView) row.getChildAt(j)));
                     heightAnim.setDuration(500);
 
                     heightAnim.start();
@@ -725,7 +725,7 @@ public final class CalendarView extends LinearLayout {
 
                 // Each listener gets the whole array of this build, so clicks can reach other
                 // cells.
-                dayViews[cellIndex].setOnClickListener(new DayClickListener(this, dayViews));
+                dayViews[cellIndex].setOnClickListener(new DayCellClickListener(this, dayViews));
                 tmpdayLabel = this.dayLabels.get(cellIndex).toString();
                 str = "";
                 dayViews[cellIndex].setTextAct(str);

@@ -15,7 +15,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
             // the chosen year and month.
             YearMonthPickerDialog pickerDialog = new YearMonthPickerDialog();
             pickerDialog.setBaseDate(activity.selectedYear, activity.selectedMonth);
-            pickerDialog.setListener(activity.itemListener);
+            pickerDialog.setListener(activity.calendarListener);
             pickerDialog.show(activity.getSupportFragmentManager(), "datePicker");
     }
 }

@@ -19,9 +19,9 @@ public final class HeightAnimationListener implements ValueAnimator.AnimatorUpda
         // The animator must produce Integer values, e.g. from ValueAnimator.ofInt, or this cast
         // throws ClassCastException.
         final int intValue = (Integer)valueAnimator.getAnimatedValue();
-        final ViewGroup.LayoutParams layoutParams = this.holder.activity.calendarLayout.getLayoutParams();
+        final ViewGroup.LayoutParams layoutParams = this.holder.activity.viewPager.getLayoutParams();
         layoutParams.height = intValue;
         // Setting the params again makes the view request a layout with the new height.
-        this.holder.activity.calendarLayout.setLayoutParams(layoutParams);
+        this.holder.activity.viewPager.setLayoutParams(layoutParams);
     }
 }

@@ -231,7 +231,7 @@ public final class MonthCalendarView extends LinearLayout {
         // zero-based, as in java.util.Calendar, and m + 1 is used wherever a date string is built.
         // dayKinds holds "p" for a previous-month cell, "n" for a next-month cell, a holiday name
         // for a holiday, or "" for any other day of the month.
-        Day[] days;
+        DayCellView[] days;
         Context context = this.context;
         int sideIndex;
 
@@ -355,7 +355,7 @@ public final class MonthCalendarView extends LinearLayout {
             }
         }
 
-        days = new Day[dayLabels.size()];
+        days = new DayCellView[dayLabels.size()];
         java.util.Calendar today = java.util.Calendar.getInstance();
         String initDate = initialDate;
         if (!AppUtils.nvl(initDate).equals("")) {
@@ -439,7 +439,7 @@ public final class MonthCalendarView extends LinearLayout {
                 }
 
                 // 날짜 셀 생성
-                days[cellIndex] = new Day(context, cellWidth, cellWidth, f, bgColor, textColor, eventColor, todayColor, fb, nextBgColor, eventMode, labelText, pointColor, highlightColor, markerTextColor, markerColor);
+                days[cellIndex] = new DayCellView(context, cellWidth, cellWidth, f, bgColor, textColor, eventColor, todayColor, fb, nextBgColor, eventMode, labelText, pointColor, highlightColor, markerTextColor, markerColor);
 
                 // 월~일요일 시작 분기
                 if (mon) {
@@ -650,10 +650,10 @@ public final class MonthCalendarView extends LinearLayout {
             // 월요일 시작일 때 이전/다음달 날짜로만 채워진 줄은 추가하지 않는다.
             if (!mon || br1 != 7) {
                 for (sideIndex = 0; sideIndex < row.getChildCount(); sideIndex++) {
-                    ((Day) row.getChildAt(sideIndex)).setOnedayHeight(cellHeight);
-                    ((Day) row.getChildAt(sideIndex)).setOnedayY(rowY);
-                    ((Day) row.getChildAt(sideIndex)).setOnedayWidth(cellWidth);
-                    ((Day) row.getChildAt(sideIndex)).setOnedayX(cellWidth * sideIndex);
+                    ((DayCellView) row.getChildAt(sideIndex)).setOnedayHeight(cellHeight);
+                    ((DayCellView) row.getChildAt(sideIndex)).setOnedayY(rowY);
+                    ((DayCellView) row.getChildAt(sideIndex)).setOnedayWidth(cellWidth);
+                    ((DayCellView) row.getChildAt(sideIndex)).setOnedayX(cellWidth * sideIndex);
 
                     // 우측 끝이면..
                     if (sideIndex == 6) {

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CardAdapter;
 import app.adapter.FolderAdapter;
-import app.listeners.DragStartListener;
-import app.listeners.DropListener;
-import app.listeners.ItemTouchCallback;
+import app.touch.DragStartListener;
+import app.touch.DropListener;
+import app.touch.ItemTouchCallback;
 import app.model.DataRecord;
 import app.model.DiaryFolder;
 import app.model.DiaryTemplate;

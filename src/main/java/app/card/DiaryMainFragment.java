@@ -25,9 +25,9 @@ import app.adapter.FolderListAdapter;
 import app.adapter.TextListAdapter;
 import app.adapter.ThumbnailListAdapter;
 
-import app.listeners.DragStartListener;
-import app.listeners.DropListener;
-import app.listeners.ItemTouchCallback;
+import app.touch.DragStartListener;
+import app.touch.DropListener;
+import app.touch.ItemTouchCallback;
 
 import app.model.DataRecord;
 import app.model.DiaryFolder;

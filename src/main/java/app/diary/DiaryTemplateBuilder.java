@@ -15,7 +15,7 @@ import app.util.ThemeSettings;
  */
 public final class DiaryTemplateBuilder {
 
-    public DiaryDataset diaryDataset;
+    public DiaryPartsConverter diaryDataset;
     public Context context;
     public int diaryFontSize;
     public int diaryType;
@@ -26,7 +26,7 @@ public final class DiaryTemplateBuilder {
     public int iconType;
 
     public DiaryTemplateBuilder() {
-        this.diaryDataset = new DiaryDataset();
+        this.diaryDataset = new DiaryPartsConverter();
         this.screenWidth = 0;
         this.stickerViewScale = 0.0f;
         this.diaryType = 0;

@@ -9,7 +9,7 @@ import kr.co.cysaria.mylog.activity.FolderItemSelectActivity;
 
 public final class ActivityHandler extends Handler {
 
-    private final FolderItemSelectActivity activity;
+    public final FolderItemSelectActivity activity;
 
     public ActivityHandler(FolderItemSelectActivity a, Looper looper) {
         super(looper);
@@ -24,7 +24,7 @@ public final class ActivityHandler extends Handler {
 
             // An idx of 0 falls back to the first folder's idx when the list is non-empty.
             if (activity.selectedIdx == 0 && activity.folderList.size() > 0) {
-                DiaryFolder folder = activity.folderList.get(0);
+                DiaryFolder folder = (DiaryFolder) activity.folderList.get(0);
                 activity.selectedIdx = folder.idx;
             }
 

@@ -22,7 +22,7 @@ public final class AddContentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.templateIdx == 0) {
+        if (activity.addItemType == 0) {
             return;
         }
 
@@ -33,7 +33,7 @@ public final class AddContentClickListener implements View.OnClickListener {
 
         activity.isAdding = true;
 
-        activity.prepareSelect();
+        activity.closePopups();
         activity.clearFocus();
 
         // Adding contentItems.size() keeps two uids made within the same datetimeUid apart once
@@ -44,17 +44,17 @@ public final class AddContentClickListener implements View.OnClickListener {
         // -1 means no added item was found, so new items are appended at the end.
         int atPosition = -1;
 
-        int type = activity.templateType;
+        float type = activity.stickerViewScale;
 
         int updateIndex = -1;
-        int templateIdx = activity.templateIdx;
+        int templateIdx = activity.addItemType;
 
         // 마지막으로 추가된 항목을 뒤에서부터 찾아 그 다음 위치에 새 항목을 넣음
         for (int i = activity.contentItems.size() - 1; i >= 0; i--) {
             if (activity.contentItems.get(i).addItemType > 0) {
                 activity.contentItems.get(i).bottomMargin = 0;
 
-                if (activity.isUpdateMode) {
+                if (activity.isSavedDiary) {
                     activity.contentItems.get(i).isUpdate = true;
                 }
 
@@ -65,16 +65,16 @@ public final class AddContentClickListener implements View.OnClickListener {
         }
 
         // 일기 업데이트 상태 설정
-        activity.isDirty = true;
+        activity.isChanged = true;
 
         DiaryTemplates addTemplates = new DiaryTemplates();
         DiaryPage page =
                 addTemplates.getDiaryTemplateAddItem(
                         activity,
                         templateIdx,
-                        activity.templateId,
+                        activity.screenWidth,
                         type,
-                        activity.templateGroup,
+                        activity.diaryType,
                         contentUid,
                         itemUid,
                         updateIndex
@@ -101,7 +101,7 @@ public final class AddContentClickListener implements View.OnClickListener {
         }
 
         for (int i = 0; i < diaryItemItemArr.size(); i++) {
-            activity.textItems.add(diaryItemItemArr.get(i));
+            activity.diaryItems.add(diaryItemItemArr.get(i));
         }
 
         for (int i = 0; i < iconItemArr.size(); i++) {
@@ -114,16 +114,16 @@ public final class AddContentClickListener implements View.OnClickListener {
 
         // The scroll position is saved before refreshViews and restored after it, but only when it
         // was above 0.
-        int contentViewScrollY = activity.contentScroll.getScrollY();
+        int contentViewScrollY = activity.scrollView.getScrollY();
 
         // 일기 업데이트
-        activity.needsRefresh = true;
-        activity.isDirty = true;
+        activity.isChanged = true;
+        activity.isChanged = true;
 
-        activity.refreshViews();
+        activity.displayDiary();
 
         if (contentViewScrollY > 0) {
-            activity.contentScroll.scrollTo(0, contentViewScrollY);
+            activity.scrollView.scrollTo(0, contentViewScrollY);
         }
 
         try {
@@ -132,6 +132,6 @@ public final class AddContentClickListener implements View.OnClickListener {
         } catch (Exception e) {
         }
 
-        activity.setPageMode(2);
+        activity.editEvent(2);
     }
 }

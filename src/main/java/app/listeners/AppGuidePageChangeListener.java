@@ -24,12 +24,12 @@ public final class AppGuidePageChangeListener implements ViewPager.OnPageChangeL
     @Override public void onPageSelected(int position) {
         AppGuideActivity act = activity;
         act.currentPage = position;
-        act.updateIndicator();
+        act.updateDotIndicator();
         // The last page is size minus 1; with an empty list that is -1, which no position matches.
-        if (position == act.guideList.size()-1) {
-            act.skipButton.setText(StringResources.app_guide_close);
+        if (position == act.guideResIds.size()-1) {
+            act.skipText.setText(StringResources.app_guide_close);
         } else {
-            act.skipButton.setText(StringResources.app_guide_skip);
+            act.skipText.setText(StringResources.app_guide_skip);
         }
     }
 

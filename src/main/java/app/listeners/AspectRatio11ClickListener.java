@@ -19,6 +19,6 @@ public final class AspectRatio11ClickListener implements View.OnClickListener {
         activity.diaryListState = "1:1";
         // The filter is refreshed before the dialog closes, so the new ratio shows at once.
         MainOptionActivity.refreshCardFilter(activity);
-        activity.listStateDialog.dismiss();
+        activity.countPopup.dismiss();
     }
 }

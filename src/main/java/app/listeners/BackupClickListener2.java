@@ -24,13 +24,13 @@ public final class BackupClickListener2 implements View.OnClickListener {
 
         java.util.HashMap<String, Object> taskSrc = new java.util.HashMap<>();
 
-        act.clearBackupState();
+        act.showProgress();
 
         // Type 1 is passed to both the task and the error consumer; work runs on io and results on
         // the main thread.
-        act.backupSubscription = io.reactivex.rxjava3.core.Single.fromCallable(new BackupCallable(act, taskSrc, 1))
+        act.disposable = io.reactivex.rxjava3.core.Single.fromCallable(new BackupZipTask(act, taskSrc, 1))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BackupResultConsumer(act), new BackupErrorConsumer(act, 1));
+                .subscribe(new BackupResultHandler(act), new BackupFailureHandler(act, 1));
     }
 }

@@ -36,7 +36,7 @@ public final class BackupEventListener implements app.util.BackupEventCallback {
                     driveBackupHelper.deleteDriveNabiBackupSyncFile(backupFiles);
             } catch (Exception e) {}
         } else {
-            MainActivity.showSaveDialog(activity, activity.getResources().getString(StringResources.drive_re_permi_msg));
+            MainActivity.showMessageDialog(activity, activity.getResources().getString(StringResources.drive_re_permi_msg));
         }
 
         // The loading dialog is closed whatever the result, with dismiss errors ignored.

@@ -28,7 +28,7 @@ public final class BackupNotiPopupListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int x = BackupActivity.initialValue;
+        int x = BackupActivity.DEFAULT_VALUE;
         int screenX = 0;
         int screenY = 0;
         // If the anchor position cannot be read, both coordinates stay at 0.

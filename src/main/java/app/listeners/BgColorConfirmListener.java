@@ -23,14 +23,14 @@ public final class BgColorConfirmListener implements View.OnClickListener {
         String bgColor = "";
 
         // Takes the first item whose tag matches. If none matches, an empty string is passed on.
-        for(int i=0;i<a.textItems.size();i++) {
-            if(a.textItems.get(i).tag == a.selectedTag) {
-                bgColor = AppUtils.nvl(a.textItems.get(i).bgColor);
+        for(int i=0;i<a.diaryItems.size();i++) {
+            if(a.diaryItems.get(i).tag == a.selectedTag) {
+                bgColor = AppUtils.nvl(a.diaryItems.get(i).bgColor);
                 break;
             }
         }
 
-        a.setTextOption(a.selectedTag, "CHECK_BG_COLOR", bgColor);
-        a.colorDialog.dismiss();
+        a.openColorSelect(a.selectedTag, "CHECK_BG_COLOR", bgColor);
+        a.moreMenuPopup.dismiss();
     }
 }

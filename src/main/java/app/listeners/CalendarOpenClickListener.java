@@ -28,7 +28,7 @@ public final class CalendarOpenClickListener implements View.OnClickListener {
         // reads these keys, so renaming either side breaks the hand-off.
         intent.putExtra("diaryDivideState", cardListActivity.cardDivideState);
         intent.putExtra("diaryFavoriteState", cardListActivity.cardFavoriteState);
-        intent.putExtra("diaryFilterState", cardListActivity.filterState);
+        intent.putExtra("diaryFilterState", cardListActivity.cardFilterState);
         intent.putExtra("diarySortState", cardListActivity.cardSortState);
         intent.putExtra("diaryListState", cardListActivity.cardListState);
         intent.putExtra("diaryFilterIdx", cardListActivity.cardFilterIdx);

@@ -17,7 +17,7 @@ public final class CalendarSortAscListener implements View.OnClickListener {
         CalendarOptionActivity activity = this.activity;
         // Ascending order is set before re-filtering so the refreshed list uses it, then the sort
         // popup closes.
-        activity.sortOrder = "ASC";
+        activity.diarySortState = "ASC";
         CalendarOptionActivity.applyDiaryFilter(activity);
         activity.popupWindow.dismiss();
     }

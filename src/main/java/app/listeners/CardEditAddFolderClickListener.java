@@ -61,7 +61,7 @@ public final class CardEditAddFolderClickListener implements View.OnClickListene
                 intent.putExtra("folderIdx", activity.folderIdx);
                 intent.putExtra("diaryType", activity.cardAnimDelay);
                 // The chosen folder is delivered back through stickerTextLauncher.
-                activity.stickerTextLauncher.launch(intent);
+                activity.shareLauncher.launch(intent);
                 activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
             }
         }

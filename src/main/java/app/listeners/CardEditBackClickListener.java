@@ -19,7 +19,7 @@ public final class CardEditBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         CardEditActivity a = activity; {
             if (a.hasUnsavedChanges) {
-                a.showDiscardDialog();
+                a.showBackConfirmDialog();
             } else {
                 a.deleteTempPhotos();
                 a.finish();

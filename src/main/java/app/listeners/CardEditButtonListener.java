@@ -17,7 +17,7 @@ public final class CardEditButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only delegates to endBgEdit.
-        activity.endBgEdit();
+        activity.closeBgMenu();
     }
 
 }

@@ -13,6 +13,6 @@ public final class CardEditClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-                        activity.endStickerEdit();
+                        activity.closeStickerMenu();
     }
 }

@@ -17,6 +17,6 @@ public final class CardEditClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int x = CardEditActivity.DEFAULT_INT;
-        this.activity.endDrawEdit();
+        this.activity.closeDrawMenu();
     }
 }

@@ -109,7 +109,7 @@ public final class CardEditDataResultListener implements ActivityResultCallback<
                     int stickerPadding = (int) AppUtils.dpToPixel(activity, 30);
 
                     ImageStickerView stickerImageView = new ImageStickerView(activity);
-                    stickerImageView.viewInit(activity.statusBarHeight, activity.cardAreaHeight, activity.cardMarginBottom, activity.screenWidth, activity.screenHeight, activity.defaultPointColor, activity.defaultTextColor, (int) AppUtils.dpToPixel(activity, 20));
+                    stickerImageView.viewInit(activity.statusBarHeight, activity.headerHeight, activity.bottomAreaHeight, activity.screenWidth, activity.screenHeight, activity.themePointColor, activity.themeTextColor, (int) AppUtils.dpToPixel(activity, 20));
                     stickerImageView.setText(textData, stickerPadding, true, false);
                     stickerImageView.setScrollingEnabledTextListener(new CardEditScrollListener3(activity));
                     stickerImageView.setStickerTextDeleteListener(new CardEditStickerDeleteListener(activity));

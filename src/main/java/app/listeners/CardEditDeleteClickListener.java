@@ -62,7 +62,7 @@ public final class CardEditDeleteClickListener implements View.OnClickListener {
         try {
             // Recolored only when the body background is a GradientDrawable.
             GradientDrawable drawable = (GradientDrawable) llBody.getBackground();
-            drawable.setColor(act.dialogBgColor);
+            drawable.setColor(act.bgColor6);
         } catch (Exception ignored) {}
 
         // 닫기 이벤트들

@@ -25,6 +25,6 @@ public final class CardEditDismissListener implements View.OnClickListener {
         {
         }
 
-        activity.discardDialog.dismiss();
+        activity.sharePopupWindow.dismiss();
     }
 }

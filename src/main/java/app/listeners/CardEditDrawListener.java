@@ -18,18 +18,18 @@ public final class CardEditDrawListener implements View.OnClickListener {
         // Acts as a toggle: a tap while the draw menu is showing ends drawing and returns instead
         // of reopening it.
         if (activity.drawMenu.getVisibility() == View.VISIBLE) {
-            activity.endDrawEdit();
+            activity.closeDrawMenu();
             return;
         }
-        if (activity.isEditing) {
+        if (activity.isEditMenuOpen) {
             activity.hideAllMenus();
         }
-        activity.updateTitleForMode("DRAW_EDIT_START");
+        activity.updateEditNotice("DRAW_EDIT_START");
         activity.cardFrame.setVisibility(View.GONE);
         activity.setTextOptionsVisible(false);
         activity.stickerManager.setAllStickerEditHide(activity.cardFrame);
         activity.drawMenu.setVisibility(View.VISIBLE);
-        activity.showMenu(activity.drawMenu);
+        activity.expandMenu(activity.drawMenu);
         // The scroll jumps to the top and is then locked, so the card stays put while drawing.
         activity.cardScroll.scrollTo(0, 0);
         activity.cardScroll.setScrollingEnabled(false);

@@ -26,7 +26,7 @@ public final class CardEditFolderResultListener implements ActivityResultCallbac
         // A resize runs only when the folder did not change. A missing index defaults to 0.
         if (!isChange) {
             int selectedIdx = data.getIntExtra("selectedIdx", 0);
-            activity.delayedResize(selectedIdx);
+            activity.saveCardToFolder(selectedIdx);
         }
     }
 }

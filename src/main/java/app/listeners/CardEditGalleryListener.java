@@ -24,7 +24,7 @@ public final class CardEditGalleryListener implements View.OnClickListener {
         a.setTextOptionsVisible(false);
         // Set before the permission check, so the pick mode is already recorded whichever way the
         // check goes.
-        a.pendingPickMode = 1;
+        a.galleryMode = 1;
         // When this returns false, nothing is launched from here.
         if (a.checkPermission()) {
             Intent intent = new Intent(a, GalleryActivity.class);
@@ -33,8 +33,8 @@ public final class CardEditGalleryListener implements View.OnClickListener {
             intent.putExtra("isCrop", true);
             intent.putExtra("cropType", "");
             intent.putExtra("isSticker", true);
-            intent.putExtra("isGalleryAllPhoto", a.useAllPhotoGallery);
-            a.stickerGalleryLauncher.launch(intent);
+            intent.putExtra("isGalleryAllPhoto", a.galleryAllPhoto);
+            a.stickerPhotoLauncher.launch(intent);
         }
     }
 }

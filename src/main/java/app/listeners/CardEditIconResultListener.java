@@ -57,12 +57,12 @@ public final class CardEditIconResultListener implements ActivityResultCallback<
         ShapeStickerView view = new ShapeStickerView(activity);
         // The top bound is cardAreaHeight plus cardTopOffset. The 20 dp value is converted to
         // pixels, for example 60 px at density 3.
-        view.viewInit(activity.statusBarHeight, activity.cardAreaHeight + activity.cardTopOffset, activity.cardMarginBottom,
-                activity.screenWidth, activity.screenHeight, activity.defaultPointColor,
+        view.viewInit(activity.statusBarHeight, activity.headerHeight + activity.cardTopOffset, activity.bottomAreaHeight,
+                activity.screenWidth, activity.screenHeight, activity.themePointColor,
                 (int) AppUtils.dpToPixel(activity, 20));
 
         // 아이콘 파일 경로 설정
-        view.setIconFilePath(item, activity.imageAspectRatio, true);
+        view.setIconFilePath(item, activity.photoRatio, true);
 
         // 콜백 설정
         view.setScrollingEnabledIconListener(new CardEditScrollListener2(activity));
@@ -70,7 +70,7 @@ public final class CardEditIconResultListener implements ActivityResultCallback<
         view.setStickerIconInfoListener(new CardEditStickerCallback(activity));
         view.setStickerIconUpdateListener(new app.listeners.NoOpStickerIconListener());
         view.setStickerIconFrontListener(new CardEditStickerListener2(activity));
-        view.setStickerIconBackListener(new StickerIconBackListener(activity));
+        view.setStickerIconBackListener(new StickerIconBackHandler(activity));
         view.setStickerIconTouchListener(new StickerTouchListener(activity));
 
         // The view is attached before setStickerEdit(true). After the reset above, it is the only
@@ -80,7 +80,7 @@ public final class CardEditIconResultListener implements ActivityResultCallback<
         try {
             // Sticker info runs 100 ms later on mainHandler. If posting fails, that is ignored and
             // the sticker stays added.
-            activity.mainHandler.postDelayed(new StickerInfoRunnable(view), 100);
+            activity.mainHandler.postDelayed(new AddStickerInfoTask(view), 100);
         } catch (Exception e) {}
 
         activity.hasUnsavedChanges = true;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.bitmap.BitmapUtils;
+import app.util.BitmapUtils;
 import app.util.AppUtils;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 import com.bumptech.glide.request.RequestOptions;

@@ -31,8 +31,8 @@ public final class CardEditPenWidthResultListener implements ActivityResultCallb
             // stroke. A non-integer throws before assignment, so the old width stays.
             if (AppUtils.nvl(type).equals("DRAW_PEN_WIDTH_TYPE") && !AppUtils.nvl(value).equals("")) {
                 try {
-                    act.drawStrokeWidth = Integer.parseInt(value);
-                    act.drawingView.setDrawingStroke(act.drawStrokeWidth);
+                    act.drawStroke = Integer.parseInt(value);
+                    act.drawingView.setDrawingStroke(act.drawStroke);
                 } catch (Exception ignored) {}
             }
         }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.res.StringResources;
 import app.util.AppUtils;
-import app.util.BitmapSaver;
+import app.util.BitmapUtils;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 
 /**
@@ -34,7 +34,7 @@ public final class CardEditPngSaveRunnable implements Runnable {
         final int _cardW = activity.cardViewLayout.getChildAt(0).getWidth();
         final int _cardH = activity.cardViewLayout.getChildAt(0).getHeight();
         // Captures cardViewLayout at the size of its first child.
-        int result = BitmapSaver.saveBitmapFromViewPngFile(activity, activity.cardViewLayout, _cardW, _cardH, 0);
+        int result = BitmapUtils.saveBitmapFromViewPngFile(activity, activity.cardViewLayout, _cardW, _cardH, 0);
         CardEditActivity.setCardCornerRadius(activity, 15);
         if (result == 1) {
             AppUtils.showToast(activity, activity.getResources().getString(StringResources.card_save_success), Toast.LENGTH_SHORT);

@@ -20,6 +20,6 @@ public final class CardEditRatio34Listener implements View.OnClickListener {
             activity.stickerManager.setAllStickerEditHide(activity.cardFrame);
         }
         activity.hasUnsavedChanges = true;
-        activity.ratioDialog.dismiss();
+        activity.ratioPopup.dismiss();
     }
 }

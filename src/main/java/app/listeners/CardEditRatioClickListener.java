@@ -14,6 +14,6 @@ public final class CardEditRatioClickListener implements View.OnClickListener {
         CardEditActivity.applyCardRatio(activity, "4:3");
         if (activity.stickerItems.size() > 0) activity.stickerManager.setAllStickerEditHide(activity.cardFrame);
         activity.hasUnsavedChanges = true;
-        activity.ratioDialog.dismiss();
+        activity.ratioPopup.dismiss();
     }
 }

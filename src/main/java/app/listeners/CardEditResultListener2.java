@@ -123,7 +123,7 @@ public final class CardEditResultListener2 implements ActivityResultCallback<Act
                 if(!AppUtils.nvl(color).equals("")) {
                     // Stored before parsing, so a string that fails to parse is still kept while
                     // the pen keeps its old colour.
-                    activity.drawColorHex = AppUtils.nvl(color);
+                    activity.drawColor = AppUtils.nvl(color);
 
                     try {
                         activity.drawingView.setDrawingColor(Color.parseColor(color));

@@ -34,10 +34,10 @@ public final class CardEditResultListener3 implements ActivityResultCallback<Act
         // activity is left unchanged.
         if (!AppUtils.nvl(imageName).equals("")) {
             String fileName = AppUtils.nvl(imageName);
-            activity.captureFileName = fileName;
+            activity.captureName = fileName;
             // Each accepted name is appended, so picking the same image again adds another entry.
-            activity.createdPhotoNames.add(activity.captureFileName);
-            CardEditActivity.openCropper(activity);
+            activity.createdPhotoNames.add(activity.captureName);
+            CardEditActivity.launchCropper(activity);
 
             activity.hasUnsavedChanges = true;
         }

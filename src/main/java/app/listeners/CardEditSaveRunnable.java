@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.model.DiaryTemplate;
 import app.res.StringResources;
 import app.util.AppUtils;
-import app.util.BitmapSaver;
+import app.util.BitmapUtils;
 import kr.co.cysaria.mylog.MyLogApplication;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 
@@ -49,7 +49,7 @@ public final class CardEditSaveRunnable implements Runnable {
         final int _cardW = activity.cardViewLayout.getWidth();
         final int _cardH = activity.cardViewLayout.getHeight();
         // A result of 1 means success. Any other value shows the save-fail toast.
-        int result = BitmapSaver.localSaveBitmapFromView(activity, activity.cardViewLayout, _cardW, _cardH, 0, diaryName, activity.editMenuSize);
+        int result = BitmapUtils.localSaveBitmapFromView(activity, activity.cardViewLayout, _cardW, _cardH, 0, diaryName, activity.photoSizeLevel);
         if (result == 1) {
             // A positive cardIdx means an existing card is updated. Otherwise a new card is
             // inserted.
@@ -60,7 +60,7 @@ public final class CardEditSaveRunnable implements Runnable {
 
                 // When the favorite flag changed, turning on takes the current max order for the
                 // type, and turning off stores order 0.
-                if (activity.savedFavoriteFlag != _favoriteYn) {
+                if (activity.savedFavoriteYn != _favoriteYn) {
                     int _orderNum = 0;
                     if (_favoriteYn == 1) {
                         _orderNum = activity.diaryHelper.getDiaryFavoriteMaxOrderNum(_diaryType);
@@ -70,7 +70,7 @@ public final class CardEditSaveRunnable implements Runnable {
                     // With the flag unchanged, the favorite is rewritten only if the icon changed,
                     // and the existing order is kept.
                     if (!AppUtils.nvl(activity.savedFavoriteIcon).equals(activity.favoriteIcon)) {
-                        activity.diaryHelper.updateDiaryFavorite(activity.cardIdx, activity.favoriteFlag, AppUtils.nvl(activity.favoriteIcon), activity.favoriteOrder, activity.cardAnimDelay);
+                        activity.diaryHelper.updateDiaryFavorite(activity.cardIdx, activity.favoriteFlag, AppUtils.nvl(activity.favoriteIcon), activity.favoriteOrderNum, activity.cardAnimDelay);
                     }
                 }
 
@@ -120,8 +120,8 @@ public final class CardEditSaveRunnable implements Runnable {
                 activity.diaryHelper.updateDiary(diaryTemplate);
                 // The captured source photo is recorded among the created photo names before
                 // temporary photos are deleted.
-                if (!AppUtils.nvl(activity.capturedSourceName).equals("")) {
-                    activity.createdPhotoNames.add(activity.capturedSourceName);
+                if (!AppUtils.nvl(activity.originalBgFile).equals("")) {
+                    activity.createdPhotoNames.add(activity.originalBgFile);
                 }
                 final MyLogApplication app = activity.app;
                 if (app != null) {

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.sticker.ScrollingCallback;
+import app.sticker.ScrollingEnabledTextListener;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 
 /**
  * 편집기능 이미지 작업 중 스크롤 정지
  **/
-public final class CardEditScrollListener3 implements ScrollingCallback {
+public final class CardEditScrollListener3 implements ScrollingEnabledTextListener {
     private final CardEditActivity activity;
 
     public CardEditScrollListener3(CardEditActivity activity) {

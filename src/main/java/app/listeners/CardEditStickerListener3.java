@@ -27,7 +27,7 @@ public final class CardEditStickerListener3 implements View.OnClickListener {
         // 603979776 is CLEAR_TOP | SINGLE_TOP. The result comes back through drawColorLauncher's
         // callback.
         intent.setFlags(603979776);
-        activity.drawColorLauncher.launch(intent);
+        activity.stickerIconLauncher.launch(intent);
         activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }
 }

@@ -24,6 +24,6 @@ public final class CardEditStickerSortListener implements View.OnClickListener {
         intent.setFlags(603979776);
         intent.putExtra("stickerItemArr", activity.stickerItems);
         // Launched through drawLauncher, so the sorted result comes back to this activity.
-        activity.drawLauncher.launch(intent);
+        activity.stickerSortLauncher.launch(intent);
     }
 }

@@ -19,20 +19,20 @@ public final class CardEditToggleClickListener
         // enters background editing.
         boolean bgVisible = activity.bgMenu.getVisibility() == View.VISIBLE;
         if (bgVisible) {
-            activity.endBgEdit();
+            activity.closeBgMenu();
         } else {
             // Other edit modes are closed first: open menus, text options, sticker handles and
             // drawing settings.
-            if (activity.isEditing) activity.hideAllMenus();
-            activity.updateTitleForMode("BG_EDIT_START");
+            if (activity.isEditMenuOpen) activity.hideAllMenus();
+            activity.updateEditNotice("BG_EDIT_START");
             activity.setTextOptionsVisible(false);
             activity.stickerManager.setAllStickerEditHide(activity.cardFrame);
-            if (activity.isDrawing) activity.restoreDrawSettings();
+            if (activity.isEraserMode) activity.disableEraser();
             // Scrolling is enabled before the frame and background menu are shown.
             activity.cardScroll.setScrollingEnabled(true);
             activity.cardFrame.setVisibility(View.VISIBLE);
             activity.bgMenu.setVisibility(View.VISIBLE);
-            activity.showMenu(activity.bgMenu);
+            activity.expandMenu(activity.bgMenu);
         }
     }
 }

@@ -16,17 +16,17 @@ public final class CardEditToggleListener implements View.OnClickListener {
         // Acts as a toggle: a visible sticker menu ends sticker editing, and otherwise sticker
         // editing starts.
         if (activity.stickerMenu.getVisibility() == View.VISIBLE) {
-            activity.endStickerEdit();
+            activity.closeStickerMenu();
         } else {
-            if (activity.isEditing) {
+            if (activity.isEditMenuOpen) {
                 activity.hideAllMenus();
             }
-            activity.updateTitleForMode("STICKER_EDIT_START");
+            activity.updateEditNotice("STICKER_EDIT_START");
 
             // Drawing settings are restored only when drawing was active, before scrolling is
             // re-enabled and the sticker menu opens.
-            if (activity.isDrawing) {
-                activity.restoreDrawSettings();
+            if (activity.isEraserMode) {
+                activity.disableEraser();
             }
             activity.cardScroll.setScrollingEnabled(true);
             activity.cardFrame.setVisibility(View.VISIBLE);

@@ -32,6 +32,6 @@ public final class CardInfoEditLaunchListener implements View.OnClickListener {
         intent.putExtra("folderIdx", context.folderIdx);
         // Launched through photoPickLauncher, so the result is handled by that launcher's
         // callback.
-        context.photoPickLauncher.launch(intent);
+        context.infoEditLauncher.launch(intent);
     }
 }

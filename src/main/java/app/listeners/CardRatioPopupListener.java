@@ -29,8 +29,8 @@ public final class CardRatioPopupListener implements View.OnClickListener {
     public void onClick(View view) {
         // Once a capture file name exists, the click goes to onRatioSizeClick and the ratio popup
         // is not opened.
-        if (!AppUtils.nvl(activity.captureFileName).equals("")) {
-            CardEditActivity.onRatioSizeClick(activity);
+        if (!AppUtils.nvl(activity.captureName).equals("")) {
+            CardEditActivity.launchCropper(activity);
         } else {
             int xOffset = 0;
             int yOffset = 0;
@@ -74,7 +74,7 @@ public final class CardRatioPopupListener implements View.OnClickListener {
                     // GradientDrawable.
                     GradientDrawable bgDrawable = (GradientDrawable) bodyLayout.getBackground();
                     bgDrawable.setStroke((int) AppUtils.dpToPixel(activity, 1), activity.lineColor);
-                    bgDrawable.setColor(activity.dialogBgColor);
+                    bgDrawable.setColor(activity.bgColor6);
                 } catch (Exception ignored) {}
 
                 crop3Text.setTextColor(activity.themeTextColor);

@@ -65,7 +65,7 @@ public final class CardShareMoreClickListener implements View.OnClickListener {
             try {
                 GradientDrawable shape = (GradientDrawable) bodyLayout.getBackground();
                 shape.setStroke((int) AppUtils.convertDpToPixel(1.0F, activity), activity.lineColor);
-                shape.setColor(activity.dialogBgColor);
+                shape.setColor(activity.bgColor6);
             } catch (Exception ignored) {
             }
 

@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 import app.res.StringResources;
-import app.util.BitmapSaver;
+import app.util.BitmapUtils;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 
 /**
@@ -40,7 +40,7 @@ public final class CardShareRunnable implements Runnable {
       int viewWidth = vl.getChildAt(0).getWidth();
       int viewHeight = a.cardViewLayout.getChildAt(0).getHeight();
       
-      int result = BitmapSaver.shareBitmapFromViewPngFile(vl, dirPath, fileName, viewWidth, viewHeight, 0);
+      int result = BitmapUtils.shareBitmapFromViewPngFile(vl, dirPath, fileName, viewWidth, viewHeight, 0);
       CardEditActivity.setCardCornerRadius(a, 15);
       // Sharing goes ahead only when the saver returns 1. Any other result does nothing.
       if (result == 1) {

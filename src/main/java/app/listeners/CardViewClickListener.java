@@ -48,7 +48,7 @@ public final class CardViewClickListener implements View.OnClickListener {
 
         // A fresh popup is built when none exists or the last one is already closed; otherwise
         // this click only dismisses the open one.
-        if (act.cardViewPopup == null || !act.cardViewPopup.isShowing()) {
+        if (act.groupPopup == null || !act.groupPopup.isShowing()) {
 
             Point recPoint = new Point();
             recPoint.x = nil03;
@@ -109,12 +109,12 @@ public final class CardViewClickListener implements View.OnClickListener {
 
             // A new popup replaces the old reference each time it opens, so only the latest one
             // can be dismissed from here.
-            act.cardViewPopup = new PopupWindow(act);
-            act.cardViewPopup.setContentView(popZoneView);
-            act.cardViewPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-            act.cardViewPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-            act.cardViewPopup.setFocusable(true);
-            act.cardViewPopup.setOnDismissListener(new EmptyPopupDismissListenerA());
+            act.groupPopup = new PopupWindow(act);
+            act.groupPopup.setContentView(popZoneView);
+            act.groupPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+            act.groupPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+            act.groupPopup.setFocusable(true);
+            act.groupPopup.setOnDismissListener(new EmptyPopupDismissListenerA());
 
             // Measuring with UNSPECIFIED gives the content's natural size before it is shown; the
             // popup is centred using that size.
@@ -127,18 +127,18 @@ public final class CardViewClickListener implements View.OnClickListener {
             final int popHeight = popZoneView.getMeasuredHeight() / 2;
 
             try {
-                act.cardViewPopup.setBackgroundDrawable(null);
+                act.groupPopup.setBackgroundDrawable(null);
             } catch (Exception e) {
             }
 
             // Centred horizontally on counterV and vertically on the middle of the card view
             // layout: top 400, height 100 and popup height 160 give y = 400 - 80 + 50 = 370.
-            act.cardViewPopup.showAtLocation(popZoneView, Gravity.NO_GRAVITY,
+            act.groupPopup.showAtLocation(popZoneView, Gravity.NO_GRAVITY,
                     act.counterV - popWdith,
                     recPoint.y - popHeight + act.cardViewLayout.getHeight() / 2
             );
         } else {
-            act.cardViewPopup.dismiss();
+            act.groupPopup.dismiss();
         }
     }
 }

@@ -21,32 +21,32 @@ public final class CheckAlignToggleListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // CENTER -> RIGHT -> LEFT -> CENTER 순으로 변경
-        for (int i = 0; i < activity.textItems.size(); i++) {
+        for (int i = 0; i < activity.diaryItems.size(); i++) {
             // Only CHECK items whose tag matches the selected tag are changed. Other items keep
             // their alignment.
-            if (AppUtils.nvl(((TextItem) activity.textItems.get(i)).type).equals("CHECK") && ((TextItem) activity.textItems.get(i)).tag == activity.selectedTag) {
+            if (AppUtils.nvl(((TextItem) activity.diaryItems.get(i)).type).equals("CHECK") && ((TextItem) activity.diaryItems.get(i)).tag == activity.selectedTag) {
                 // A null or unknown alignment goes to CENTER through the last branch.
-                if (AppUtils.nvl(((TextItem) activity.textItems.get(i)).hAlignment).equals("CENTER")){
-                    ((TextItem) activity.textItems.get(i)).hAlignment = "RIGHT";
-                } else if (AppUtils.nvl(((TextItem) activity.textItems.get(i)).hAlignment).equals("RIGHT")){
-                    ((TextItem) activity.textItems.get(i)).hAlignment = "LEFT";
+                if (AppUtils.nvl(((TextItem) activity.diaryItems.get(i)).hAlignment).equals("CENTER")){
+                    ((TextItem) activity.diaryItems.get(i)).hAlignment = "RIGHT";
+                } else if (AppUtils.nvl(((TextItem) activity.diaryItems.get(i)).hAlignment).equals("RIGHT")){
+                    ((TextItem) activity.diaryItems.get(i)).hAlignment = "LEFT";
                 } else {
-                    ((TextItem) activity.textItems.get(i)).hAlignment = "CENTER";
+                    ((TextItem) activity.diaryItems.get(i)).hAlignment = "CENTER";
                 }
 
                 // 저장할 항목
-                if (((TextItem) activity.textItems.get(i)).idx > 0) {
-                    ((TextItem) activity.textItems.get(i)).isUpdate = true;
+                if (((TextItem) activity.diaryItems.get(i)).idx > 0) {
+                    ((TextItem) activity.diaryItems.get(i)).isUpdate = true;
                 }
             } // end if
         } // end for
 
         // 리스트 새로고침
-        activity.refreshCheckList(activity.selectedTag);
+        activity.refreshItem(activity.selectedTag);
 
         // Marks the diary as changed so a save is triggered. handleAction then runs with 14.
-        activity.isTextChanged = true;        // 저장기반변경
-        activity.handleAction(14);
+        activity.isChanged = true;        // 저장기반변경
+        activity.editEvent(14);
 
     }
 

@@ -15,6 +15,6 @@ public final class ClearFlagRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.isProcessing = false;
+        activity.isAdding = false;
     }
 }

@@ -59,7 +59,7 @@ public final class CloudRestoreEventListener implements RestoreEventCallback {
         try {
             // The loading dialog closes on both success and failure, and any error while closing
             // is ignored.
-            Dialog dialog = activity.loadingDialog;
+            Dialog dialog = activity.syncHelper;
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.bitmap.BitmapUtils;
+import app.util.BitmapUtils;
 import app.util.AppUtils;
 import kr.co.cysaria.mylog.activity.CropperActivitry;
 

@@ -70,7 +70,7 @@ public final class CropImageResultListener implements ActivityResultCallback {
                     int radiusCard = (int) dpToPixel(activity, 15); // 카드뷰 라운드 값
                     GradientDrawable gdt = (GradientDrawable) activity.cardViewLayout.getBackground();
                     gdt.setCornerRadius(radiusCard);
-                    gdt.setColor(Color.parseColor(activity.defaultHexColor));
+                    gdt.setColor(Color.parseColor(activity.defaultBgColor));
                 } catch (Exception e) {}
             }
         }

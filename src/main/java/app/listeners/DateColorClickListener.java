@@ -17,16 +17,16 @@ public final class DateColorClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        activity.closeEditing();
+        activity.closePopups();
         // Stays empty when no text item carries the selected date tag, so the picker opens with no
         // current color.
         String dateColor      = "";
-        for (int i = 0; i < activity.textItems.size(); i++) {
-            if (activity.textItems.get(i).tag == activity.selectedDateTag) {
-                dateColor = activity.textItems.get(i).color;
+        for (int i = 0; i < activity.diaryItems.size(); i++) {
+            if (activity.diaryItems.get(i).tag == activity.selectedTag) {
+                dateColor = activity.diaryItems.get(i).color;
                 break;
             }
         }
-        activity.showColorSelect(activity.selectedDateTag, "DATE_COLOR", dateColor);
+        activity.openColorSelect(activity.selectedTag, "DATE_COLOR", dateColor);
     }
 }

@@ -21,13 +21,13 @@ public final class DateSelectResultListener implements ActivityResultCallback<Ac
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
             String date = data.getStringExtra("date");
-            activity.selectedDate = date;
-            activity.isDiaryChanged = true;
+            activity.diaryDate = date;
+            activity.isChanged = true;
             // The option is saved with an empty key and value and the false flag; the date itself
             // travels through selectedDate. The view is then refreshed with code 16.
-            activity.saveDiaryOption("", "", activity.currentDiary, false);
-            activity.loadDiary(activity.currentDiary);
-            activity.updateView(16);
+            activity.refreshItem(activity.selectedTag);
+            activity.showEditMenu();
+            activity.editEvent(16);
         }
     }
 }

@@ -23,35 +23,35 @@ public final class DateType3ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.dateNotiType = 3;
+        activity.dateFormatType = 3;
 
         // The record stores the type as the string "3", while preferences and ThemeSettings store
         // the int.
-        activity.dateData.data3 = "3";
-        activity.settingsHelper.updateDateFormat(activity.dateData);
+        activity.dateFormat.data3 = "3";
+        activity.activityHelper.updateDateFormat(activity.dateFormat);
 
         SharedPreferences settings = activity.getSharedPreferences("adCountInfo", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt("dateNotiType", activity.dateNotiType);
+        editor.putInt("dateNotiType", activity.dateFormatType);
         // commit() writes synchronously, so the preference is on disk before the shared settings
         // and boxes are refreshed.
         editor.commit();
 
-        ThemeSettings.getInstance().dateNotiType = activity.dateNotiType;
-        DateTypeActivity.updateDateBoxes(activity);
+        ThemeSettings.getInstance().dateNotiType = activity.dateFormatType;
+        DateTypeActivity.resetBoxImages(activity);
 
         // iconType 0 uses the _b box image and any other value uses the _w one.
         if (activity.iconType == 0) {
-            activity.type3Image.setImageResource(DrawableIds.box_on1_b);
+            activity.ivFormat3.setImageResource(DrawableIds.box_on1_b);
         } else {
-            activity.type3Image.setImageResource(DrawableIds.box_on1_w);
+            activity.ivFormat3.setImageResource(DrawableIds.box_on1_w);
         }
 
         AppUtils.showToast(activity, activity.getString(StringResources.save_success), Toast.LENGTH_SHORT);
 
         // The main-screen reload flag is set only when app is present.
-        if (activity.app != null) {
-            activity.app.isMainReload = true;
+        if (activity.myLogApplication != null) {
+            activity.myLogApplication.isMainReload = true;
         }
     }
 }

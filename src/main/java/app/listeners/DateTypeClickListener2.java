@@ -24,29 +24,29 @@ public final class DateTypeClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Type 4 is kept in three places that must agree: the database record (as the string "4"),
         // the "dateNotiType" preference and the ThemeSettings static.
-        activity.dateNotiType = 4;
-        activity.dateFormatRecord.data3 = "4";
-        activity.dbHelper.updateDateFormat(activity.dateFormatRecord);
+        activity.dateFormatType = 4;
+        activity.dateFormat.data3 = "4";
+        activity.activityHelper.updateDateFormat(activity.dateFormat);
         SharedPreferences.Editor editor = activity.getSharedPreferences("adCountInfo", Context.MODE_PRIVATE).edit();
-        editor.putInt("dateNotiType", activity.dateNotiType);
+        editor.putInt("dateNotiType", activity.dateFormatType);
         editor.commit();
         ThemeSettings.getInstance();
-        ThemeSettings.dateNotiType = activity.dateNotiType;
+        ThemeSettings.dateNotiType = activity.dateFormatType;
 
         // All boxes are reset before the chosen one is marked. The icon set follows iconType,
         // where 0 selects the _b image.
         DateTypeActivity.resetBoxImages(activity);
 
         if(activity.iconType == 0) {
-            activity.type4Image.setImageResource(DrawableIds.box_on1_b);
+            activity.ivFormat4.setImageResource(DrawableIds.box_on1_b);
         }
         else {
-            activity.type4Image.setImageResource(DrawableIds.box_on1_w);
+            activity.ivFormat4.setImageResource(DrawableIds.box_on1_w);
         }
 
         AppUtils.showToast(activity, activity.getString(StringResources.save_success), Toast.LENGTH_SHORT);
 
-        MyLogApplication app = activity.app;
+        MyLogApplication app = activity.myLogApplication;
         if(app != null) {
             // Flags the main screen to reload. This is skipped when the app reference is null.
             app.isMainReload = true;

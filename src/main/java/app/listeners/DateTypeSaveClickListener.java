@@ -17,21 +17,21 @@ public final class DateTypeSaveClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // Format 6 is stored in three places: data3 as "6" in the database, the "adCountInfo"
         // preferences, and ThemeSettings. These must agree.
-        activity.dateNotiType = 6;
-        activity.dateRecord.data3 = "6";
-        activity.dbManager.updateDateFormat(activity.dateRecord);
+        activity.dateFormatType = 6;
+        activity.dateFormat.data3 = "6";
+        activity.activityHelper.updateDateFormat(activity.dateFormat);
         SharedPreferences adSpf = activity.getSharedPreferences("adCountInfo", 0);
         SharedPreferences.Editor editor = adSpf.edit();
-        editor.putInt("dateNotiType", activity.dateNotiType);
+        editor.putInt("dateNotiType", activity.dateFormatType);
         // commit writes synchronously, so the value is stored before the screen refreshes.
         editor.commit();
-        ThemeSettings.getInstance().dateNotiType = activity.dateNotiType;
-        DateTypeActivity.applyDateType(activity);
+        ThemeSettings.getInstance().dateNotiType = activity.dateFormatType;
+        DateTypeActivity.resetBoxImages(activity);
         // bgType 0 picks the _b icon. Any other value picks _w.
-        if (activity.bgType == 0) activity.stateIcon.setImageResource(DrawableIds.box_on1_b);
-        else activity.stateIcon.setImageResource(DrawableIds.box_on1_w);
+        if (activity.iconType == 0) activity.ivFormat6.setImageResource(DrawableIds.box_on1_b);
+        else activity.ivFormat6.setImageResource(DrawableIds.box_on1_w);
         AppUtils.showToast(activity, activity.getString(StringResources.save_success), Toast.LENGTH_SHORT);
         // The main screen reload is flagged only when app is not null.
-        if (activity.app != null) activity.app.isMainReload = true;
+        if (activity.myLogApplication != null) activity.myLogApplication.isMainReload = true;
     }
 }

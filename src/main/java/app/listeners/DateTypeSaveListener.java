@@ -26,27 +26,27 @@ public final class DateTypeSaveListener implements View.OnClickListener {
         DateTypeActivity a = activity;
         // The value 11 is stored in four places: the field, the record, preferences and
         // ThemeSettings. All must stay equal.
-        a.dateNotiType = 11;
-        DataRecord record = a.dateRecord;
+        a.dateFormatType = 11;
+        DataRecord record = a.dateFormat;
         // The database keeps this as text, so 11 is stored as "11".
         record.data3 = "11";
-        a.dbHelper.updateDateFormat(record);
+        a.activityHelper.updateDateFormat(record);
         SharedPreferences prefs = a.getSharedPreferences("adCountInfo", 0);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt("dateNotiType", a.dateNotiType);
+        editor.putInt("dateNotiType", a.dateFormatType);
         // commit writes synchronously, so the value is on disk before the toast appears.
         editor.commit();
         ThemeSettings.getInstance();
-        ThemeSettings.dateNotiType = a.dateNotiType;
+        ThemeSettings.dateNotiType = a.dateFormatType;
         // Resets the boxes first, so only this box ends up checked.
-        DateTypeActivity.backLayout(a);
+        DateTypeActivity.resetBoxImages(a);
         if (a.iconType == 0) {
-            a.dateIcon.setImageResource(DrawableIds.box_on1_b);
+            a.ivFormat11.setImageResource(DrawableIds.box_on1_b);
         } else {
-            a.dateIcon.setImageResource(DrawableIds.box_on1_w);
+            a.ivFormat11.setImageResource(DrawableIds.box_on1_w);
         }
         AppUtils.showToast(a, a.getString(StringResources.save_success), 0);
-        MyLogApplication app = a.app;
+        MyLogApplication app = a.myLogApplication;
         if (app != null) {
             // Tells the main screen to reload with the new date type.
             app.isMainReload = true;

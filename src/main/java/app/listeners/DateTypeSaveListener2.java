@@ -23,22 +23,22 @@ public final class DateTypeSaveListener2 implements View.OnClickListener {
         DateTypeActivity activity = this.activity;
         // Mode 5 is written to three places that must stay in sync: the stored date format (data3
         // as a string), the adCountInfo preference and the ThemeSettings static.
-        activity.dateNotiType = 5;
+        activity.dateFormatType = 5;
         activity.dateFormat.data3 = "5";
-        activity.dateHelper.updateDateFormat(activity.dateFormat);
+        activity.activityHelper.updateDateFormat(activity.dateFormat);
         SharedPreferences.Editor editor = activity.getSharedPreferences("adCountInfo", activity.MODE_PRIVATE).edit();
-        editor.putInt("dateNotiType", activity.dateNotiType);
+        editor.putInt("dateNotiType", activity.dateFormatType);
         editor.commit();
         ThemeSettings.getInstance();
-        ThemeSettings.dateNotiType = activity.dateNotiType;
-        DateTypeActivity.backLayout(activity);
-        if (activity.themeMode == 0) {
-            activity.boxIcon.setImageResource(DrawableIds.box_on1_b);
+        ThemeSettings.dateNotiType = activity.dateFormatType;
+        DateTypeActivity.resetBoxImages(activity);
+        if (activity.iconType == 0) {
+            activity.ivFormat5.setImageResource(DrawableIds.box_on1_b);
         } else {
-            activity.boxIcon.setImageResource(DrawableIds.box_on1_w);
+            activity.ivFormat5.setImageResource(DrawableIds.box_on1_w);
         }
         AppUtils.showToast(activity, activity.getString(StringResources.save_success), 0);
-        MyLogApplication app = activity.app;
+        MyLogApplication app = activity.myLogApplication;
         if (app != null) {
             // Asks the main screen to reload so it picks up the new date type.
             app.isMainReload = true;

@@ -23,24 +23,24 @@ public final class DateTypeSaveListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // Type 8 is stored in three places: the date record (as the string "8"), the "adCountInfo"
         // preferences and the ThemeSettings static field.
-        activity.dateType = 8;
-        activity.dateRecord.data3 = "8";
-        activity.dateDao.updateDateFormat(activity.dateRecord);
+        activity.dateFormatType = 8;
+        activity.dateFormat.data3 = "8";
+        activity.activityHelper.updateDateFormat(activity.dateFormat);
         SharedPreferences prefs = activity.getSharedPreferences("adCountInfo", 0);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt("dateNotiType", activity.dateType);
+        editor.putInt("dateNotiType", activity.dateFormatType);
         // commit() writes synchronously, so the value is stored before the toast appears.
         editor.commit();
         ThemeSettings.getInstance();
-        ThemeSettings.dateNotiType = activity.dateType;
-        DateTypeActivity.backLayout(activity);
-        if (activity.themeMode == 0) {
-            activity.dateTypeIcon.setImageResource(DrawableIds.box_on1_b);
+        ThemeSettings.dateNotiType = activity.dateFormatType;
+        DateTypeActivity.resetBoxImages(activity);
+        if (activity.iconType == 0) {
+            activity.ivFormat8.setImageResource(DrawableIds.box_on1_b);
         } else {
-            activity.dateTypeIcon.setImageResource(DrawableIds.box_on1_w);
+            activity.ivFormat8.setImageResource(DrawableIds.box_on1_w);
         }
         AppUtils.showToast(activity, activity.getString(StringResources.save_success), Toast.LENGTH_SHORT);
-        MyLogApplication app = activity.app;
+        MyLogApplication app = activity.myLogApplication;
         // Asks the main screen to reload; skipped when app is null.
         if (app != null) {
             app.isMainReload = true;

@@ -15,8 +15,8 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Delete runs, then the index callback, then the dismiss. If either of the first two
         // throws, the dialog stays open.
-        DiaryViewActivity.deleteByIndex(activity, activity.deleteIndex);
-        activity.onDeleteIndex(activity.deleteIndex);
-        activity.deleteDialog.dismiss();
+        DiaryViewActivity.prepareItemEdit(activity, activity.selectedTag);
+        activity.openLineOption(activity.selectedTag);
+        activity.imageMenuPopup.dismiss();
     }
 }

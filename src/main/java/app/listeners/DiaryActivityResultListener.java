@@ -27,34 +27,34 @@ public final class DiaryActivityResultListener implements ActivityResultCallback
             // refresh still runs.
             final int count2 = data.getIntExtra("count", 0);
             final int type = data.getIntExtra("type", 0);
-            Handler handler = this.activity.resultHandler;
+            Handler handler = this.activity.handler;
             // The diary is refreshed before the new blocks are added.
-            this.activity.needsRefresh = true;
-            this.activity.refreshDiary(false);
+            this.activity.isChanged = true;
+            this.activity.syncTextFromViews();
 
             // A count of 1 accepts types 7–10 with the same arguments; counts 2–4 add blocks only
             // for type 7.
             if (count2 == 1) {
                 if (type == 7) {
-                    this.activity.addOne(0, "", true, type, "", 3, 1, 3, 1, false);
+                    this.activity.addContent(1, type);
                 } else if (type == 8) {
-                    this.activity.addOne(0, "", true, type, "", 3, 1, 3, 1, false);
+                    this.activity.addContent(1, type);
                 } else if (type == 9) {
-                    this.activity.addOne(0, "", true, type, "", 3, 1, 3, 1, false);
+                    this.activity.addContent(1, type);
                 } else if (type == 10) {
-                    this.activity.addOne(0, "", true, type, "", 3, 1, 3, 1, false);
+                    this.activity.addContent(1, type);
                 }
             } else if (count2 == 2) {
                 if (type == 7) {
-                    this.activity.addTwo(0, "", true, type, "", 3, 1, 3, 1, 3, false);
+                    this.activity.addContent(2, type);
                 }
             } else if (count2 == 3) {
                 if (type == 7) {
-                    this.activity.addThree(0, "", true, type, "", 3, 1, 3, 1, 3, 3, false);
+                    this.activity.addContent(3, type);
                 }
             } else if (count2 == 4) {
                 if (type == 7) {
-                    this.activity.addFour(0, "", true, type, "", 3, 1, 3, 1, 3, 3, 3, false);
+                    this.activity.addContent(4, type);
                 }
             }
 
@@ -66,7 +66,7 @@ public final class DiaryActivityResultListener implements ActivityResultCallback
 
             handler.postDelayed(new ScrollDownRunnable(this.activity), 200L);
 
-            this.activity.updateView(4);
+            this.activity.editEvent(4);
         }
     }
 }

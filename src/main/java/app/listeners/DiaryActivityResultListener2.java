@@ -65,9 +65,9 @@ public final class DiaryActivityResultListener2 implements ActivityResultCallbac
                 // An unsaved sticker only counts as new if no uidStickerItems entry has the same
                 // uid.
                 if(newSticker==1){
-                    for(int i=0; i<activity.uidStickerItems.size(); i++) {
-                        if(AppUtils.nvl(activity.uidStickerItems.get(i).uid).equals(AppUtils.nvl(uid)) ){
-                            oldContent = AppUtils.nvl(activity.uidStickerItems.get(i).content);
+                    for(int i=0; i<activity.stickerItems.size(); i++) {
+                        if(AppUtils.nvl(activity.stickerItems.get(i).uid).equals(AppUtils.nvl(uid)) ){
+                            oldContent = AppUtils.nvl(activity.stickerItems.get(i).content);
                             newSticker=0;
                             break;
                         }
@@ -77,10 +77,10 @@ public final class DiaryActivityResultListener2 implements ActivityResultCallbac
 
                 if(newSticker==1){
 
-                    activity.stickerManager.setAllStickerEditHide(activity.stickerLayer);
+                    activity.stickerManager.setAllStickerEditHide(activity.stickerLayout);
 
 
-                    int newPageIdx	= activity.pageIndex;
+                    int newPageIdx	= activity.diaryIdx;
                     // A negative pageIndex is clamped to 0.
                     if(newPageIdx <= 0) newPageIdx	= 0;
 
@@ -93,7 +93,7 @@ public final class DiaryActivityResultListener2 implements ActivityResultCallbac
                     info.page = activity.page;
                     info.pageSub = "";
                     info.pageIdx = newPageIdx;
-                    info.date = AppUtils.nvl(activity.date);
+                    info.date = AppUtils.nvl(activity.diaryDate);
                     info.createOs = activity.createOs;
 
                     info.type = "TEXT";
@@ -116,23 +116,23 @@ public final class DiaryActivityResultListener2 implements ActivityResultCallbac
 
 
 
-                    activity.lastStickerUid = AppUtils.nvl(info.uid);
+                    activity.selectedStickerUid = AppUtils.nvl(info.uid);
 
-                    activity.applyStickerItem(info, true, false);
+                    activity.addSticker(info, true);
 
                 }
                 else{
 
 
-                    int REQUEST_FROM_DIARY_CONTENT_FRAME_ACTIVITY = DiaryViewActivity.viewRequestCode;
+                    int REQUEST_FROM_DIARY_CONTENT_FRAME_ACTIVITY = DiaryViewActivity.DEFAULT_VALUE;
 
                     // When the text is unchanged, the sticker view is left as it is.
                     if( AppUtils.nvl(oldContent).equals( AppUtils.nvl(itemContent) ) == false ) {
                         StickerItem item = null;
 
-                        for (int i = 0; i < activity.stickerLayer.getChildCount(); i++) {
+                        for (int i = 0; i < activity.stickerLayout.getChildCount(); i++) {
 
-                            View view = activity.stickerLayer.getChildAt(i);
+                            View view = activity.stickerLayout.getChildAt(i);
 
                             if( view instanceof ImageStickerView ) {
 
@@ -158,7 +158,7 @@ public final class DiaryActivityResultListener2 implements ActivityResultCallbac
                                     // The view is removed only when it carries a sticker item,
                                     // because applyStickerItem rebuilds it from that item.
                                     if( item != null ){
-                                        activity.stickerLayer.removeView(isv);
+                                        activity.stickerLayout.removeView(isv);
                                     }
                                 }
                             }
@@ -167,7 +167,7 @@ public final class DiaryActivityResultListener2 implements ActivityResultCallbac
 
                         if( item != null ) {
 
-                            activity.stickerManager.setAllStickerEditHide(activity.stickerLayer);
+                            activity.stickerManager.setAllStickerEditHide(activity.stickerLayout);
                             int textPadding = (int) AppUtils.dpToPixel(activity, 30);
                             int textMode = (int) AppUtils.dpToPixel(activity, 15);
                             // Each side gets 30dp of padding, minus 15dp overall. At density 2 (60
@@ -180,7 +180,7 @@ public final class DiaryActivityResultListener2 implements ActivityResultCallbac
                             item.width_a = imageWidth + "";
                             item.height_a = imageHeight + "";
 
-                            activity.applyStickerItem(item, false, true);
+                            activity.addSticker(item, true);
                         }
 
                     }
@@ -192,20 +192,20 @@ public final class DiaryActivityResultListener2 implements ActivityResultCallbac
                 if(newSticker==1 || AppUtils.nvl(oldContent).equals(AppUtils.nvl(itemContent))==false){
                     try{
                         Runnable refresh = new DiaryViewRefreshRunnable4(activity);
-                        activity.mainHandler.postDelayed(refresh, 100);
+                        activity.handler.postDelayed(refresh, 100);
                     }
                     catch(Exception e){};
                 }
 
 
-                int REQUEST_FROM_CROPPER_ACTIVITY=DiaryViewActivity.viewRequestCode;
+                int REQUEST_FROM_CROPPER_ACTIVITY=DiaryViewActivity.DEFAULT_VALUE;
 
                 // The page update and refreshContent run for every non-empty text result, whether
                 // or not the text changed.
-                activity.updateDiaryPage(true);
+                activity.setTextOptionsVisible(true);
 
 
-                activity.refreshContent(28);
+                activity.editEvent(28);
 
             }
 

@@ -18,14 +18,14 @@ public final class DiaryBgColorListener implements View.OnClickListener {
     public void onClick(View v) {
         // Stays empty when no text item has currentTag, and an empty BG_COLOR is then applied.
         String bgcolor = "";
-        for (int i = 0; i < activity.textItems.size(); i++) {
+        for (int i = 0; i < activity.diaryItems.size(); i++) {
             // The first item whose tag matches decides the color.
-            if (activity.textItems.get(i).tag == activity.currentTag) {
-                bgcolor = AppUtils.nvl(activity.textItems.get(i).bgColor);
+            if (activity.diaryItems.get(i).tag == activity.selectedTag) {
+                bgcolor = AppUtils.nvl(activity.diaryItems.get(i).bgColor);
                 break;
             }
         }
-        activity.setItemProperty(activity.currentTag, "BG_COLOR", bgcolor);
-        activity.bgColorDialog.dismiss();
+        activity.openColorSelect(activity.selectedTag, "BG_COLOR", bgcolor);
+        activity.textMenuPopup.dismiss();
     }
 }

@@ -16,32 +16,32 @@ public final class DiaryCheckAlignListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Every CHECK item carrying the selected tag is cycled, not only the first one.
-        for (int i = 0; i < activity.diaryItemList.size(); i++) {
-            if (AppUtils.nvl(activity.diaryItemList.get(i).type).equals("CHECK")) {
-                if (activity.diaryItemList.get(i).tag == activity.selectedItemTag) {
+        for (int i = 0; i < activity.diaryItems.size(); i++) {
+            if (AppUtils.nvl(activity.diaryItems.get(i).type).equals("CHECK")) {
+                if (activity.diaryItems.get(i).tag == activity.selectedTag) {
                     // Cycles the vertical alignment CENTER -> BOTTOM -> TOP -> CENTER; any other
                     // value becomes CENTER.
-                    if (AppUtils.nvl(activity.diaryItemList.get(i).vAlignment).equals(
+                    if (AppUtils.nvl(activity.diaryItems.get(i).vAlignment).equals(
                             "CENTER")) {
-                        activity.diaryItemList.get(i).vAlignment = "BOTTOM";
-                    } else if (AppUtils.nvl(activity.diaryItemList.get(i).vAlignment).equals(
+                        activity.diaryItems.get(i).vAlignment = "BOTTOM";
+                    } else if (AppUtils.nvl(activity.diaryItems.get(i).vAlignment).equals(
                             "BOTTOM")) {
-                        activity.diaryItemList.get(i).vAlignment = "TOP";
+                        activity.diaryItems.get(i).vAlignment = "TOP";
                     } else {
-                        activity.diaryItemList.get(i).vAlignment = "CENTER";
+                        activity.diaryItems.get(i).vAlignment = "CENTER";
                     }
 
                     // Only items with idx above 0 are flagged isUpdate.
-                    if (activity.diaryItemList.get(i).idx > 0) {
-                        activity.diaryItemList.get(i).isUpdate = true;
+                    if (activity.diaryItems.get(i).idx > 0) {
+                        activity.diaryItems.get(i).isUpdate = true;
                     }
                 }
             }
         }
 
         // The refresh and the modified flag run even when no item matched.
-        activity.refreshItemView(activity.selectedItemTag);
-        activity.isModified = true;
-        activity.updateEditMenu(15);
+        activity.refreshItem(activity.selectedTag);
+        activity.isChanged = true;
+        activity.editEvent(15);
     }
 }

@@ -39,10 +39,10 @@ public final class DiaryCheckToggleClickListener implements android.view.View.On
         DiaryViewActivity act = activity;
 
         // Matches a check item by the image's current tag rather than by itemTag.
-        int tag = DiaryViewActivity.getImageTag(imageView);
+        int tag = DiaryViewActivity.getViewTag(imageView);
 
         // 선택 모드가 아닌 경우
-        if (!act.isSelectMode) {
+        if (!act.isEditMode) {
 
             for (int i = 0; i < act.checkItems.size(); i++) {
 
@@ -92,13 +92,13 @@ public final class DiaryCheckToggleClickListener implements android.view.View.On
             // itemTag.
             if (!nvl(iconCode).equals("CUSTOM_ONE")) {
                 // 아이템 선택 또는 해제
-                act.toggleItemSelect(itemTag, 0);
+                act.selectItem(itemTag);
             } else {
                 // 아이템 선택 또는 해제
-                act.toggleCustomItemSelect();
+                act.selectItem(itemTag);
             }
 
-            DiaryViewActivity.updateItemSelectView(act, iconLayout, itemTag, itemPosition);
+            act.highlightItem(iconLayout, itemTag);
         }
     }
 

@@ -22,6 +22,6 @@ public final class DiaryCountListener2 implements OnCountListener {
      * The count applied is the one delivered here.
      */
     @Override public void onCount(int count, String unused) {
-        DiaryViewActivity.applyCount(owner.activity, name, count, position);
+        DiaryViewActivity.addDiaryIcon(owner.activity, name, count, position);
     }
 }

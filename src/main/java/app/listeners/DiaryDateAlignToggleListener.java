@@ -25,21 +25,21 @@ public final class DiaryDateAlignToggleListener implements View.OnClickListener 
 
         // Advances every DATE item whose tag equals dateTag: CENTER to RIGHT, RIGHT to LEFT, and
         // anything else, including null or empty, to CENTER.
-        for (int k = 0; k < ctx.items.size(); k++) {
-            if (AppUtils.nvl(((TextItem) ctx.items.get(k)).type).equals("DATE") && ((TextItem) ctx.items.get(k)).tag == ctx.dateTag) {
-                if (AppUtils.nvl(((TextItem) ctx.items.get(k)).hAlignment).equals("CENTER")) {
-                    ((TextItem) ctx.items.get(k)).hAlignment = "RIGHT";
-                } else if (AppUtils.nvl(((TextItem) ctx.items.get(k)).hAlignment).equals("RIGHT")) {
-                    ((TextItem) ctx.items.get(k)).hAlignment = "LEFT";
+        for (int k = 0; k < ctx.diaryItems.size(); k++) {
+            if (AppUtils.nvl(((TextItem) ctx.diaryItems.get(k)).type).equals("DATE") && ((TextItem) ctx.diaryItems.get(k)).tag == ctx.selectedTag) {
+                if (AppUtils.nvl(((TextItem) ctx.diaryItems.get(k)).hAlignment).equals("CENTER")) {
+                    ((TextItem) ctx.diaryItems.get(k)).hAlignment = "RIGHT";
+                } else if (AppUtils.nvl(((TextItem) ctx.diaryItems.get(k)).hAlignment).equals("RIGHT")) {
+                    ((TextItem) ctx.diaryItems.get(k)).hAlignment = "LEFT";
                 } else {
-                    ((TextItem) ctx.items.get(k)).hAlignment = "CENTER";
+                    ((TextItem) ctx.diaryItems.get(k)).hAlignment = "CENTER";
                 }
             }
         }
 
         // The second pass finds the on-screen TextView carrying the same tag and applies the
         // model's new alignment to its layout rules.
-        int TAG = ctx.dateTag;
+        int TAG = ctx.selectedTag;
 
         // Expects rows of LinearLayouts holding cell LinearLayouts; any other child type fails the
         // cast.
@@ -61,9 +61,9 @@ public final class DiaryDateAlignToggleListener implements View.OnClickListener 
 
                                 // Reads the alignment back from the first matching DATE item, so
                                 // the view follows the model updated above.
-                                for (int l = 0; l < ctx.items.size(); l++) {
-                                    if (AppUtils.nvl(((TextItem) ctx.items.get(l)).type).equals("DATE") && ((TextItem) ctx.items.get(l)).tag == TAG) {
-                                        hAlign = AppUtils.nvl(((TextItem) ctx.items.get(l)).hAlignment);
+                                for (int l = 0; l < ctx.diaryItems.size(); l++) {
+                                    if (AppUtils.nvl(((TextItem) ctx.diaryItems.get(l)).type).equals("DATE") && ((TextItem) ctx.diaryItems.get(l)).tag == TAG) {
+                                        hAlign = AppUtils.nvl(((TextItem) ctx.diaryItems.get(l)).hAlignment);
                                         break;
                                     }
                                 }
@@ -89,8 +89,8 @@ public final class DiaryDateAlignToggleListener implements View.OnClickListener 
                                 // Marks the diary as edited and asks for an update. The break
                                 // stops at the first tagged child of this RelativeLayout, but
                                 // other cells are still scanned.
-                                ctx.contentChanged = true;
-                                ctx.scheduleUpdate(20);
+                                ctx.isChanged = true;
+                                ctx.editEvent(20);
                                 break;
                             }
                         }

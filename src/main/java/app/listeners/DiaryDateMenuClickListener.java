@@ -74,7 +74,7 @@ public final class DiaryDateMenuClickListener implements View.OnClickListener {
                 // default stroke and fill stay.
                 GradientDrawable bg = (GradientDrawable) bodyLayout.getBackground();
                 bg.setStroke((int)AppUtils.dpToPixel(act,1), act.lineColor);
-                bg.setColor(act.menuBgColor);
+                bg.setColor(act.bgColor);
             } catch (Exception e) {
 
             }
@@ -102,10 +102,10 @@ public final class DiaryDateMenuClickListener implements View.OnClickListener {
                 padImg.setImageResource(DrawableIds.padding_w);
             }
 
-            bgColorLayout.setOnClickListener(new DateBgColorMenuListener(act));
-            lineLayout.setOnClickListener(new DateLineMenuListener(act));
-            lineColorLayout.setOnClickListener(new DateLineColorMenuListener(act));
-            paddingLayout.setOnClickListener(new DatePaddingMenuListener(act));
+            bgColorLayout.setOnClickListener(new DiaryViewBgColorListener(act));
+            lineLayout.setOnClickListener(new DiaryViewDeleteListener2(act));
+            lineColorLayout.setOnClickListener(new DiaryViewHideListener(act));
+            paddingLayout.setOnClickListener(new DiaryViewApplyClickListener2(act));
 
 
             // A new popup is made on each open and replaces the old reference, so dismissing
@@ -116,7 +116,7 @@ public final class DiaryDateMenuClickListener implements View.OnClickListener {
             act.dateMenuPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             // Focusable lets a tap outside or the back key close the popup.
             act.dateMenuPopup.setFocusable(true);
-            act.dateMenuPopup.setOnDismissListener(new DateMenuDismissListener());
+            act.dateMenuPopup.setOnDismissListener(new EmptyDismissListener3());
 
             // Measured with no limits first, so the size is known before it is shown and the
             // offsets can use it.

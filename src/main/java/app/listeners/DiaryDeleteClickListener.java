@@ -31,7 +31,7 @@ public final class DiaryDeleteClickListener implements View.OnClickListener {
   public void onClick(View v) {
     DiaryViewActivity a = activity;
     // Open menus are closed before the confirmation dialog is built.
-    a.closeMenus();
+    a.closePopups();
 
     AlertDialog.Builder builder = new AlertDialog.Builder(a, StyleRes.AppDialog);
     View layoutView = a.getLayoutInflater().inflate(LayoutRes.alert_select_yn, null);
@@ -62,7 +62,7 @@ public final class DiaryDeleteClickListener implements View.OnClickListener {
     // is ignored and the layout's own colour stays.
     try {
       drawable = (GradientDrawable) ll_body.getBackground();
-      drawable.setColor(a.dialogBgColor);
+      drawable.setColor(a.bgColor);
     } catch (Exception e) {
       // ignored
     }
@@ -79,9 +79,9 @@ public final class DiaryDeleteClickListener implements View.OnClickListener {
     ll_cancel.setOnClickListener(new DismissDialogListener(alertDialog));
 
     // Message and both buttons use the theme's dialog text colour.
-    tv_msg.setTextColor(a.dialogTextColor);
-    tv_save.setTextColor(a.dialogTextColor);
-    tv_cancel.setTextColor(a.dialogTextColor);
+    tv_msg.setTextColor(a.textColor);
+    tv_save.setTextColor(a.textColor);
+    tv_cancel.setTextColor(a.textColor);
 
     AppUtils.setFontType(a, tv_msg, 16);
     AppUtils.setFontType(a, tv_save, 15);

@@ -23,13 +23,13 @@ public final class DiaryDeleteConfirmClickListener implements View.OnClickListen
     @Override
     public void onClick(View view) {
         // Index 0 means nothing is selected.
-        if (activity.selectedItemIdx == 0) {
+        if (activity.selectedTag == 0) {
             AppUtils.showToast(activity,
                     activity.getResources().getString(StringResources.diary_item_delete_fail),
                     Toast.LENGTH_SHORT);
         } else {
-            activity.deleteDiaryItem(activity.selectedItemIdx, "TEXT");
-            activity.onItemDeleted();
+            activity.removeItem(activity.selectedTag);
+            activity.hideEditMenus();
         }
 
         // The dialog closes in both cases.

@@ -25,22 +25,22 @@ public final class DiaryDeleteConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         DiaryViewActivity activity = this.activity;
         // A tag of 0 means no item is selected, so the user is told the delete failed.
-        if (activity.selectedItemTag != 0) {
+        if (activity.selectedTag != 0) {
             // Stays empty when no text item has the selected tag; that empty type is then passed
             // to deleteItem.
             String type = "";
-            for (int index = 0; index < activity.textItems.size(); index++) {
-                if (activity.textItems.get(index).tag == activity.selectedItemTag) {
-                    type = AppUtils.nvl(activity.textItems.get(index).type);
+            for (int index = 0; index < activity.diaryItems.size(); index++) {
+                if (activity.diaryItems.get(index).tag == activity.selectedTag) {
+                    type = AppUtils.nvl(activity.diaryItems.get(index).type);
                     break;
                 }
             }
-            activity.deleteItem(activity.selectedItemTag, type);
-            activity.reloadItems();
-            activity.isItemEditing = false;
+            activity.removeItem(activity.selectedTag);
+            activity.hideEditMenus();
+            activity.isEditing = false;
             // Reloads the diary after the edit flag is cleared, so the view redraws out of edit
             // mode.
-            activity.loadDiary(activity.diaryKey);
+            activity.closeEditor();
         } else {
             AppUtils.showToast(activity, activity.getResources().getString(StringResources.diary_item_delete_fail), Toast.LENGTH_SHORT);
         }

@@ -29,11 +29,11 @@ public final class DiaryDeleteConfirmListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int value = DiaryViewActivity.REQUEST_DELETE;
+        int value = DiaryViewActivity.DEFAULT_VALUE;
 
         DiaryViewActivity a = activity;
         // Open menus are hidden before the dialog is built so they do not stay over it.
-        a.hideMenus();
+        a.closePopups();
 
         int style = StyleRes.AppDialog;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(a, style);
@@ -64,7 +64,7 @@ public final class DiaryDeleteConfirmListener3 implements View.OnClickListener {
 
         try{
             GradientDrawable gd = (GradientDrawable) body.getBackground();
-            gd.setColor(a.dialogBgColor);
+            gd.setColor(a.bgColor);
         } catch(Exception e) {}
 
         // Each region gets its own listener. Because body has one too, taps on the card stop there
@@ -77,9 +77,9 @@ public final class DiaryDeleteConfirmListener3 implements View.OnClickListener {
         save.setOnClickListener(new DiaryImageDeleteListener(a, dialog));
         cancel.setOnClickListener(new DialogDismissClickListener5(dialog));
 
-        msg.setTextColor(a.dialogTextColor);
-        positive.setTextColor(a.dialogTextColor);
-        negative.setTextColor(a.dialogTextColor);
+        msg.setTextColor(a.textColor);
+        positive.setTextColor(a.textColor);
+        negative.setTextColor(a.textColor);
 
         // The message is set at 16 and the buttons at 15.
         AppUtils.setFontType(a, msg, 16);

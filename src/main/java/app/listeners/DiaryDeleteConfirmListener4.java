@@ -33,8 +33,8 @@ public final class DiaryDeleteConfirmListener4 implements View.OnClickListener {
         DiaryViewActivity ctx = diaryActivity;
         // Content and items are read before anything is deleted, because the later steps need
         // their ids and file names.
-        ArrayList arrayList = ctx.dataManager.getDiaryContent(ctx.diaryId);
-        ArrayList arr = ctx.dataManager.getDiaryItem(ctx.diaryId, "");
+        ArrayList arrayList = ctx.dbHelper.getDiaryContent(ctx.diaryIdx);
+        ArrayList arr = ctx.dbHelper.getDiaryItem(ctx.diaryIdx, "");
 
         // Photo files of IMAGE items are removed from files/photo before their rows are deleted.
         for (int k = 0; k < arr.size(); k++) {
@@ -44,30 +44,29 @@ public final class DiaryDeleteConfirmListener4 implements View.OnClickListener {
             }
         }
 
-        ctx.trashIds.addAll(ctx.pendingIds);
-        ctx.clearDiaryState();
-        ctx.dataManager.deleteDiary(ctx.diaryId);
-        ctx.dataManager.deleteDiaryContentArr(arrayList);
-        ctx.dataManager.deleteDiaryItemArr(arr);
+                ctx.clearTempState();
+        ctx.dbHelper.deleteDiary(ctx.diaryIdx);
+        ctx.dbHelper.deleteDiaryContentArr(arrayList);
+        ctx.dbHelper.deleteDiaryItemArr(arr);
 
         // Icon and check box rows are keyed by each item's idx, so they are deleted one item at a
         // time.
         for (int k = 0; k < arr.size(); k++) {
-            ctx.dataManager.deleteDiaryIcon(((TextItem) arr.get(k)).idx);
+            ctx.dbHelper.deleteDiaryIcon(((TextItem) arr.get(k)).idx);
         }
 
         for (int k = 0; k < arr.size(); k++) {
-            ctx.dataManager.deleteDiaryCheckBox(((TextItem) arr.get(k)).idx);
+            ctx.dbHelper.deleteDiaryCheckBox(((TextItem) arr.get(k)).idx);
         }
 
         // Book page rows are deleted only when the caller passed at least one id.
         if (diaryIds.size() > 0) {
-            ctx.dataManager.deleteBookPageArr(this.diaryIds);
+            ctx.dbHelper.deleteBookPageArr(this.diaryIds);
         }
 
         // Stickers of this folder and diary: image files are deleted first, then all rows in one
         // call.
-        ArrayList stickArr = ctx.dataManager.getStickerList(ctx.folderId, "", ctx.diaryId);
+        ArrayList stickArr = ctx.dbHelper.getStickerList(ctx.page, "", ctx.diaryIdx);
         if (stickArr.size() > 0) {
             for (int k = 0; k < stickArr.size(); k++) {
                 if (AppUtils.nvl(((StickerItem) stickArr.get(k)).type).equals("IMAGE")) {
@@ -75,23 +74,23 @@ public final class DiaryDeleteConfirmListener4 implements View.OnClickListener {
                     AppUtils.fileDelete(selectedImage);
                 }
             }
-            ctx.dataManager.deleteSticker(stickArr);
+            ctx.dbHelper.deleteSticker(stickArr);
         }
 
-        ctx.dataManager.deleteTagFilter(ctx.diaryId, ctx.tagFilter);
+        ctx.dbHelper.deleteTagFilter(ctx.diaryIdx, ctx.diaryType);
 
         // The diary's own photo, if it has one, is kept in the same photo directory.
-        if (!AppUtils.nvl(ctx.photoName).equals("")) {
-            String selectedImage = ctx.getFilesDir() + "/photo/" + AppUtils.nvl(ctx.photoName);
+        if (!AppUtils.nvl(ctx.captureImagePath).equals("")) {
+            String selectedImage = ctx.getFilesDir() + "/photo/" + AppUtils.nvl(ctx.captureImagePath);
             AppUtils.fileDelete(selectedImage);
         }
 
         if (ctx.bookPageId != 0) {
-            ctx.updateBookPage();
+            ctx.closePopups();
         }
 
         // Tells the list screen to reload; this step is skipped when app is null.
-        MyLogApplication app = ctx.app;
+        MyLogApplication app = ctx.application;
         if (app != null) {
             app.isDiaryListReload = true;
         }

@@ -33,7 +33,7 @@ public final class DiaryDeleteDialogClickListener implements View.OnClickListene
     DiaryViewActivity a = activity;
     // Runs before the dialog is built so the selected item is settled when the delete is
     // confirmed.
-    a.prepareItemAction();
+    a.closePopups();
     
     AlertDialog.Builder builder = new AlertDialog.Builder(a, StyleRes.AppDialog);
     LayoutInflater inflater = a.getLayoutInflater();
@@ -64,7 +64,7 @@ public final class DiaryDeleteDialogClickListener implements View.OnClickListene
       // Recoloring works only if the body background is a GradientDrawable. Any other background
       // keeps its color.
       GradientDrawable drawable = (GradientDrawable) bodyLayout.getBackground();
-      drawable.setColor(a.dialogBodyColor);
+      drawable.setColor(a.bgColor);
     } catch (Exception e) {
     }
     
@@ -77,9 +77,9 @@ public final class DiaryDeleteDialogClickListener implements View.OnClickListene
     ll_save.setOnClickListener(new DiaryItemDeleteClickListener(a, alertDialog));
     ll_cancel.setOnClickListener(new CancelDialogClickListener2(alertDialog));
     
-    tv_msg.setTextColor(a.dialogTextColor);
-    tv_save.setTextColor(a.dialogTextColor);
-    tv_cancel.setTextColor(a.dialogTextColor);
+    tv_msg.setTextColor(a.textColor);
+    tv_save.setTextColor(a.textColor);
+    tv_cancel.setTextColor(a.textColor);
     
     AppUtils.setFontType(a, tv_msg, 16);
     AppUtils.setFontType(a, tv_save, 15);

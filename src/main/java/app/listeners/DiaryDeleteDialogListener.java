@@ -57,7 +57,7 @@ public final class DiaryDeleteDialogListener implements View.OnClickListener {
         // background makes the cast fail and keeps its color.
         try {
             GradientDrawable drawableBody = (GradientDrawable) ll_body.getBackground();
-            drawableBody.setColor(context.alertBgColor); // 본문 배경색
+            drawableBody.setColor(context.bgColor); // 본문 배경색
         } catch (Exception e) {
         }
         // Giving ll_body its own click listener makes it clickable, so taps inside the body are
@@ -70,9 +70,9 @@ public final class DiaryDeleteDialogListener implements View.OnClickListener {
         ll_save.setOnClickListener(new DiaryDeleteConfirmListener(context, dialog));
         ll_cancel.setOnClickListener(new SaveDialogDismissListener(dialog));
 
-        tv_msg.setTextColor(context.alertTextColor);
-        tv_save.setTextColor(context.alertTextColor);
-        tv_cancel.setTextColor(context.alertTextColor);
+        tv_msg.setTextColor(context.textColor);
+        tv_save.setTextColor(context.textColor);
+        tv_cancel.setTextColor(context.textColor);
 
         // The message is one size larger than the two button labels (16 against 15).
         AppUtils.setFontType(context, tv_msg, 16);

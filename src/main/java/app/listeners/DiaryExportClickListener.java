@@ -13,6 +13,6 @@ public final class DiaryExportClickListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         // Exports the title, content and date currently held in the activity's export fields.
-        activity.exportDiary(activity.exportTitle, activity.exportContent, activity.exportDate);
+        activity.openPadding(activity.selectedTag);
     }
 }

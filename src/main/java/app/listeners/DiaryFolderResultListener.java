@@ -32,7 +32,8 @@ public final class DiaryFolderResultListener implements ActivityResultCallback<A
             if (isFolderChange) {
                 // change folder
                 int selectedIdx = data.getIntExtra("selectedIdx", 0);
-                act.database.updateDiaryFolderIdx(act.diaryIdx, selectedIdx);
+                act.dbHelper.updateDiaryFolderIdx(act.diaryIdx, selectedIdx);
+                act.folderIdx = selectedIdx;
                 AppUtils.showToast(act, act.getResources().getString(StringResources.folder_change_msg), Toast.LENGTH_SHORT);
                 // Marks the diary list for reload so the list shows the folder change; skipped
                 // when there is no application object.
@@ -41,8 +42,8 @@ public final class DiaryFolderResultListener implements ActivityResultCallback<A
                 }
             } else {
                 // The same "selectedIdx" extra means a list index here, not a folder.
-                act.selectedListIdx = data.getIntExtra("selectedIdx", 0);
-                act.applyListSelection();
+                act.folderIdx = data.getIntExtra("selectedIdx", 0);
+                act.saveDraft();
             }
         }
     }

@@ -22,13 +22,13 @@ public final class DiaryFontOptionClickListener implements View.OnClickListener 
   @Override
   public void onClick(final View view) {
     DiaryViewActivity a = activity;
-    a.prepareItemAction();
+    a.closePopups();
 
     // If no text item matches selectedTag, an empty name is passed and nothing is preselected.
     String selectedFont = "";
-    for (int i = 0; i < a.textItems.size(); i++) {
-      if (a.textItems.get(i).tag == a.selectedTag) {
-        selectedFont = AppUtils.nvl(a.textItems.get(i).font);
+    for (int i = 0; i < a.diaryItems.size(); i++) {
+      if (a.diaryItems.get(i).tag == a.selectedTag) {
+        selectedFont = AppUtils.nvl(a.diaryItems.get(i).font);
         break;
       }
     }
@@ -40,7 +40,7 @@ public final class DiaryFontOptionClickListener implements View.OnClickListener 
     intent.putExtra("selectedName", selectedFont);
     intent.putExtra("isSticker", false);
     // The picked font comes back through fontOptionLauncher's result callback.
-    a.fontOptionLauncher.launch(intent);
+    a.itemOptionLauncher.launch(intent);
     a.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
   }
 }

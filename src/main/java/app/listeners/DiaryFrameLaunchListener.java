@@ -22,56 +22,56 @@ public final class DiaryFrameLaunchListener implements View.OnClickListener {
         DiaryViewActivity context = activity;
 
         // 스티커 편집모드면 종료한다.
-        if (context.stickerEditMode == true) {
+        if (context.isStickerEditing == true) {
             // Sticker edit mode is closed first, so the diary is in plain view mode before heights
             // are read and the frame screen opens.
-            context.applyStickerEdit(true);
-            context.stickerEditLayout.setVisibility(View.GONE);
-            context.stickerEditMode = false;
-            context.refreshStickerViews();
-            context.handleEditEvent("STICKER_EDIT_END", true);
+            context.setStickerEditing(false);
+            context.stickerMenuLayout.setVisibility(View.GONE);
+            context.isStickerEditing = false;
+            context.closePopups();
+            context.logEvent("STICKER_EDIT_END", true);
         }
         // end of if
         context.closePopups();
         context.hideKeyboard();
-        context.endSelectDeleteMode();
-        context.editMode = false;
-        context.viewMode = true;
-        context.applyViewMode();
-        context.checkModified();
-        context.clearCheckedItems();
+        context.hideEditMenus();
+        context.isEditing = false;
+        context.isChanged = true;
+        context.closePopups();
+        context.syncTextFromViews();
+        context.hideEditMenus();
         // 각 컨텐츠의 높이를 구해 저장한다.
-        int height, diaryContentCount = context.diaryContentArr.size();
+        int height, diaryContentCount = context.contentItems.size();
         for (int index = 0; index < diaryContentCount; index++) {
             // tag is stored as a string and converted to an int for the height lookup.
-            height = context.getContentHeight(AppUtils.stringToInt(context.diaryContentArr.get(index).tag));
+            height = context.getContentHeight(AppUtils.stringToInt(context.contentItems.get(index).tag));
             // tag로 높이를 구하지 못하면 CUSTOM 타입별 기본 높이를 사용한다.
             if (height == 0) {
                 // Height 0 means the tag gave no height; only the four CUSTOM types get a default,
                 // and every other type keeps 0.
-                if (AppUtils.nvl(context.diaryContentArr.get(index).type).equals("CUSTOM_ONE")) {
-                    height = context.toContentHeight(context.oneDefaultHeight);
-                } else if (AppUtils.nvl(context.diaryContentArr.get(index).type).equals("CUSTOM_TWO")) {
-                    height = context.toContentHeight(context.twoDefaultHeight);
-                } else if (AppUtils.nvl(context.diaryContentArr.get(index).type).equals("CUSTOM_THREE")) {
-                    height = context.toContentHeight(context.threeDefaultHeight);
-                } else if (AppUtils.nvl(context.diaryContentArr.get(index).type).equals("CUSTOM_FOUR")) {
-                    height = context.toContentHeight(context.fourDefaultHeight);
+                if (AppUtils.nvl(context.contentItems.get(index).type).equals("CUSTOM_ONE")) {
+                    height = context.toPixels(context.oneDefaultHeight);
+                } else if (AppUtils.nvl(context.contentItems.get(index).type).equals("CUSTOM_TWO")) {
+                    height = context.toPixels(context.twoDefaultHeight);
+                } else if (AppUtils.nvl(context.contentItems.get(index).type).equals("CUSTOM_THREE")) {
+                    height = context.toPixels(context.threeDefaultHeight);
+                } else if (AppUtils.nvl(context.contentItems.get(index).type).equals("CUSTOM_FOUR")) {
+                    height = context.toPixels(context.fourDefaultHeight);
                 }
             }
             // Heights are written into the list before it is put into the intent, so the extras
             // carry these values.
-            context.diaryContentArr.get(index).contentHeight = height;
+            context.contentItems.get(index).contentHeight = height;
         }
         // end of for index
         Context ctx = context;
         Intent intent = new Intent(ctx, DiaryFrameActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Each list is added to the intent only after the height loop has filled in contentHeight.
-        intent.putExtra("diaryContentArr", context.diaryContentArr); // 일기장의 contents 정보 array
-        intent.putExtra("diaryItemArr", context.diaryItemArr); // 일기장의 item 정보 array
-        intent.putExtra("diaryIconItemArr", context.diaryIconItemArr); // 일기장의 icon array
-        intent.putExtra("diaryCheckItemArr", context.diaryCheckItemArr); // 일기장의 check array
+        intent.putExtra("diaryContentArr", context.contentItems); // 일기장의 contents 정보 array
+        intent.putExtra("diaryItemArr", context.diaryItems); // 일기장의 item 정보 array
+        intent.putExtra("diaryIconItemArr", context.iconItems); // 일기장의 icon array
+        intent.putExtra("diaryCheckItemArr", context.checkItems); // 일기장의 check array
         intent.putExtra("diaryBaseItemArr", context.diaryBaseItemArr); // 일기장의 base item array
         intent.putExtra("diaryDate", context.diaryDate); // 일기장 날짜
         intent.putExtra("lastContentViewTag", context.lastContentViewTag); // 마지막 컨텐츠 뷰 tag

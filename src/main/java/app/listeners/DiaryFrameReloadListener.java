@@ -15,9 +15,9 @@ public final class DiaryFrameReloadListener implements View.OnClickListener {
     public void onClick(View view) {
         int i = DiaryViewActivity.DEFAULT_VALUE;
         DiaryViewActivity activity = this.activity;
-        activity.closeFramePanel();
-        // The open flag is cleared after the panel closes, then the current frame is reloaded.
-        activity.framePanelOpen = false;
-        activity.loadFrame(activity.currentFrame);
+        activity.hideEditMenus();
+        // The menu closes, then the check box list of the selected item opens.
+        activity.isEditing = false;
+        activity.openCheckBoxEditor();
     }
 }

@@ -39,15 +39,15 @@ public final class DiaryIconClickListener4 implements View.OnClickListener {
         // The tag read from the view locates the list entry. Only the first match changes, and a
         // tag with no match does nothing.
         if (!activity.isEditMode) {
-            for (int i = 0; i < activity.diaryIconList.size(); i++) {
-                if (activity.diaryIconList.get(i).tag == tagIcon) {
+            for (int i = 0; i < activity.iconItems.size(); i++) {
+                if (activity.iconItems.get(i).tag == tagIcon) {
                     // The new status chooses the image. It is written to the database only when
                     // the diary is already saved; otherwise it stays in memory.
-                    int status = DiaryIconResolver.getDiaryIconNextStatus(AppUtils.nvl(activity.diaryIconList.get(i).code), activity.diaryIconList.get(i).status);
-                    activity.diaryIconList.get(i).status = status;
-                    icon.setImageResource(DiaryIconResolver.getDiaryIconName(AppUtils.nvl(activity.diaryIconList.get(i).code), activity.diaryIconList.get(i).status));
+                    int status = DiaryIconResolver.getDiaryIconNextStatus(AppUtils.nvl(activity.iconItems.get(i).code), activity.iconItems.get(i).status);
+                    activity.iconItems.get(i).status = status;
+                    icon.setImageResource(DiaryIconResolver.getDiaryIconName(AppUtils.nvl(activity.iconItems.get(i).code), activity.iconItems.get(i).status));
                     if (activity.isSavedDiary) {
-                        activity.dbAdapter.updateDiaryIconStatus(activity.diaryIconList.get(i).idx, activity.diaryIconList.get(i).status);
+                        activity.dbHelper.updateDiaryIconStatus(activity.iconItems.get(i).idx, activity.iconItems.get(i).status);
                     }
                     break;
                 }
@@ -56,11 +56,11 @@ public final class DiaryIconClickListener4 implements View.OnClickListener {
             // "CUSTOM_ONE" opens custom icon selection, and any other code selects by tag. The
             // selection highlight is updated in both cases.
             if (!AppUtils.nvl(iconCode).equals("CUSTOM_ONE")) {
-                activity.selectDiaryIcon(iconTag, 0);
+                activity.selectItem(iconTag);
             } else {
-                activity.selectCustomDiaryIcon();
+                activity.selectItem(iconTag);
             }
-            DiaryViewActivity.updateIconSelection(activity, container, iconTag, index);
+            activity.highlightItem(container, iconTag);
         }
     }
 }

@@ -38,12 +38,12 @@ public final class DiaryIconLongClickListener implements android.view.View.OnLon
         DiaryViewActivity act = activity;
 
         // Reads the image's current tag at long-press time.
-        int imageTag = DiaryViewActivity.getImageTag(imageView);
+        int imageTag = DiaryViewActivity.getViewTag(imageView);
         String tempCode = nvl(items.get(index).code);
         int status = items.get(index).checkYn;
 
         // The activity prepares its state before the picker result can come back.
-        act.prepareIconChange();
+        act.closePopups();
 
         Intent intent = new Intent(act, DiaryCheckIconActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -39,7 +39,7 @@ public final class DiaryIconResultListener2 implements ActivityResultCallback {
                 // is added.
                 activity.hideEditMenus();
                 activity.stickerManager.setAllStickerEditHide(activity.stickerLayout);
-                int pos = activity.currentPageIdx;
+                int pos = activity.diaryIdx;
                 // A negative page index is clamped to 0, so -1 becomes 0.
                 if (pos <= 0) {
                     pos = 0;
@@ -48,7 +48,7 @@ public final class DiaryIconResultListener2 implements ActivityResultCallback {
                 // A new sticker starts with idx 0 and empty geometry strings, and its uid is
                 // prefixed with its type.
                 item.idx = 0;
-                item.page = activity.currentPage;
+                item.page = activity.page;
                 item.pageSub = "";
                 item.pageIdx = pos;
                 item.date = AppUtils.nvl(activity.diaryDate);
@@ -70,7 +70,7 @@ public final class DiaryIconResultListener2 implements ActivityResultCallback {
                 // matches it.
                 activity.stickerItems.add(item);
                 String nvl = AppUtils.nvl(item.uid);
-                activity.selectedUid = nvl;
+                activity.selectedStickerUid = nvl;
                 activity.addSticker(item, true);
             }
         }

@@ -18,29 +18,29 @@ public final class DiaryImageAlignListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DiaryViewActivity a = activity;
-        for (int idx = 0; idx < a.itemList.size(); ++idx) {
-            String type = AppUtils.nvl(a.itemList.get(idx).type);
-            if (type.equals("IMAGE") && a.itemList.get(idx).tag == a.selectedImageTag) {
-                String align = AppUtils.nvl(a.itemList.get(idx).vAlignment);
+        for (int idx = 0; idx < a.diaryItems.size(); ++idx) {
+            String type = AppUtils.nvl(a.diaryItems.get(idx).type);
+            if (type.equals("IMAGE") && a.diaryItems.get(idx).tag == a.selectedTag) {
+                String align = AppUtils.nvl(a.diaryItems.get(idx).vAlignment);
                 // Order is CENTER to BOTTOM to TOP to CENTER. Any other value, including empty,
                 // becomes CENTER.
                 if (align.equals("CENTER")) {
-                    a.itemList.get(idx).vAlignment = "BOTTOM";
+                    a.diaryItems.get(idx).vAlignment = "BOTTOM";
                 } else if (align.equals("BOTTOM")) {
-                    a.itemList.get(idx).vAlignment = "TOP";
+                    a.diaryItems.get(idx).vAlignment = "TOP";
                 } else {
-                    a.itemList.get(idx).vAlignment = "CENTER";
+                    a.diaryItems.get(idx).vAlignment = "CENTER";
                 }
                 // Only items with a positive idx are flagged as updated. Items with idx 0 are left
                 // unflagged.
-                if (a.itemList.get(idx).idx > 0) {
-                    a.itemList.get(idx).isUpdate = true;
+                if (a.diaryItems.get(idx).idx > 0) {
+                    a.diaryItems.get(idx).isUpdate = true;
                 }
             }
         }
-        a.updateItemAlign(a.selectedImageTag);
+        a.refreshItem(a.selectedTag);
         a.isChanged = true;
         // Reports result code 23 and marks the view as changed so callers can refresh.
-        a.sendResultCode(23);
+        a.editEvent(23);
     }
 }

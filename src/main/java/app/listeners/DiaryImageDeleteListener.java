@@ -22,7 +22,7 @@ public final class DiaryImageDeleteListener implements View.OnClickListener {
     public void onClick(View v) {
         // selectedItemIdx 0 means no item is selected, so a failure toast is shown instead of
         // deleting.
-        if (activity.selectedItemIdx == 0) {
+        if (activity.selectedTag == 0) {
             AppUtils.showToast(
                     activity,
                     activity.getResources().getString(StringResources.diary_item_delete_fail),
@@ -31,10 +31,10 @@ public final class DiaryImageDeleteListener implements View.OnClickListener {
         } else {
             // Delete first, then refresh the list, clear the selection and reload the diary by
             // key.
-            activity.deleteItem(activity.selectedItemIdx, "IMAGE");
-            activity.refreshItems();
-            activity.itemSelected = false;
-            activity.reloadDiary(activity.diaryKey);
+            activity.removeItem(activity.selectedTag);
+            activity.hideEditMenus();
+            activity.isEditing = false;
+            activity.closeEditor();
         }
         // The dialog closes in both cases.
         dialog.dismiss();

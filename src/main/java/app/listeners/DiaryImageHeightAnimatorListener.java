@@ -18,9 +18,9 @@ public final class DiaryImageHeightAnimatorListener implements ValueAnimator.Ani
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         int height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-        ViewGroup.LayoutParams layoutParams = activity.imageLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = activity.expandLayout.getLayoutParams();
         layoutParams.height = height;
         // Setting the params again triggers a new layout at the new height.
-        activity.imageLayout.setLayoutParams(layoutParams);
+        activity.expandLayout.setLayoutParams(layoutParams);
     }
 }

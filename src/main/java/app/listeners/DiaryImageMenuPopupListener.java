@@ -27,7 +27,7 @@ public final class DiaryImageMenuPopupListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int DEFAULT_INDEX = DiaryViewActivity.DEFAULT_INDEX;
+        int DEFAULT_INDEX = DiaryViewActivity.DEFAULT_VALUE;
         DiaryViewActivity activity = this.activity;
         // A failed location lookup leaves point null; it falls back to (0, 0) below.
         Point point = null;
@@ -62,7 +62,7 @@ public final class DiaryImageMenuPopupListener implements View.OnClickListener {
             GradientDrawable gradientDrawable = (GradientDrawable) linearLayout.getBackground();
             // The stroke is 1 dp wide in the theme's line colour.
             gradientDrawable.setStroke((int) AppUtils.dpToPixel(activity, 1), activity.lineColor);
-            gradientDrawable.setColor(activity.backgroundColor);
+            gradientDrawable.setColor(activity.bgColor);
         } catch (Exception e2) {
         }
         textView.setTextColor(activity.textColor);
@@ -81,9 +81,9 @@ public final class DiaryImageMenuPopupListener implements View.OnClickListener {
             imageView2.setImageResource(DrawableIds.color_line_w);
             imageView3.setImageResource(DrawableIds.padding_w);
         }
-        linearLayout2.setOnClickListener(new ImageLineMenuListener(activity));
-        linearLayout3.setOnClickListener(new ImageLineColorMenuListener(activity));
-        linearLayout4.setOnClickListener(new ImagePaddingMenuListener(activity));
+        linearLayout2.setOnClickListener(new DeleteConfirmClickListener(activity));
+        linearLayout3.setOnClickListener(new DiaryViewDismissClickListener(activity));
+        linearLayout4.setOnClickListener(new DiaryViewRefreshClickListener(activity));
         activity.imageMenuPopup = new PopupWindow(activity);
         activity.imageMenuPopup.setContentView(inflate);
         // -2 is WRAP_CONTENT, so the popup takes the size of its content.
@@ -91,7 +91,7 @@ public final class DiaryImageMenuPopupListener implements View.OnClickListener {
         activity.imageMenuPopup.setHeight(-2);
         // A focusable popup receives touches and back presses, so it can be dismissed.
         activity.imageMenuPopup.setFocusable(true);
-        activity.imageMenuPopup.setOnDismissListener(new ImageMenuDismissListener());
+        activity.imageMenuPopup.setOnDismissListener(new NoOpDismissListener());
         // Measuring with UNSPECIFIED specs gives the content's natural size before it is shown,
         // which the offsets below need.
         inflate.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.bitmap.BitmapUtils;
+import app.util.BitmapUtils;
 import app.model.DiaryPhotoItem;
 import app.util.AppUtils;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
@@ -151,36 +151,36 @@ public final class DiaryImagePickResultListener implements ActivityResultCallbac
 
                                                     // Only the first content item with selectedTag is
                                                     // updated.
-                                                    for(int o = 0; o< a.contentItems.size(); o++){
-                                                        if(a.contentItems.get(o).tag==a.selectedTag){
-                                                            a.selectedContentUid = AppUtils.nvl(a.contentItems.get(o).contentUid);
-                                                            a.selectedOrderNum = a.contentItems.get(o).orderNum;
-                                                            a.contentItems.get(o).content = AppUtils.nvl(a.pickPhotoName);
+                                                    for(int o = 0; o< a.diaryItems.size(); o++){
+                                                        if(a.diaryItems.get(o).tag==a.selectedTag){
+                                                            a.selectedContentUid = AppUtils.nvl(a.diaryItems.get(o).contentUid);
+                                                            a.selectedOrderNum = a.diaryItems.get(o).orderNum;
+                                                            a.diaryItems.get(o).content = AppUtils.nvl(a.pickPhotoName);
                                                             // Stored as Float.toString text, for example
                                                             // "1.3333334".
-                                                            a.contentItems.get(o).ratio = ratio + "";
+                                                            a.diaryItems.get(o).ratio = ratio + "";
 
                                                             // Only items with idx above 0 are flagged isUpdate.
-                                                            if(a.contentItems.get(o).idx > 0){
-                                                                a.contentItems.get(o).isUpdate = true;
+                                                            if(a.diaryItems.get(o).idx > 0){
+                                                                a.diaryItems.get(o).isUpdate = true;
                                                             }
 
-                                                            l_left = a.contentItems.get(o).rectLeft;
-                                                            l_top = a.contentItems.get(o).rectTop;
-                                                            l_right = a.contentItems.get(o).rectRight;
-                                                            l_bottom = a.contentItems.get(o).rectBottom;
-                                                            l_rectRoundWidth = a.contentItems.get(o).rectRoundWidth;
-                                                            l_rectRoundRadius = a.contentItems.get(o).rectRoundRadius;
-                                                            l_rectRound = a.contentItems.get(o).rectRound;
+                                                            l_left = a.diaryItems.get(o).rectLeft;
+                                                            l_top = a.diaryItems.get(o).rectTop;
+                                                            l_right = a.diaryItems.get(o).rectRight;
+                                                            l_bottom = a.diaryItems.get(o).rectBottom;
+                                                            l_rectRoundWidth = a.diaryItems.get(o).rectRoundWidth;
+                                                            l_rectRoundRadius = a.diaryItems.get(o).rectRoundRadius;
+                                                            l_rectRound = a.diaryItems.get(o).rectRound;
                                                             break;
                                                         }
                                                     }
 
                                                     //업데이트 테두리
-                                                    a.updatePhotoBorder(imageView,AppUtils.nvl(imgFileName),l_left,l_top,l_right,l_bottom,l_rectRoundWidth,l_rectRoundRadius,l_rectRound);
+                                                    a.loadRectImage(imageView,AppUtils.nvl(imgFileName),l_left,l_top,l_right,l_bottom,l_rectRoundWidth,l_rectRoundRadius,l_rectRound);
 
                                                     //선택사진 표시 숨기기
-                                                    int f_tag = a.selectedTag+a.selectPhotoTagOffset;
+                                                    int f_tag = a.selectedTag+a.tagOffset;
                                                     // Marker views carry selectedTag plus
                                                     // selectPhotoTagOffset. For example, tag 3 with
                                                     // offset 100 looks for 103, and each matching
@@ -209,7 +209,7 @@ public final class DiaryImagePickResultListener implements ActivityResultCallbac
                                                     // The listener runs on layout passes after the new
                                                     // heights are applied.
                                                     imageView.getViewTreeObserver().addOnGlobalLayoutListener(
-                                                            new DiaryPhotoGlobalLayoutListener(a, imageView)
+                                                            new ImageViewLayoutListener(a, imageView)
                                                     );
                                                 }
                                                 // This break exits only the m loop. A same-tag child

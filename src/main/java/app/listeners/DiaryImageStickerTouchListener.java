@@ -16,11 +16,11 @@ public final class DiaryImageStickerTouchListener implements StickerImageTouchLi
         String stickerUid = AppUtils.nvl(uid);
 
         // The field holds the sticker's uid, after nvl.
-        activity.selectedStickerText = stickerUid;
+        activity.selectedStickerUid = stickerUid;
 
         // A touch hides the edit controls of every sticker on the current page and turns off
         // editing.
-        activity.stickerHelper.setAllStickerEditHide(activity.stickerPageIdx);
-        activity.setStickerEditable(false);
+        activity.stickerManager.setAllStickerEditHide(activity.stickerLayout);
+        activity.setTextOptionsVisible(false);
     }
 }

@@ -18,8 +18,8 @@ public final class DiaryItemActionListener implements View.OnClickListener {
     public void onClick(View view) {
         DiaryViewActivity activity = this.activity;
         // Prepares the edit state before the editor opens for the same menuItemTag.
-        DiaryViewActivity.prepareItemEdit(activity, activity.menuItemTag);
-        activity.openItemEditor(activity.menuItemTag);
-        activity.itemMenuPopup.dismiss();
+        DiaryViewActivity.prepareItemEdit(activity, activity.selectedTag);
+        activity.openLineOption(activity.selectedTag);
+        activity.textMenuPopup.dismiss();
     }
 }

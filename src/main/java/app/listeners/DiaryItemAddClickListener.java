@@ -24,12 +24,12 @@ public final class DiaryItemAddClickListener implements View.OnClickListener {
         // Takes the first text item whose tag equals selectedTag. If nothing matches, selectedName
         // stays empty.
         while (true) {
-            if (i >= openItemView.textItems.size()) {
+            if (i >= openItemView.diaryItems.size()) {
                 break;
             }
 
-            if (openItemView.textItems.get(i).tag == openItemView.selectedTag) {
-                selectedName = AppUtils.nvl(openItemView.textItems.get(i).content);
+            if (openItemView.diaryItems.get(i).tag == openItemView.selectedTag) {
+                selectedName = AppUtils.nvl(openItemView.diaryItems.get(i).content);
                 break;
             }
             i++;
@@ -47,7 +47,7 @@ public final class DiaryItemAddClickListener implements View.OnClickListener {
         intent.putExtra("isSticker", false);
 
         // Launching through optionLauncher routes the result to its registered callback.
-        openItemView.optionLauncher.launch(intent);
+        openItemView.itemOptionLauncher.launch(intent);
         openItemView.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }
 

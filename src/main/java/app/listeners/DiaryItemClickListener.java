@@ -47,7 +47,7 @@ public final class DiaryItemClickListener implements View.OnClickListener {
         // While the activity is locked, a click does nothing at all, and selectedUid is left
         // unchanged.
         if (act.isLocked) return;
-        act.selectedUid = "";
+        act.selectedContentUid = "";
         if (!act.isEditMode) {
             // View mode: open the stored image of the clicked item full screen
             boolean contentTarget = false;
@@ -66,7 +66,7 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                     index++;
                 }
             } else {
-                int targetOrder = DiaryViewActivity.getOrderNum(itemTag);
+                int targetOrder = act.findItem(itemTag).orderNum;
                 int index = 0;
                 while (true) {
                     if (index >= act.diaryItems.size()) break;
@@ -97,29 +97,29 @@ public final class DiaryItemClickListener implements View.OnClickListener {
             }
         } else {
             act.hideKeyboard();
-            act.selectItem(position, itemTag);
+            act.selectItem(itemTag);
             act.clearFocus();
             int viewTag = DiaryViewActivity.getViewTag(thumbView);
-            act.refreshItem(position);
-            DiaryViewActivity.applySelectedView(act, viewTag);
+            act.syncTextFromViews();
+            act.highlightItem(container, viewTag);
             act.selectedTag = viewTag;
 
-            act.selectedPosition = position;
-            act.selectedFrameIndex = frameIndex;
+            act.selectedIndex = position;
+            act.selectedType = frameIndex;
 
             // This is the width left for the image, never less than minWidth. An item width of 300
             // with margins of 16 and 16 gives 268. With a minWidth of 280 it gives 280.
-            int itemWidth = act.getItemWidth(position) - (leftMargin + rightMargin);
+            int itemWidth = thumbView.getWidth() - (leftMargin + rightMargin);
             if (itemWidth > minWidth)
                 act.selectedMaxWidth = itemWidth;
             else
                 act.selectedMaxWidth = minWidth;
 
             // selectedTag is assigned above because this read uses it.
-            act.selectedValue = act.getItemValue(act.selectedTag, 1);
-            act.updateToolbar();
+            act.removePhotoName = AppUtils.nvl(act.findItem(act.selectedTag).content);
             act.showEditMenu();
-            act.highlightImage(container, viewTag);
+            act.showEditMenu();
+            act.highlightItem(container, viewTag);
 
             String contentStr = "";
 
@@ -133,7 +133,7 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                     }
                 }
             } else {
-                int targetOrder = DiaryViewActivity.getOrderNum(itemTag);
+                int targetOrder = act.findItem(itemTag).orderNum;
 
                 for (int i = 0; i < act.diaryItems.size(); i++) {
                     if (AppUtils.nvl(act.diaryItems.get(i).contentUid).equals(AppUtils.nvl(contentUid))) {

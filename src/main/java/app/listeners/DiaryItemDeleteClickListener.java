@@ -29,23 +29,23 @@ public final class DiaryItemDeleteClickListener implements View.OnClickListener 
         // delete
         DiaryViewActivity act = activity;
         // A tag of 0 means no check item is selected.
-        if (act.selectedCheckTag != 0) {
+        if (act.selectedTag != 0) {
             // Rebuilds the list from a copy, so items can be dropped without changing the list
             // while looping over it.
             ArrayList<DiaryCheckItem> copy = new ArrayList<>();
             copy.addAll(act.checkItems);
             act.checkItems.clear();
             for (int i = 0; i < copy.size(); i++) {
-                if (copy.get(i).diaryItemTag != act.selectedCheckTag) {
+                if (copy.get(i).diaryItemTag != act.selectedTag) {
                     act.checkItems.add(copy.get(i));
                 }
             }
 
             // An idx of 0 means no text item matched, so checkIdxList is left as it is.
             int selectedIdx = 0;
-            for (int i = 0; i < act.textItems.size(); i++) {
-                if (act.textItems.get(i).tag == act.selectedCheckTag) {
-                    selectedIdx = act.textItems.get(i).idx;
+            for (int i = 0; i < act.diaryItems.size(); i++) {
+                if (act.diaryItems.get(i).tag == act.selectedTag) {
+                    selectedIdx = act.diaryItems.get(i).idx;
                     break;
                 }
             }
@@ -64,10 +64,10 @@ public final class DiaryItemDeleteClickListener implements View.OnClickListener 
 
             // The view is removed only after the data lists are cleaned, then the check items are
             // redrawn.
-            act.removeItem(act.selectedCheckTag, "CHECK");
-            act.refreshCheckItems();
-            act.isItemSelected = false;
-            act.updateToolbar(act.toolbarMode);
+            act.removeItem(act.selectedTag);
+            act.hideEditMenus();
+            act.isEditing = false;
+            act.closeEditor();
 
         } else {
             AppUtils.showToast(act, act.getResources().getString(StringResources.diary_item_delete_fail), Toast.LENGTH_SHORT);

@@ -26,23 +26,23 @@ public final class DiaryItemRemoveClickListener implements View.OnClickListener 
         int targetIndex = 0;
 
         // 일기 아이템 정보 찾기, 삭제 대상은 임시 리스트에 추가
-        for (int i = 0; i < activity.diaryItemList.size(); i++) {
+        for (int i = 0; i < activity.contentItems.size(); i++) {
             // Tags are stored as strings, so the int tag is compared in text form.
-            if (AppUtils.nvl(activity.diaryItemList.get(i).tag).equals(Integer.toString(tag))) {
-                activity.deleteItemList.add(activity.diaryItemList.get(i));
+            if (AppUtils.nvl(activity.contentItems.get(i).tag).equals(Integer.toString(tag))) {
+                activity.deleteContentArr.add(activity.contentItems.get(i));
                 targetIndex = i;
                 break;
             }
         }
 
         // 원본에서 제거
-        activity.diaryItemList.remove(targetIndex);
+        activity.contentItems.remove(targetIndex);
 
         // 상태 갱신
-        activity.isItemChanged = true;
+        activity.isChanged = true;
         // The change flag is set before the refresh so the edit state can see it.
-        activity.refreshDiaryItems();
-        activity.updateEditState(1);
+        activity.displayDiary();
+        activity.editEvent(1);
 
         // 다이얼로그 닫기
         dialog.dismiss();

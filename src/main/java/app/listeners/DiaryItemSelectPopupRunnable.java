@@ -36,7 +36,7 @@ public final class DiaryItemSelectPopupRunnable implements Runnable {
         diaryView.pendingPopup = false;
         final int containerType = params.index;
         int uid = params.group;
-        diaryView.applyPosition(containerType, uid);
+        diaryView.selectedOrderNum = uid;
         int cellId = params.cellId;
 
         // Find the live width of the selected cell in the body container.
@@ -44,8 +44,8 @@ public final class DiaryItemSelectPopupRunnable implements Runnable {
         int rowIndex = 0;
         // break only ends the item loop; the column and row loops keep scanning the rest of the
         // container.
-        while (rowIndex < diaryView.bodyContainer.getChildCount()) {
-            LinearLayout row = (LinearLayout) diaryView.bodyContainer.getChildAt(rowIndex);
+        while (rowIndex < diaryView.contentLayout.getChildCount()) {
+            LinearLayout row = (LinearLayout) diaryView.contentLayout.getChildAt(rowIndex);
             int colIndex = 0;
             while (colIndex < row.getChildCount()) {
                 LinearLayout col = (LinearLayout) row.getChildAt(colIndex);
@@ -53,7 +53,7 @@ public final class DiaryItemSelectPopupRunnable implements Runnable {
                 while (itemIndex < col.getChildCount()) {
                     if (col.getChildAt(itemIndex) instanceof LinearLayout) {
                         LinearLayout candidate = (LinearLayout) col.getChildAt(itemIndex);
-                        if (DiaryViewActivity.getCellId(candidate) == cellId) {
+                        if (DiaryViewActivity.getViewTag(candidate) == cellId) {
                             int liveWidth = candidate.getWidth();
                             // A zero width means the cell has not been laid out yet, so the slot
                             // fallback below is used.
@@ -91,20 +91,20 @@ public final class DiaryItemSelectPopupRunnable implements Runnable {
         }
 
         // Determine the height of the container in its slot.
-        int containerPxHeight = diaryView.getItemHeight(containerType);
+        int containerPxHeight = diaryView.getContentHeight(containerType);
         // Same fallback for height, measured from the slot's column ratio; modes outside 1 to 4
         // give 0.
         if (containerPxHeight == 0) {
             if (slotType == 1) {
-                containerPxHeight = diaryView.measureHeight(diaryView.colRatio1);
+                containerPxHeight = diaryView.toPixels(diaryView.oneDefaultHeight);
             } else {
-                int slotHeight = slotType == 2 ? diaryView.measureHeight(diaryView.colRatio2) : 0;
+                int slotHeight = slotType == 2 ? diaryView.toPixels(diaryView.twoDefaultHeight) : 0;
                 if (slotType == 3) {
-                    slotHeight = diaryView.measureHeight(diaryView.colRatio3);
+                    slotHeight = diaryView.toPixels(diaryView.threeDefaultHeight);
                 }
                 containerPxHeight = slotHeight;
                 if (slotType == 4) {
-                    containerPxHeight = diaryView.measureHeight(diaryView.colRatio4);
+                    containerPxHeight = diaryView.toPixels(diaryView.fourDefaultHeight);
                 }
             }
         }
@@ -154,7 +154,7 @@ public final class DiaryItemSelectPopupRunnable implements Runnable {
             try {
                 GradientDrawable menuBackground = (GradientDrawable) menuContainer.getBackground();
                 int borderWidthPx = (int) AppUtils.dpToPixel(diaryView, 1);
-                menuBackground.setStroke(borderWidthPx, diaryView.strokeColor);
+                menuBackground.setStroke(borderWidthPx, diaryView.lineColor);
                 menuBackground.setColor(diaryView.bgColor);
             } catch (Exception ex2) {
             }
@@ -162,13 +162,13 @@ public final class DiaryItemSelectPopupRunnable implements Runnable {
             photoTextView.setTextColor(diaryView.textColor);
             iconTextView.setTextColor(diaryView.textColor);
             checkTextView.setTextColor(diaryView.textColor);
-            deleteTextView.setTextColor(diaryView.deleteTextColor);
+            deleteTextView.setTextColor(diaryView.textColor);
             AppUtils.setFontType(diaryView, textTextView, 14);
             AppUtils.setFontType(diaryView, photoTextView, 14);
             AppUtils.setFontType(diaryView, iconTextView, 14);
             AppUtils.setFontType(diaryView, checkTextView, 14);
             AppUtils.setFontType(diaryView, deleteTextView, 14);
-            if (diaryView.themeMode == 0) {
+            if (diaryView.themeType == 0) {
                 textIcon.setImageResource(DrawableIds.text_b);
                 photoIcon.setImageResource(DrawableIds.image_b);
                 iconIcon.setImageResource(DrawableIds.icon_b);

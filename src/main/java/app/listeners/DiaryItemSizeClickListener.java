@@ -21,15 +21,15 @@ public final class DiaryItemSizeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int n = DiaryViewActivity.DEFAULT_STATE;
+        int n = DiaryViewActivity.DEFAULT_VALUE;
         // Open popups are closed before the picker is launched.
         activity.closePopups();
         String selectedName = "";
         // Only the first item with a matching tag is used. If no item matches, selectedName stays
         // empty.
-        for (int j=0; j<activity.itemList.size(); j++) {
-            if (((TextItem) activity.itemList.get(j)).tag == activity.selectedDateTag) {
-                selectedName = ((TextItem) activity.itemList.get(j)).size + "";
+        for (int j=0; j<activity.diaryItems.size(); j++) {
+            if (((TextItem) activity.diaryItems.get(j)).tag == activity.selectedTag) {
+                selectedName = ((TextItem) activity.diaryItems.get(j)).size + "";
                 break;
             }
         }

@@ -20,13 +20,13 @@ public final class DiaryItemSizeClickListener2 implements View.OnClickListener {
         int DEFAULT_VALUE = DiaryViewActivity.DEFAULT_VALUE;
         DiaryViewActivity activity = this.activity;
         // prepareTextOption runs before the size lookup and the launch.
-        activity.prepareTextOption();
+        activity.closePopups();
         String selectedName = "";
         // selectedName is the selected text item's size as a string, so size 14 gives "14". If no
         // item matches selectedTextTag, it stays empty.
-        for (int i = 0; i < activity.textItemList.size(); i++) {
-            if (activity.textItemList.get(i).tag == activity.selectedTextTag) {
-                selectedName = activity.textItemList.get(i).size + "";
+        for (int i = 0; i < activity.diaryItems.size(); i++) {
+            if (activity.diaryItems.get(i).tag == activity.selectedTag) {
+                selectedName = activity.diaryItems.get(i).size + "";
                 break;
             }
         }
@@ -39,7 +39,7 @@ public final class DiaryItemSizeClickListener2 implements View.OnClickListener {
         nextIntent.putExtra("selectedName", selectedName);
         nextIntent.putExtra("stickerViewScale", activity.stickerViewScale);
         nextIntent.putExtra("isSticker", false);
-        activity.textOptionLauncher.launch(nextIntent);
+        activity.itemOptionLauncher.launch(nextIntent);
         activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }
 }

@@ -29,10 +29,10 @@ public final class DiaryKeyboardListener implements SoftKeyboardListener {
     public void onSoftKeyboardHide() {
         // Restore only if the keyboard was actually up and a restore was requested; both flags are
         // cleared on every hide.
-        if (activity.isKeyboardShown && activity.restoreOnKeyboardHide) {
-            activity.refreshBlock(activity.pendingBlock, 0, true);
+        if (activity.isKeyboardShown && activity.isEditing) {
+            activity.refreshItem(activity.selectedTag);
         }
-        activity.restoreOnKeyboardHide = false;
+        activity.isEditing = false;
         activity.isKeyboardShown = false;
     }
 
@@ -53,7 +53,7 @@ public final class DiaryKeyboardListener implements SoftKeyboardListener {
                         if (ll2.getChildAt(k) instanceof RelativeLayout) {
                             RelativeLayout rl = (RelativeLayout) ll2.getChildAt(k);
                             for (int l = 0; l < rl.getChildCount(); l++) {
-                                if (DiaryViewActivity.getViewIndex(rl.getChildAt(l)) == activity.focusedIndex) {
+                                if (DiaryViewActivity.getViewTag(rl.getChildAt(l)) == activity.selectedTag) {
                                     if (rl.getChildAt(l) instanceof EditText) {
 
                                         EditText editText = (EditText) rl.getChildAt(l);

@@ -56,14 +56,14 @@ public final class DiaryListResultListener implements ActivityResultCallback<Act
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("folderIdx", activity.folderIdx);
             intent.putExtra("folderName", AppUtils.nvl(activity.folderName));
-            intent.putExtra("diaryDivideState", activity.diaryDivideState);
-            intent.putExtra("diaryFavoriteState", activity.diaryFavoriteState);
-            intent.putExtra("diaryFilterState", activity.diaryFilterState);
-            intent.putExtra("diarySortState", activity.diarySortState);
-            intent.putExtra("diaryListState", activity.diaryListState);
-            intent.putExtra("diaryFilterIdx", activity.diaryFilterIdx);
-            intent.putExtra("diaryTopMenuHeight", activity.diaryTopMenuHeight);
-            intent.putExtra("diaryBottomMenuHeight", activity.diaryBottomMenuHeight);
+            intent.putExtra("diaryDivideState", activity.divideState);
+            intent.putExtra("diaryFavoriteState", activity.favoriteState);
+            intent.putExtra("diaryFilterState", activity.filterState);
+            intent.putExtra("diarySortState", activity.sortState);
+            intent.putExtra("diaryListState", activity.listState);
+            intent.putExtra("diaryFilterIdx", activity.filterIdx);
+            intent.putExtra("diaryTopMenuHeight", activity.topMenuHeight);
+            intent.putExtra("diaryBottomMenuHeight", activity.bottomMenuHeight);
             intent.putExtra("statusBarHeight", activity.statusBarHeight);
             activity.startActivity(intent);
         } else if (AppUtils.nvl(type).equals("SETTING")) {

@@ -29,7 +29,7 @@ public final class DiaryMoreMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int clickCount = DiaryViewActivity.popupFlags;
+        int clickCount = DiaryViewActivity.DEFAULT_VALUE;
         int buttonX = 0;
         int buttonY = 0;
         DiaryViewActivity activity = this.activity;
@@ -75,7 +75,7 @@ public final class DiaryMoreMenuListener implements View.OnClickListener {
                 // its default colours.
                 GradientDrawable menuBackground = (GradientDrawable) menuContainer.getBackground();
                 int borderWidthPx = (int) AppUtils.dpToPixel(activity, 1);
-                menuBackground.setStroke(borderWidthPx, activity.borderColor);
+                menuBackground.setStroke(borderWidthPx, activity.lineColor);
                 menuBackground.setColor(activity.bgColor);
             } catch (Exception ex2) {
             }
@@ -91,7 +91,7 @@ public final class DiaryMoreMenuListener implements View.OnClickListener {
             AppUtils.setFontType(activity, paddingTextView, 14);
 
             // Select the menu icons based on the theme mode.
-            if (activity.themeMode == 0) {
+            if (activity.themeType == 0) {
                 bgColorIcon.setImageResource(DrawableIds.bg_color_b);
                 lineIcon.setImageResource(DrawableIds.line_weight_b);
                 lineColorIcon.setImageResource(DrawableIds.color_line_b);

@@ -25,7 +25,7 @@ public final class DiaryOptionOpener implements View.OnClickListener {
         // stacking a second copy.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        intent.putExtra("isDiaryUpdate", diaryActivity.isDiaryUpdate); // 일기 수정 여부
+        intent.putExtra("isDiaryUpdate", diaryActivity.isSavedDiary); // 일기 수정 여부
         intent.putExtra("diaryType", diaryActivity.diaryType);
 
         // This listener always sends false for book-page editing.

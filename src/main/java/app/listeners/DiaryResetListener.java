@@ -17,6 +17,6 @@ public final class DiaryResetListener implements View.OnClickListener {
         DiaryViewActivity activity = this.activity;
         // Edit menus are hidden first so none stay open over the reset diary.
         activity.hideEditMenus();
-        activity.resetDiary();
+        activity.loadPage();
     }
 }

@@ -35,38 +35,38 @@ public final class DiaryResultListener implements ActivityResultCallback<Activit
       int fourValue = resultIntent.getIntExtra("fourValue", 0);
 
       DiaryViewActivity a = activity;
-      a.beginUpdate();
+      a.syncTextFromViews();
 
-      for (int di = 0; di < a.ratioItemList.size(); di++) {
+      for (int di = 0; di < a.contentItems.size(); di++) {
         // Ratio tags are strings, so the int tag is compared as decimal text, e.g. 12 matches
         // "12".
-        if (!AppUtils.nvl(a.ratioItemList.get(di).tag).equals(Integer.toString(contentViewTag))) {
+        if (!AppUtils.nvl(a.contentItems.get(di).tag).equals(Integer.toString(contentViewTag))) {
           continue;
         }
         // CUSTOM_TWO sets two ratios, CUSTOM_THREE three, and any other type, null included, sets
         // all four; unset ratios keep their old values.
         if (AppUtils.nvl(type).equals("CUSTOM_TWO")) {
-          a.ratioItemList.get(di).oneRatio = oneValue;
-          a.ratioItemList.get(di).twoRatio = twoValue;
+          a.contentItems.get(di).oneRatio = oneValue;
+          a.contentItems.get(di).twoRatio = twoValue;
         } else if (AppUtils.nvl(type).equals("CUSTOM_THREE")) {
-          a.ratioItemList.get(di).oneRatio = oneValue;
-          a.ratioItemList.get(di).twoRatio = twoValue;
-          a.ratioItemList.get(di).threeRatio = threeValue;
+          a.contentItems.get(di).oneRatio = oneValue;
+          a.contentItems.get(di).twoRatio = twoValue;
+          a.contentItems.get(di).threeRatio = threeValue;
         } else {
-          a.ratioItemList.get(di).oneRatio = oneValue;
-          a.ratioItemList.get(di).twoRatio = twoValue;
-          a.ratioItemList.get(di).threeRatio = threeValue;
-          a.ratioItemList.get(di).fourRatio = fourValue;
+          a.contentItems.get(di).oneRatio = oneValue;
+          a.contentItems.get(di).twoRatio = twoValue;
+          a.contentItems.get(di).threeRatio = threeValue;
+          a.contentItems.get(di).fourRatio = fourValue;
         }
-        a.ratioItemList.get(di).isUpdate = true;
+        a.contentItems.get(di).isUpdate = true;
         // Only the first item with a matching tag is updated.
         break;
       }
 
       // Marked as changed even when no item matched the tag.
       a.isChanged = true;
-      a.applyRatios();
-      a.refreshViews();
+      a.saveDraft();
+      a.displayDiary();
 
       if (posY > 0) {
         a.scrollView.scrollTo(0, posY);

@@ -33,17 +33,17 @@ public final class DiaryResultListener2 implements androidx.activity.result.Acti
             // Defaults to 0 when the extra is absent.
             int lastContentViewTag = data.getIntExtra("lastContentViewTag", 0);
             DiaryViewActivity context = activity;
-            context.isDiaryChanged = true;
-            context.isContentUpdated = true;
+            context.isChanged = true;
+            context.isChanged = true;
             // 마지막 컨텐츠 tag를 갱신한다.
             context.lastContentViewTag = lastContentViewTag;
             // 삭제된 tag의 기존 컨텐츠를 삭제 목록에 모은다.
-            for (int j = 0; j < context.diaryContentArr.size(); j++) {
+            for (int j = 0; j < context.contentItems.size(); j++) {
                 // Old items whose tag appears in deleteTagArr move to deleteContentArr; break adds
                 // each item only once even if its tag repeats.
                 for (int k = 0; k < deleteTagArr.size(); k++) {
-                    if (AppUtils.nvl(context.diaryContentArr.get(j).tag).equals(AppUtils.nvl(deleteTagArr.get(k)))) {
-                        context.deleteContentArr.add(context.diaryContentArr.get(j));
+                    if (AppUtils.nvl(context.contentItems.get(j).tag).equals(AppUtils.nvl(deleteTagArr.get(k)))) {
+                        context.deleteContentArr.add(context.contentItems.get(j));
                         break;
                     }
                 }
@@ -51,11 +51,11 @@ public final class DiaryResultListener2 implements androidx.activity.result.Acti
             }
             // end of for j
             // 컨텐츠 정보를 결과 정보로 덮어씌운다.
-            context.diaryContentArr.clear();
+            context.contentItems.clear();
             // The delete scan above must come first, because clear() drops the old items it
             // inspects.
             for (int j = 0; j < diaryContentArr.size(); j++) {
-                context.diaryContentArr.add(diaryContentArr.get(j));
+                context.contentItems.add(diaryContentArr.get(j));
             }
             // end of for j
             // space 업데이트
@@ -63,10 +63,10 @@ public final class DiaryResultListener2 implements androidx.activity.result.Acti
                 // Space items are appended, not replaced; a space whose contentUid matches no
                 // current content is dropped.
                 for (int k = 0; k < diarySpaceArr.size(); k++) {
-                    for (int j = 0; j < context.diaryContentArr.size(); j++) {
+                    for (int j = 0; j < context.contentItems.size(); j++) {
                         // 현재 컨텐츠에 속한 space만 추가한다.
-                        if (AppUtils.nvl(diarySpaceArr.get(k).contentUid).equals(AppUtils.nvl(context.diaryContentArr.get(j).uid))) {
-                            context.diaryItemArr.add(diarySpaceArr.get(k));
+                        if (AppUtils.nvl(diarySpaceArr.get(k).contentUid).equals(AppUtils.nvl(context.contentItems.get(j).uid))) {
+                            context.diaryItems.add(diarySpaceArr.get(k));
                             break;
                         }
                     }
@@ -76,13 +76,13 @@ public final class DiaryResultListener2 implements androidx.activity.result.Acti
             }
             // padding update
             for (int k = 0; k < diaryPaddingArr.size(); k++) {
-                for (int j = 0; j < context.diaryItemArr.size(); j++) {
+                for (int j = 0; j < context.diaryItems.size(); j++) {
                     // The first item with the same tag takes the new paddings and is flagged
                     // isUpdate; a padding with no match is dropped.
-                    if (diaryPaddingArr.get(k).tag == context.diaryItemArr.get(j).tag) {
-                        context.diaryItemArr.get(j).topPadding = diaryPaddingArr.get(k).topPadding; // 상단 패딩
-                        context.diaryItemArr.get(j).bottomPadding = diaryPaddingArr.get(k).bottomPadding; // 하단 패딩
-                        context.diaryItemArr.get(j).isUpdate = true;
+                    if (diaryPaddingArr.get(k).tag == context.diaryItems.get(j).tag) {
+                        context.diaryItems.get(j).topPadding = diaryPaddingArr.get(k).topPadding; // 상단 패딩
+                        context.diaryItems.get(j).bottomPadding = diaryPaddingArr.get(k).bottomPadding; // 하단 패딩
+                        context.diaryItems.get(j).isUpdate = true;
                         break;
                     }
                 }
@@ -97,7 +97,7 @@ public final class DiaryResultListener2 implements androidx.activity.result.Acti
                     && deleteTagArr.size() == 0) {
                 context.scrollView.scrollTo(0, scrollY);
             }
-            context.refreshScreen(1);
+            context.editEvent(1);
         }
     }
 }

@@ -23,11 +23,11 @@ public final class DiarySpaceOptionClickListener implements View.OnClickListener
         DiaryViewActivity act = activity;
         String selectedName = "";
 
-        for (int i = 0; i < act.textItems.size(); i++) {
+        for (int i = 0; i < act.diaryItems.size(); i++) {
             // Tags are compared with ==, which is reference or primitive equality depending on the
             // type of tag. With no match, selectedName stays empty.
-            if (act.textItems.get(i).tag == act.selectedTag) {
-                selectedName = new StringBuilder().append(act.textItems.get(i).lineSpace).append("").toString();
+            if (act.diaryItems.get(i).tag == act.selectedTag) {
+                selectedName = new StringBuilder().append(act.diaryItems.get(i).lineSpace).append("").toString();
                 break;
             }
         }

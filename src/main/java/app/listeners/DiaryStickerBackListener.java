@@ -18,7 +18,7 @@ public final class DiaryStickerBackListener implements StickerIconBackListener {
     @Override
     public void stickerIconBack(int what, String str) {
         DiaryViewActivity diaryViewActivity = this.activity;
-        DiaryViewActivity.applyStickerIcon(diaryViewActivity, what, str);
-        diaryViewActivity.updateMenu(28);
+        DiaryViewActivity.sortSticker(diaryViewActivity, what, str);
+        diaryViewActivity.editEvent(28);
     }
 }

@@ -18,13 +18,13 @@ public final class DiaryStickerBgColorListener implements View.OnClickListener {
         // Stays empty when no sticker matches the selected uid, so the picker then opens with an
         // empty color.
         String bgColor = "";
-        for (int i = 0; i < activity.stickerList.size(); i++) {
+        for (int i = 0; i < activity.stickerItems.size(); i++) {
             // Both uids pass through nvl before comparing, and the first matching sticker wins.
-            if (AppUtils.nvl(activity.stickerList.get(i).uid).equals(AppUtils.nvl(activity.selectedStickerUid))) {
-                bgColor = AppUtils.nvl(activity.stickerList.get(i).bgColor);
+            if (AppUtils.nvl(activity.stickerItems.get(i).uid).equals(AppUtils.nvl(activity.selectedStickerUid))) {
+                bgColor = AppUtils.nvl(activity.stickerItems.get(i).bgColor);
                 break;
             }
         }
-        activity.openColorPicker(0, "STICKER_TEXT_BG_COLOR", bgColor);
+        activity.openColorSelect(0, "STICKER_TEXT_BG_COLOR", bgColor);
     }
 }

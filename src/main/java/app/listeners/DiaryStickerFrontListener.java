@@ -17,7 +17,7 @@ public final class DiaryStickerFrontListener implements StickerIconListener {
     @Override
     public void stickerIconFront(int what, String str) {
         DiaryViewActivity diaryViewActivity = this.activity;
-        DiaryViewActivity.applyStickerIcon(diaryViewActivity, what, str);
-        diaryViewActivity.updateMenu(28);
+        DiaryViewActivity.sortSticker(diaryViewActivity, what, str);
+        diaryViewActivity.editEvent(28);
     }
 }

@@ -17,10 +17,10 @@ public final class DiaryStickerIconDeleteListener implements StickerIconDeleteLi
     @Override
     public void stickerIconDelete(StickerItem sticker) {
         DiaryViewActivity a = activity; {
-            a.stickerHelper.stickerDelete(a.stickerItems,a.stickerViewList,a.stickerContainer,sticker);
+            a.stickerManager.stickerDelete(a.stickerItems,a.stickerNewItems,a.stickerDeleteItems,sticker);
             // The selection is cleared, then edit mode 28 is set.
             a.selectedStickerUid="";
-            a.setEditMode(28);
+            a.editEvent(28);
         }
     }
 }

@@ -13,8 +13,8 @@ public final class DiaryStickerTextListener implements StickerTextFrontListener 
 
     @Override
     public void stickerTextFront(int position, String stickerTextId) {
-        DiaryViewActivity.bringStickerTextFront(activity, position, stickerTextId);
+        DiaryViewActivity.sortSticker(activity, position, stickerTextId);
         // Back key type 28 is set only after the sticker text has been brought to the front.
-        activity.setBackKeyType(28);
+        activity.editEvent(28);
     }
 }

@@ -15,13 +15,13 @@ public final class DiaryStickerTouchListener implements StickerIconTouchListener
     @Override
     public void stickerIconTouch(String parameter) {
         // 전달받은 파라미터를 표준화된 문자열로 변환하여 저장
-        activity.touchedStickerUid = AppUtils.nvl(parameter);
+        activity.selectedStickerUid = AppUtils.nvl(parameter);
 
         // 모든 스티커 편집 모드 종료
         activity.stickerManager.setAllStickerEditHide(activity.stickerLayout);
 
         // Every sticker leaves edit mode first; then the activity's editing flag is cleared to
         // match.
-        activity.setStickerEditing(false);
+        activity.setTextOptionsVisible(false);
     }
 }

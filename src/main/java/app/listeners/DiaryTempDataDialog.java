@@ -63,23 +63,23 @@ public final class DiaryTempDataDialog implements Runnable {
         // The body background must be a GradientDrawable to take the theme colour; otherwise the
         // default colour stays.
         try {
-            ((GradientDrawable) ll_body.getBackground()).setColor(activity.dialogBgColor);
+            ((GradientDrawable) ll_body.getBackground()).setColor(activity.bgColor);
         } catch (Exception e) {
         }
 
         // The root, top, bottom and body areas get their own listeners, so taps on the body are
         // consumed rather than falling through to the root.
         ll_root.setOnClickListener(new DialogCloseClickListener(m));
-        ll_top.setOnClickListener(new DialogTopClickListener(m));
+        ll_top.setOnClickListener(new DialogCloseClickListener(m));
         ll_bottom.setOnClickListener(new ConfirmDialogDismissListener(m));
         ll_body.setOnClickListener(new PlaceholderClickListener());
         // OK passes the block index on; cancel gets only the activity and dialog.
         ll_save.setOnClickListener(new DiaryTemplateClickListener(activity, index, m));
         ll_cancel.setOnClickListener(new PhotoDeleteClickListener(activity, m));
 
-        tv_msg.setTextColor(activity.mainTextColor);
-        tv_save.setTextColor(activity.mainTextColor);
-        tv_cancel.setTextColor(activity.mainTextColor);
+        tv_msg.setTextColor(activity.textColor);
+        tv_save.setTextColor(activity.textColor);
+        tv_cancel.setTextColor(activity.textColor);
 
         AppUtils.setFontType(activity, tv_msg, 16);
         AppUtils.setFontType(activity, tv_save, 15);

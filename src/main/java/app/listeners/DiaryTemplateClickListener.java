@@ -38,7 +38,7 @@ public final class DiaryTemplateClickListener implements View.OnClickListener {
 
         // With no record, all loading is skipped, but the view is still updated and the dialog
         // still closed.
-        DataRecord record = activity.dataManager.getDiaryTempItem(itemIndex);
+        DataRecord record = activity.dbHelper.getDiaryTempItem(itemIndex);
         if (record != null) {
             String jsonTemp = AppUtils.nvl(record.data5);
             String contentTemp = AppUtils.nvl(record.data6);
@@ -55,15 +55,15 @@ public final class DiaryTemplateClickListener implements View.OnClickListener {
             // Snapshots of the current items, taken before clearing, so items missing from the
             // loaded diary can be kept afterwards.
             tempContentItems.addAll(activity.contentItems);
-            tempTextItems.addAll(activity.textItems);
+            tempTextItems.addAll(activity.diaryItems);
             tempStickerItems.addAll(activity.stickerItems);
 
             activity.contentItems.clear();
-            activity.textItems.clear();
+            activity.diaryItems.clear();
             // Icon and checkbox items get no snapshot, so their current contents are simply
             // dropped.
             activity.iconItems.clear();
-            activity.checkBoxItems.clear();
+            activity.checkItems.clear();
             activity.stickerItems.clear();
 
             // Without a parser nothing is loaded, and the lists cleared above stay empty.
@@ -76,7 +76,7 @@ public final class DiaryTemplateClickListener implements View.OnClickListener {
                     // their old values.
                     JSONObject jsonObj = new JSONObject(jsonTemp);
                     activity.diaryDate = AppUtils.nvl(jsonObj.getString("date"));
-                    activity.bgColor = AppUtils.nvl(jsonObj.getString("bgColor"));
+                    activity.diaryBgColor = AppUtils.nvl(jsonObj.getString("bgColor"));
                     activity.title = AppUtils.nvl(jsonObj.getString("title"));
                     activity.titleBgColor = AppUtils.nvl(jsonObj.getString("titleBgColor"));
                     activity.titleColor = AppUtils.nvl(jsonObj.getString("titleColor"));
@@ -155,7 +155,7 @@ public final class DiaryTemplateClickListener implements View.OnClickListener {
                 }
 
                 if (!AppUtils.nvl(itemTemp).equals("")) {
-                    activity.textItems.addAll(activity.tempParser.setDiaryItemItemTemp(itemTemp));
+                    activity.diaryItems.addAll(activity.tempParser.setDiaryItemItemTemp(itemTemp));
                 }
 
                 if (!AppUtils.nvl(iconTemp).equals("")) {
@@ -163,7 +163,7 @@ public final class DiaryTemplateClickListener implements View.OnClickListener {
                 }
 
                 if (!AppUtils.nvl(checkBoxTemp).equals("")) {
-                    activity.checkBoxItems.addAll(activity.tempParser.setDiaryCheckBoxItemTemp(checkBoxTemp));
+                    activity.checkItems.addAll(activity.tempParser.setDiaryCheckBoxItemTemp(checkBoxTemp));
                 }
 
                 if (!AppUtils.nvl(stickerTemp).equals("")) {
@@ -204,8 +204,8 @@ public final class DiaryTemplateClickListener implements View.OnClickListener {
                             continue;
                         }
 
-                        for (int j = 0; j < activity.textItems.size(); j++) {
-                            if (tempTextItems.get(i).idx == activity.textItems.get(j).idx) {
+                        for (int j = 0; j < activity.diaryItems.size(); j++) {
+                            if (tempTextItems.get(i).idx == activity.diaryItems.get(j).idx) {
                                 checkExists = true;
                                 break;
                             }
@@ -217,17 +217,17 @@ public final class DiaryTemplateClickListener implements View.OnClickListener {
                     }
 
                     // Loaded ICON and CHECK text items with a nonzero idx are marked as updates.
-                    for (int i = 0; i < activity.textItems.size(); i++) {
-                        if (activity.textItems.get(i).idx == 0) {
+                    for (int i = 0; i < activity.diaryItems.size(); i++) {
+                        if (activity.diaryItems.get(i).idx == 0) {
                             continue;
                         }
 
-                        if (AppUtils.nvl(activity.textItems.get(i).type).equals("ICON")) {
-                            activity.textItems.get(i).isUpdate = true;
+                        if (AppUtils.nvl(activity.diaryItems.get(i).type).equals("ICON")) {
+                            activity.diaryItems.get(i).isUpdate = true;
                         }
 
-                        if (AppUtils.nvl(activity.textItems.get(i).type).equals("CHECK")) {
-                            activity.textItems.get(i).isUpdate = true;
+                        if (AppUtils.nvl(activity.diaryItems.get(i).type).equals("CHECK")) {
+                            activity.diaryItems.get(i).isUpdate = true;
                         }
                     }
 
@@ -260,22 +260,22 @@ public final class DiaryTemplateClickListener implements View.OnClickListener {
 
                 // Resets views and positions so the layout is rebuilt from the loaded lists;
                 // photoList is the activity's own list and is refilled below.
-                activity.applyBgColor(AppUtils.nvl(activity.bgColor));
-                activity.contentViews.clear();
+                activity.applyBgColor(AppUtils.nvl(activity.diaryBgColor));
+                activity.closePopups();
                 ArrayList<String> photoList = activity.photoList;
                 photoList.clear();
-                activity.needReload = true;
-                activity.dirty = true;
+                activity.isChanged = true;
+                activity.isChanged = true;
                 activity.isChanged = true;
                 activity.contentLayout.removeAllViews();
                 activity.stickerLayout.removeAllViews();
-                activity.contentPos = 0;
-                activity.itemPos = 0;
+                activity.selectedIndex = 0;
+                activity.selectedOrderNum = 0;
 
                 // isLoading stays true only while the layout is rebuilt and the first content is
                 // shown.
-                activity.isLoading = true;
-                activity.refreshLayout();
+                activity.isLocked = true;
+                activity.prepareTags();
 
                 // 즐겨찾기 버튼 보이기
                 if (activity.addItemType > 0) {
@@ -284,17 +284,17 @@ public final class DiaryTemplateClickListener implements View.OnClickListener {
                     activity.favoriteButton.setVisibility(View.GONE);
                 }
 
-                activity.showContent(0);
-                activity.isLoading = false;
-                activity.editReady = true;
+                activity.displayDiary();
+                activity.isLocked = false;
+                activity.isEditMode = true;
 
                 if (activity.stickerItems.size() > 0) {
-                    activity.prepareStickers();
+                    activity.addStickerViews();
 
                     // 스티커 붙이기
                     if (activity.stickerItems.size() > 0) {
                         for (int i = 0; i < activity.stickerItems.size(); i++) {
-                            activity.stickerHelper.stickerInfoAdd(activity.stickerLayout, activity.stickerWidth, activity.stickerHeight, activity.stickerItems.get(i), activity.stickerMargin, activity.stickerPosX, activity.stickerPosY);
+                            activity.stickerManager.stickerInfoAdd(activity.stickerLayout, activity.stickerNewItems, activity.stickerEditItems, activity.stickerItems.get(i), activity.stickerViewScale, activity.screenWidth, activity.screenHeight);
                         }
                     }
 
@@ -332,18 +332,18 @@ public final class DiaryTemplateClickListener implements View.OnClickListener {
                         }
                     }
 
-                    // The sticker layer is hidden after the stickers are attached.
-                    activity.stickerLayout.setVisibility(View.GONE);
+                    // The sticker bar is hidden after the stickers are attached.
+                    activity.stickerMenuLayout.setVisibility(View.GONE);
                 }
 
-                activity.editLayout.setVisibility(View.VISIBLE);
-                activity.sendEvent("EDIT_START", false);
+                activity.bottomMenuLayout.setVisibility(View.VISIBLE);
+                activity.logEvent("EDIT_START", false);
 
                 // 작업한 사진 리스트 만들기
-                for (int i = 0; i < activity.textItems.size(); i++) {
-                    if (AppUtils.nvl(activity.textItems.get(i).type).equals("IMAGE")) {
-                        if (!AppUtils.nvl(activity.textItems.get(i).content).equals("")) {
-                            photoList.add(AppUtils.nvl(activity.textItems.get(i).content));
+                for (int i = 0; i < activity.diaryItems.size(); i++) {
+                    if (AppUtils.nvl(activity.diaryItems.get(i).type).equals("IMAGE")) {
+                        if (!AppUtils.nvl(activity.diaryItems.get(i).content).equals("")) {
+                            photoList.add(AppUtils.nvl(activity.diaryItems.get(i).content));
                         }
                     }
                 }
@@ -369,7 +369,7 @@ public final class DiaryTemplateClickListener implements View.OnClickListener {
         }
 
         // Runs whether or not a record was found.
-        activity.updateView();
+        activity.hideEditMenus();
         dialog.dismiss();
     }
 }

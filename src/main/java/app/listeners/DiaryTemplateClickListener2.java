@@ -25,19 +25,19 @@ public final class DiaryTemplateClickListener2 implements View.OnClickListener {
         DiaryViewActivity act = activity;
         // If sticker editing is open, close it first
         if (act.isStickerEditing) {
-            act.setStickerEditable(true);
-            act.stickerLayer.setVisibility(View.GONE);
+            act.setStickerEditing(false);
+            act.stickerMenuLayout.setVisibility(View.GONE);
             act.logEvent("STICKER_EDIT_END", true);
         }
         // These resets run whether or not sticker editing was active; the diary is saved before
         // the template screen opens.
-        act.clearSelection();
+        act.closePopups();
         act.isStickerEditing = false;
-        act.hideBottomMenu();
-        act.isModified = true;
-        act.saveDiaryData();
-        act.clearEditState();
-        act.saveState();
+        act.hideEditMenus();
+        act.isChanged = true;
+        act.saveDraft();
+        act.closePopups();
+        act.saveDraft();
 
         Intent intent = new Intent(act, DiaryTemplateActivity.class);
         // SINGLE_TOP with CLEAR_TOP reuses an existing template screen instead of stacking

@@ -83,16 +83,16 @@ public final class DiaryTextMenuPopupTask implements Runnable {
                 // The cast fails if the layout background is not a GradientDrawable. The exception
                 // is swallowed, so the popup keeps its layout colors.
                 GradientDrawable d = (GradientDrawable) bodyBg.getBackground();
-                d.setStroke((int) AppUtils.dpToPixel(activity,1), activity.popupLineColor);
-                d.setColor(activity.popupBgColor);
+                d.setStroke((int) AppUtils.dpToPixel(activity,1), activity.lineColor);
+                d.setColor(activity.bgColor);
             } catch (Exception e) {}
 
             // 팝업 텍스트 색상
-            tvMenuLineSpace.setTextColor(activity.popupTextColor);
-            tvMenuBgColor.setTextColor(activity.popupTextColor);
-            tvMenuLine.setTextColor(activity.popupTextColor);
-            tvMenuLineColor.setTextColor(activity.popupTextColor);
-            tvMenuPadding.setTextColor(activity.popupTextColor);
+            tvMenuLineSpace.setTextColor(activity.textColor);
+            tvMenuBgColor.setTextColor(activity.textColor);
+            tvMenuLine.setTextColor(activity.textColor);
+            tvMenuLineColor.setTextColor(activity.textColor);
+            tvMenuPadding.setTextColor(activity.textColor);
 
             // 팝업 텍스트 크기
             AppUtils.setFontType(activity, tvMenuLineSpace, 14);

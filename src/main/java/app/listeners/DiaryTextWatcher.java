@@ -33,7 +33,7 @@ public final class DiaryTextWatcher implements TextWatcher {
         try {
             // Only edits in the box whose root tag equals currentTextTag are handled. If the tag
             // lookup throws, the edit still counts.
-            if (DiaryViewActivity.getViewTag(rootLayout) != activity.currentTextTag) {
+            if (DiaryViewActivity.getViewTag(rootLayout) != activity.selectedTag) {
                 focusCurrentTextEditor = false;
             }
         } catch (Exception ignored) {
@@ -41,14 +41,14 @@ public final class DiaryTextWatcher implements TextWatcher {
         if (focusCurrentTextEditor) {
             // The selection fields are set before updateTextItem, which is passed
             // selectedTextPosition.
-            activity.selectedTextTag = DiaryViewActivity.getViewTag(editText);
-            activity.selectedTextPosition = position;
+            activity.selectedTag = DiaryViewActivity.getViewTag(editText);
+            activity.selectedIndex = position;
             // Both flags record unsaved changes.
-            activity.isTextEdited = true;
             activity.isChanged = true;
-            DiaryViewActivity.focusEditText(activity, editText);
+            activity.isChanged = true;
+            DiaryViewActivity.onEditBlur(activity, editText);
 
-            activity.updateTextItem(activity.selectedTextPosition);
+            activity.updateTextItem(activity.selectedIndex);
         }
     }
 

@@ -11,9 +11,9 @@ public final class DiaryUndoClickListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         // Menus close and editing is switched off before currentDiary is reloaded.
-        activity.closeOptionMenus();
-        activity.closeStickerMenus();
+        activity.closePopups();
+        activity.setStickerEditing(false);
         activity.isEditing = false;
-        activity.loadDiary(activity.currentDiary);
+        activity.displayDiary();
     }
 }

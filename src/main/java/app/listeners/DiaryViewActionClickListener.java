@@ -16,8 +16,8 @@ public final class DiaryViewActionClickListener implements android.view.View.OnC
     @Override
     public void onClick(android.view.View v) {
         // The pending target, index and tag must be set before the dialog is shown.
-        activity.applyPendingAction(activity.pendingActionTarget, activity.pendingActionIndex, activity.pendingActionTag);
+        activity.openPadding(activity.selectedTag);
 
-        activity.actionDialog.dismiss();
+        activity.textMenuPopup.dismiss();
     }
 }

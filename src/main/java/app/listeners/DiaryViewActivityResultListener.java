@@ -45,28 +45,28 @@ public final class DiaryViewActivityResultListener implements ActivityResultCall
         int i = 0;
         // The returned margins become the item's paddings, and only the first item with the tag is
         // changed.
-        for (; i < act.itemList.size(); i++) {
-            if (act.itemList.get(i).tag == itemViewTag) {
-                act.itemList.get(i).leftPadding = leftMargin;
-                act.itemList.get(i).topPadding = topMargin;
-                act.itemList.get(i).rightPadding = rightMargin;
-                act.itemList.get(i).bottomPadding = bottomMargin;
+        for (; i < act.diaryItems.size(); i++) {
+            if (act.diaryItems.get(i).tag == itemViewTag) {
+                act.diaryItems.get(i).leftPadding = leftMargin;
+                act.diaryItems.get(i).topPadding = topMargin;
+                act.diaryItems.get(i).rightPadding = rightMargin;
+                act.diaryItems.get(i).bottomPadding = bottomMargin;
                 // Only items already saved (idx > 0) are flagged for update.
-                if (act.itemList.get(i).idx > 0) {
-                    act.itemList.get(i).isUpdate = true;
+                if (act.diaryItems.get(i).idx > 0) {
+                    act.diaryItems.get(i).isUpdate = true;
                 }
                 // idx, content uid and order are kept so the item can be found again once
                 // recalculateLayout and saveDraft have run.
-                tmpIdx = act.itemList.get(i).idx;
-                tmpContentUid = AppUtils.nvl(act.itemList.get(i).contentUid);
-                tmpOrderNum = act.itemList.get(i).orderNum;
+                tmpIdx = act.diaryItems.get(i).idx;
+                tmpContentUid = AppUtils.nvl(act.diaryItems.get(i).contentUid);
+                tmpOrderNum = act.diaryItems.get(i).orderNum;
                 break;
             }
         }
 
-        act.hasChanges = true;
-        act.needsSave = true;
-        act.recalculateLayout();
+        act.isChanged = true;
+        act.isChanged = true;
+        act.displayDiary();
         act.saveDraft();
 
         // Find the edited item again after the rebuild: by idx if saved, else by content uid and order
@@ -75,25 +75,25 @@ public final class DiaryViewActivityResultListener implements ActivityResultCall
         String type = "";
         int ii = 0;
         while (true) {
-            if (ii >= act.itemList.size()) {
+            if (ii >= act.diaryItems.size()) {
                 break;
             }
             // If no item had the tag, the fallback matches the first item with an empty uid and
             // order 0. If none does, tagb stays 0.
             if (tmpIdx > 0) {
-                if (act.itemList.get(ii).idx == tmpIdx) {
-                    tagb = act.itemList.get(ii).tag;
-                    contentTag = act.itemList.get(ii).contentTag;
-                    type = AppUtils.nvl(act.itemList.get(ii).type);
+                if (act.diaryItems.get(ii).idx == tmpIdx) {
+                    tagb = act.diaryItems.get(ii).tag;
+                    contentTag = act.diaryItems.get(ii).contentTag;
+                    type = AppUtils.nvl(act.diaryItems.get(ii).type);
                     break;
                 } else {
                     ii++;
                 }
-            } else if (AppUtils.nvl(act.itemList.get(ii).contentUid).equals(AppUtils.nvl(tmpContentUid))
-                    && act.itemList.get(ii).orderNum == tmpOrderNum) {
-                tagb = act.itemList.get(ii).tag;
-                contentTag = act.itemList.get(ii).contentTag;
-                type = AppUtils.nvl(act.itemList.get(ii).type);
+            } else if (AppUtils.nvl(act.diaryItems.get(ii).contentUid).equals(AppUtils.nvl(tmpContentUid))
+                    && act.diaryItems.get(ii).orderNum == tmpOrderNum) {
+                tagb = act.diaryItems.get(ii).tag;
+                contentTag = act.diaryItems.get(ii).contentTag;
+                type = AppUtils.nvl(act.diaryItems.get(ii).type);
                 break;
             } else {
                 ii++;
@@ -116,43 +116,43 @@ public final class DiaryViewActivityResultListener implements ActivityResultCall
                 }
             }
         }
-        act.selectItem(tagb, true);
+        act.selectItem(tagb);
 
         if (AppUtils.nvl(type).equals("IMAGE")) {
-            act.imageTag = tagb;
-            act.imageCustomType = customType;
-            act.imageContentTag = contentTag;
+            act.selectedTag = tagb;
+            act.selectedType = customType;
+            act.selectedContentTag = contentTag;
         } else if (AppUtils.nvl(type).equals("TEXT")) {
-            act.textTag = tagb;
-            act.textCustomType = customType;
-            act.textContentTag = contentTag;
+            act.selectedTag = tagb;
+            act.selectedType = customType;
+            act.selectedContentTag = contentTag;
         } else if (AppUtils.nvl(type).equals("TITLE")) {
             // TITLE shares the text selection fields.
-            act.textTag = tagb;
-            act.textCustomType = customType;
-            act.textContentTag = contentTag;
+            act.selectedTag = tagb;
+            act.selectedType = customType;
+            act.selectedContentTag = contentTag;
         } else if (AppUtils.nvl(type).equals("ICON")) {
-            act.selectedIconTag = tagb;
-            act.iconCustomType = customType;
-            act.iconContentTag = contentTag;
+            act.selectedTag = tagb;
+            act.selectedType = customType;
+            act.selectedContentTag = contentTag;
         } else if (AppUtils.nvl(type).equals("CHECK")) {
-            act.checkTag = tagb;
-            act.checkCustomType = customType;
-            act.checkContentTag = contentTag;
+            act.selectedTag = tagb;
+            act.selectedType = customType;
+            act.selectedContentTag = contentTag;
         } else if (AppUtils.nvl(type).equals("LINE")) {
-            act.lineTag = tagb;
-            act.lineCustomType = customType;
-            act.lineContentTag = contentTag;
+            act.selectedTag = tagb;
+            act.selectedType = customType;
+            act.selectedContentTag = contentTag;
         } else if (AppUtils.nvl(type).equals("SPACE")) {
             // SPACE and DATE share the line selection fields, and any other type sets no selection
             // field.
-            act.lineTag = tagb;
-            act.lineCustomType = customType;
-            act.lineContentTag = contentTag;
+            act.selectedTag = tagb;
+            act.selectedType = customType;
+            act.selectedContentTag = contentTag;
         } else if (AppUtils.nvl(type).equals("DATE")) {
-            act.lineTag = tagb;
-            act.lineCustomType = customType;
-            act.lineContentTag = contentTag;
+            act.selectedTag = tagb;
+            act.selectedType = customType;
+            act.selectedContentTag = contentTag;
         }
 
         // The scroll is restored only when it was below the top.
@@ -160,6 +160,6 @@ public final class DiaryViewActivityResultListener implements ActivityResultCall
             act.scrollView.scrollTo(0, scrollY);
         }
 
-        act.notifyChange(5);
+        act.editEvent(5);
     }
 }

@@ -35,41 +35,41 @@ public final class DiaryViewActivityResultListener2 implements ActivityResultCal
             boolean isSticker = resultIntent.getBooleanExtra("isSticker", false);
             String styleValue = resultIntent.getStringExtra("value");
             // Set for every OK result, even when no branch below matches.
-            act.isDirty = true;
+            act.isChanged = true;
             // Branches are checked in order: style types first, then isSticker, then itemType for
             // fonts. A sticker result with type SIZE therefore takes the size branch.
             if (AppUtils.nvl(styleType).equals("SIZE")) {
                 // A SIZE result for any other item type is ignored.
                 if (AppUtils.nvl(itemType).equals("TEXT")) {
-                    act.applyTextStyle("SIZE", styleValue, act.textTag, true);
-                    act.refreshItem(act.textTag);
-                    act.logAction(31);
+                    act.applyItemStyle("SIZE", styleValue, act.selectedTag, true);
+                    act.refreshItem(act.selectedTag);
+                    act.editEvent(31);
                 } else if (AppUtils.nvl(itemType).equals("DATE")) {
-                    act.applyDateStyle("SIZE", styleValue, act.dateTag, true);
-                    act.refreshItem(act.dateTag);
-                    act.logAction(19);
+                    act.applyItemStyle("SIZE", styleValue, act.selectedTag, true);
+                    act.refreshItem(act.selectedTag);
+                    act.editEvent(19);
                 }
             } else if (AppUtils.nvl(styleType).equals("LINE_SPACE")) {
-                act.applyTextStyle("LINE_SPACE", styleValue, act.textTag, true);
-                act.refreshItem(act.textTag);
-                act.logAction(34);
+                act.applyItemStyle("LINE_SPACE", styleValue, act.selectedTag, true);
+                act.refreshItem(act.selectedTag);
+                act.editEvent(34);
             } else if (AppUtils.nvl(styleType).equals("SPACE")) {
                 // The three SPACE branches all target the item tagged dateTag. Here only the first
                 // match gets the ratio.
-                for (int i = 0; i < act.itemList.size(); i++) {
-                    if (((TextItem)act.itemList.get(i)).tag == act.dateTag) {
-                        ((TextItem)act.itemList.get(i)).ratio = AppUtils.nvl(styleValue);
+                for (int i = 0; i < act.diaryItems.size(); i++) {
+                    if (((TextItem)act.diaryItems.get(i)).tag == act.selectedTag) {
+                        ((TextItem)act.diaryItems.get(i)).ratio = AppUtils.nvl(styleValue);
                         // Only items with idx above 0 are flagged isUpdate; others keep their flag
                         // as is.
-                        if (((TextItem)act.itemList.get(i)).idx > 0) {
-                            ((TextItem)act.itemList.get(i)).isUpdate = true;
+                        if (((TextItem)act.diaryItems.get(i)).idx > 0) {
+                            ((TextItem)act.diaryItems.get(i)).isUpdate = true;
                         }
                         break;
                     }
                 }
                 // Runs even when no item carries dateTag.
-                act.setSpaceRatio(act.dateTag, styleValue);
-                act.logAction(24);
+                act.refreshItem(act.selectedTag);
+                act.editEvent(24);
             } else if (AppUtils.nvl(styleType).equals("SPACE_LINE_WIDTH_TYPE")) {
                 // Defaults when no item carries dateTag: line space 1, empty colour, LINE_TYPE1.
                 int defLineSpace = 1;
@@ -77,126 +77,126 @@ public final class DiaryViewActivityResultListener2 implements ActivityResultCal
                 String defType = "LINE_TYPE1";
                 // No break, so every item with dateTag is updated and the last match supplies the
                 // values passed on.
-                for (int i = 0; i < act.itemList.size(); i++) {
-                    if (((TextItem)act.itemList.get(i)).tag == act.dateTag) {
+                for (int i = 0; i < act.diaryItems.size(); i++) {
+                    if (((TextItem)act.diaryItems.get(i)).tag == act.selectedTag) {
                         // An empty value keeps the current lineSpace.
                         if (!AppUtils.nvl(styleValue).equals(""))
-                            ((TextItem)act.itemList.get(i)).lineSpace = AppUtils.stringToInt(styleValue);
-                        defLineSpace = ((TextItem)act.itemList.get(i)).lineSpace;
-                        defColor = AppUtils.nvl(((TextItem)act.itemList.get(i)).color);
-                        defType = AppUtils.nvl(((TextItem)act.itemList.get(i)).content);
-                        if (((TextItem)act.itemList.get(i)).idx > 0) {
-                            ((TextItem)act.itemList.get(i)).isUpdate = true;
+                            ((TextItem)act.diaryItems.get(i)).lineSpace = AppUtils.stringToInt(styleValue);
+                        defLineSpace = ((TextItem)act.diaryItems.get(i)).lineSpace;
+                        defColor = AppUtils.nvl(((TextItem)act.diaryItems.get(i)).color);
+                        defType = AppUtils.nvl(((TextItem)act.diaryItems.get(i)).content);
+                        if (((TextItem)act.diaryItems.get(i)).idx > 0) {
+                            ((TextItem)act.diaryItems.get(i)).isUpdate = true;
                         }
                     }
                 }
-                act.applyLineStyle(defLineSpace, act.dateTag, defType, defColor);
-                act.logAction(26);
+                act.applyLineStyle(defLineSpace, act.selectedTag, defType, defColor);
+                act.editEvent(26);
             } else if (AppUtils.nvl(styleType).equals("SPACE_LINE_TYPE")) {
                 int newHeight = 0;
                 String newContent = "LINE_TYPE1";
                 String newColor = "";
-                for (int i = 0; i < act.itemList.size(); i++) {
-                    if (((TextItem)act.itemList.get(i)).tag == act.dateTag) {
+                for (int i = 0; i < act.diaryItems.size(); i++) {
+                    if (((TextItem)act.diaryItems.get(i)).tag == act.selectedTag) {
                         if (AppUtils.nvl("TYPE").equals("TYPE"))
-                            ((TextItem)act.itemList.get(i)).content = AppUtils.nvl(styleValue);
+                            ((TextItem)act.diaryItems.get(i)).content = AppUtils.nvl(styleValue);
                         else if (AppUtils.nvl("TYPE").equals("COLOR"))
-                            ((TextItem)act.itemList.get(i)).color = AppUtils.nvl("");
+                            ((TextItem)act.diaryItems.get(i)).color = AppUtils.nvl("");
                         else if (AppUtils.nvl("TYPE").equals("HEIGHT"))
-                            ((TextItem)act.itemList.get(i)).lineSpace = 0;
+                            ((TextItem)act.diaryItems.get(i)).lineSpace = 0;
                         // Empty content, empty colour or zero lineSpace leave the defaults
                         // LINE_TYPE1, an empty colour and height 0.
-                        if (!AppUtils.nvl(((TextItem)act.itemList.get(i)).content).equals(""))
-                            newContent = AppUtils.nvl(((TextItem)act.itemList.get(i)).content);
-                        if (!AppUtils.nvl(((TextItem)act.itemList.get(i)).color).equals(""))
-                            newColor = AppUtils.nvl(((TextItem)act.itemList.get(i)).color);
-                        if (((TextItem)act.itemList.get(i)).lineSpace != 0)
-                            newHeight = ((TextItem)act.itemList.get(i)).lineSpace;
-                        if (((TextItem)act.itemList.get(i)).idx > 0) {
-                            ((TextItem)act.itemList.get(i)).isUpdate = true;
+                        if (!AppUtils.nvl(((TextItem)act.diaryItems.get(i)).content).equals(""))
+                            newContent = AppUtils.nvl(((TextItem)act.diaryItems.get(i)).content);
+                        if (!AppUtils.nvl(((TextItem)act.diaryItems.get(i)).color).equals(""))
+                            newColor = AppUtils.nvl(((TextItem)act.diaryItems.get(i)).color);
+                        if (((TextItem)act.diaryItems.get(i)).lineSpace != 0)
+                            newHeight = ((TextItem)act.diaryItems.get(i)).lineSpace;
+                        if (((TextItem)act.diaryItems.get(i)).idx > 0) {
+                            ((TextItem)act.diaryItems.get(i)).isUpdate = true;
                         }
                         break;
                     }
                 }
-                act.applyLineStyle(newHeight, act.dateTag, newContent, newColor);
-                act.logAction(25);
+                act.applyLineStyle(newHeight, act.selectedTag, newContent, newColor);
+                act.editEvent(25);
             } else if (AppUtils.nvl(styleType).equals("ALL_FONT")) {
                 // allFont and diaryFont both take the value; text, title and date items get it
                 // directly, check items through their DiaryCheckItem entries.
-                act.allFont = AppUtils.nvl(styleValue);
-                act.updateFontSetting();
-                act.isDirty = true;
-                act.diaryFont = AppUtils.nvl(styleValue);
-                for (int i = 0; i < act.itemList.size(); i++) {
-                    if (AppUtils.nvl(((TextItem)act.itemList.get(i)).type).equals("TEXT") ||
-                            AppUtils.nvl(((TextItem)act.itemList.get(i)).type).equals("TITLE") ||
-                            AppUtils.nvl(((TextItem)act.itemList.get(i)).type).equals("DATE")) {
-                        ((TextItem)act.itemList.get(i)).font = AppUtils.nvl(styleValue);
-                        if (((TextItem)act.itemList.get(i)).idx > 0) {
-                            ((TextItem)act.itemList.get(i)).isUpdate = true;
+                act.allFontName = AppUtils.nvl(styleValue);
+                act.defaultTextFont = act.allFontName;
+                act.isChanged = true;
+                act.defaultTextFont = AppUtils.nvl(styleValue);
+                for (int i = 0; i < act.diaryItems.size(); i++) {
+                    if (AppUtils.nvl(((TextItem)act.diaryItems.get(i)).type).equals("TEXT") ||
+                            AppUtils.nvl(((TextItem)act.diaryItems.get(i)).type).equals("TITLE") ||
+                            AppUtils.nvl(((TextItem)act.diaryItems.get(i)).type).equals("DATE")) {
+                        ((TextItem)act.diaryItems.get(i)).font = AppUtils.nvl(styleValue);
+                        if (((TextItem)act.diaryItems.get(i)).idx > 0) {
+                            ((TextItem)act.diaryItems.get(i)).isUpdate = true;
                         }
-                    } else if (AppUtils.nvl(((TextItem)act.itemList.get(i)).type).equals("CHECK")) {
+                    } else if (AppUtils.nvl(((TextItem)act.diaryItems.get(i)).type).equals("CHECK")) {
                         // A CHECK item's idx is added once per CHECK item, only when checkItemList
                         // is non-empty, even if no entry matched.
-                        if (act.checkItemList.size() > 0) {
-                            for (int n = 0; n < act.checkItemList.size(); n++) {
+                        if (act.checkItems.size() > 0) {
+                            for (int n = 0; n < act.checkItems.size(); n++) {
                                 // Matches itemTag against diaryItemTag as decimal text: itemTag
                                 // "12" matches diaryItemTag 12.
-                                if (AppUtils.nvl(((TextItem)act.itemList.get(i)).itemTag).equals(
-                                        Integer.toString(((DiaryCheckItem)act.checkItemList.get(n)).diaryItemTag))) {
-                                    ((DiaryCheckItem)act.checkItemList.get(n)).font = AppUtils.nvl(styleValue);
+                                if (AppUtils.nvl(((TextItem)act.diaryItems.get(i)).itemTag).equals(
+                                        Integer.toString(((DiaryCheckItem)act.checkItems.get(n)).diaryItemTag))) {
+                                    ((DiaryCheckItem)act.checkItems.get(n)).font = AppUtils.nvl(styleValue);
                                 }
                             }
-                            act.changedCheckIdxList.add(((TextItem)act.itemList.get(i)).idx);
+                            act.checkIdxList.add(((TextItem)act.diaryItems.get(i)).idx);
                         }
-                        if (((TextItem)act.itemList.get(i)).idx > 0) {
-                            ((TextItem)act.itemList.get(i)).isUpdate = true;
+                        if (((TextItem)act.diaryItems.get(i)).idx > 0) {
+                            ((TextItem)act.diaryItems.get(i)).isUpdate = true;
                         }
                     }
                 }
-                act.isFontChanged = true;
-                act.refreshAll();
-                if (!act.isPanelOpen) act.setPanelVisible(false);
+                act.isChanged = true;
+                act.displayDiary();
+                if (!act.isEditing) act.hideEditMenus();
                 // With sticker editing on, a visible bottom menu is hidden after the refresh.
                 if (act.isStickerEditing &&
                         act.bottomMenuLayout.getVisibility() == View.VISIBLE) {
-                    act.hideBottomMenu();
+                    act.hideEditMenus();
                 }
-                act.logAction(30);
+                act.editEvent(30);
             } else if (isSticker) {
                 // Only the first list entry with the selected uid gets the font.
-                for (int i = 0; i < act.stickerItemList.size(); i++) {
-                    if (AppUtils.nvl(((StickerItem)act.stickerItemList.get(i)).uid).equals(
+                for (int i = 0; i < act.stickerItems.size(); i++) {
+                    if (AppUtils.nvl(((StickerItem)act.stickerItems.get(i)).uid).equals(
                             AppUtils.nvl(act.selectedStickerUid))) {
-                        ((StickerItem)act.stickerItemList.get(i)).fontName = AppUtils.nvl(styleValue);
+                        ((StickerItem)act.stickerItems.get(i)).fontName = AppUtils.nvl(styleValue);
                         break;
                     }
                 }
                 // Each ImageStickerView on the layer with the selected uid gets the font and its
                 // info re-added; other child views are skipped.
-                if (act.stickerItemList.size() > 0) {
-                    for (int j = 0; j < act.stickerLayer.getChildCount(); j++) {
-                        if (act.stickerLayer.getChildAt(j) instanceof ImageStickerView) {
-                            ImageStickerView imgTextView = (ImageStickerView)act.stickerLayer.getChildAt(j);
+                if (act.stickerItems.size() > 0) {
+                    for (int j = 0; j < act.stickerLayout.getChildCount(); j++) {
+                        if (act.stickerLayout.getChildAt(j) instanceof ImageStickerView) {
+                            ImageStickerView imgTextView = (ImageStickerView)act.stickerLayout.getChildAt(j);
                             // getStickerUid must be non-null here, since equals is called on it.
                             if (imgTextView.getStickerUid().equals(AppUtils.nvl(act.selectedStickerUid))) {
                                 imgTextView.setTextFont(styleValue);
                                 StickerItem stickerItem = imgTextView.getStickerItem();
                                 stickerItem.fontName = AppUtils.nvl(styleValue);
-                                act.stickerManager.stickerInfoAdd(act.stickerLayer, act.stickerBoundsA, act.stickerBoundsB, stickerItem, act.stickerCardInfo, act.maxWidth, act.maxHeight);
+                                act.stickerManager.stickerInfoAdd(act.stickerLayout, act.stickerNewItems, act.stickerEditItems, stickerItem, act.stickerViewScale, act.screenWidth, act.screenHeight);
                             }
                         }
                     }
                 }
-                act.logAction(27);
+                act.editEvent(27);
             } else if (AppUtils.nvl(itemType).equals("TEXT")) {
-                act.applyTextStyle("FONT", styleValue, act.textTag, true);
-                act.refreshItem(act.textTag);
-                act.logAction(30);
+                act.applyItemStyle("FONT", styleValue, act.selectedTag, true);
+                act.refreshItem(act.selectedTag);
+                act.editEvent(30);
             } else if (AppUtils.nvl(itemType).equals("DATE")) {
-                act.applyDateStyle("FONT", styleValue, act.dateTag, true);
-                act.refreshItem(act.dateTag);
-                act.logAction(18);
+                act.applyItemStyle("FONT", styleValue, act.selectedTag, true);
+                act.refreshItem(act.selectedTag);
+                act.editEvent(18);
             }
         }
     }

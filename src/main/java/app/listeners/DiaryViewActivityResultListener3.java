@@ -58,7 +58,7 @@ public final class DiaryViewActivityResultListener3 implements ActivityResultCal
                                     view.setTextColor(color);
                                 } else {
                                     try {
-                                        view.setTextColor(String.format("#%06X", (diaryViewActivity.defaultTextColor & 0xFFFFFF)));
+                                        view.setTextColor(String.format("#%06X", (diaryViewActivity.textColor & 0xFFFFFF)));
                                     } catch (Exception ignored) {
                                     }
 
@@ -68,8 +68,8 @@ public final class DiaryViewActivityResultListener3 implements ActivityResultCal
                                 item.fontColor = nvl(color);
                                 // Re-registers the sticker info so the stored copy holds the new
                                 // color.
-                                diaryViewActivity.stickerManager.stickerInfoAdd(diaryViewActivity.stickerLayout, diaryViewActivity.stickerInfoList,
-                                        diaryViewActivity.stickerInfoTags, item, diaryViewActivity.stickerInfoScale, diaryViewActivity.topMenuHeight, diaryViewActivity.bottomMenuHeight);
+                                diaryViewActivity.stickerManager.stickerInfoAdd(diaryViewActivity.stickerLayout, diaryViewActivity.stickerNewItems,
+                                        diaryViewActivity.stickerEditItems, item, diaryViewActivity.stickerViewScale, diaryViewActivity.screenWidth, diaryViewActivity.screenHeight);
                             }
                         }
                     }
@@ -91,7 +91,7 @@ public final class DiaryViewActivityResultListener3 implements ActivityResultCal
                                     view.setTextBackgroundColor(color);
                                 } else {
                                     try {
-                                        view.setTextBackgroundColor(String.format("#%06X", (diaryViewActivity.defaultBgColor & 0xFFFFFF)));
+                                        view.setTextBackgroundColor(String.format("#%06X", (diaryViewActivity.bgColor & 0xFFFFFF)));
                                     } catch (Exception ignored) {
                                     }
 
@@ -100,8 +100,8 @@ public final class DiaryViewActivityResultListener3 implements ActivityResultCal
 
                                 StickerItem item = view.getStickerItem();
                                 item.bgColor = nvl(color);
-                                diaryViewActivity.stickerManager.stickerInfoAdd(diaryViewActivity.stickerLayout, diaryViewActivity.stickerInfoList,
-                                        diaryViewActivity.stickerInfoTags, item, diaryViewActivity.stickerInfoScale, diaryViewActivity.topMenuHeight, diaryViewActivity.bottomMenuHeight);
+                                diaryViewActivity.stickerManager.stickerInfoAdd(diaryViewActivity.stickerLayout, diaryViewActivity.stickerNewItems,
+                                        diaryViewActivity.stickerEditItems, item, diaryViewActivity.stickerViewScale, diaryViewActivity.screenWidth, diaryViewActivity.screenHeight);
                             }
                         }
                     }
@@ -135,16 +135,16 @@ public final class DiaryViewActivityResultListener3 implements ActivityResultCal
                     }
                 }
 
-                diaryViewActivity.refreshItemStyle(textTag);
-                diaryViewActivity.updateMenuState(8);
+                diaryViewActivity.refreshItem(textTag);
+                diaryViewActivity.editEvent(8);
             } else if (nvl(flag).equals("DATE_COLOR")) {
-                diaryViewActivity.applyDateColor(flag, color, textTag, true);
+                diaryViewActivity.applyItemColor(flag, color, textTag, true);
             } else if (nvl(flag).equals("DATE_BG_COLOR")) {
-                diaryViewActivity.applyDateColor(flag, color, textTag, true);
+                diaryViewActivity.applyItemColor(flag, color, textTag, true);
             } else if (nvl(flag).equals("CHECK_BG_COLOR")) {
                 // Check background uses selectedCheckTag, not the returned tag.
                 for (int i = 0; i < diaryViewActivity.diaryItems.size(); i++) {
-                    if (diaryViewActivity.diaryItems.get(i).tag == diaryViewActivity.selectedCheckTag) {
+                    if (diaryViewActivity.diaryItems.get(i).tag == diaryViewActivity.selectedTag) {
                         diaryViewActivity.diaryItems.get(i).bgColor = nvl(color);
                         if (diaryViewActivity.diaryItems.get(i).idx > 0) {
                             diaryViewActivity.diaryItems.get(i).isUpdate = true;
@@ -152,8 +152,8 @@ public final class DiaryViewActivityResultListener3 implements ActivityResultCal
                         break;
                     }
                 }
-                diaryViewActivity.refreshItemStyle(diaryViewActivity.selectedCheckTag);
-                diaryViewActivity.updateItemView(diaryViewActivity.selectedCheckTag);
+                diaryViewActivity.refreshItem(diaryViewActivity.selectedTag);
+                diaryViewActivity.refreshItem(diaryViewActivity.selectedTag);
             } else if (nvl(flag).equals("SPACE_LINE_COLOR")) {
                 // These defaults are drawn if no item matches selectedLineTag.
                 int space1 = 1;
@@ -163,7 +163,7 @@ public final class DiaryViewActivityResultListener3 implements ActivityResultCal
                 // No break here: every item with the tag is recolored, and the last match supplies
                 // the values that are drawn.
                 for (int i = 0; i < diaryViewActivity.diaryItems.size(); i++) {
-                    if (diaryViewActivity.diaryItems.get(i).tag == diaryViewActivity.selectedLineTag) {
+                    if (diaryViewActivity.diaryItems.get(i).tag == diaryViewActivity.selectedTag) {
                         diaryViewActivity.diaryItems.get(i).color = nvl(color);
 
                         space1 = diaryViewActivity.diaryItems.get(i).lineSpace;
@@ -174,12 +174,12 @@ public final class DiaryViewActivityResultListener3 implements ActivityResultCal
                         }
                     }
                 }
-                diaryViewActivity.drawSpaceLine(space1, diaryViewActivity.selectedLineTag, lineType1, color2);
+                diaryViewActivity.applyLineStyle(space1, diaryViewActivity.selectedTag, lineType1, color2);
             } else if (nvl(flag).equals("DIARY_BG_COLOR")) {
-                diaryViewActivity.applyDiaryBgColor(color);
+                diaryViewActivity.applyBgColor(color);
                 // Saving is skipped while isSaveLocked is set. The change is still applied on
                 // screen.
-                if (!diaryViewActivity.isSaveLocked) {
+                if (diaryViewActivity.isSavedDiary) {
                     diaryViewActivity.saveDiary(false);
                 }
             } else if (nvl(flag).equals("DIARY_LINE_ALL_COLOR")) {
@@ -201,17 +201,17 @@ public final class DiaryViewActivityResultListener3 implements ActivityResultCal
                         }
                     }
                 }
-                diaryViewActivity.refreshItemStyle(0);
-                diaryViewActivity.updateMenuState(8);
+                diaryViewActivity.refreshItem(0);
+                diaryViewActivity.editEvent(8);
 
-                if (!diaryViewActivity.isSaveLocked) {
+                if (diaryViewActivity.isSavedDiary) {
                     diaryViewActivity.saveDiary(false);
                 }
             } else if (nvl(flag).equals("DIARY_TEXT_ALL_COLOR")) {
                 // Called before the text color field and items change.
-                diaryViewActivity.prepareColorChange();
+                diaryViewActivity.syncTextFromViews();
                 diaryViewActivity.isChanged = true;
-                diaryViewActivity.diaryTextColor = nvl(color);
+                diaryViewActivity.allTextColor = nvl(color);
 
                 for (int i = 0; i < diaryViewActivity.diaryItems.size(); i++) {
                     // TEXT, TITLE and DATE items take the color directly. CHECK items recolor
@@ -234,7 +234,7 @@ public final class DiaryViewActivityResultListener3 implements ActivityResultCal
 
                             // The idx is recorded only when there are check entries. It is added
                             // again on every such result.
-                            diaryViewActivity.updatedCheckIdxList.add(diaryViewActivity.diaryItems.get(i).idx);
+                            diaryViewActivity.checkIdxList.add(diaryViewActivity.diaryItems.get(i).idx);
                         }
 
                         if (diaryViewActivity.diaryItems.get(i).idx > 0) {
@@ -242,16 +242,16 @@ public final class DiaryViewActivityResultListener3 implements ActivityResultCal
                         }
                     }
                 }
-                diaryViewActivity.isTextColorChanged = true;
-                diaryViewActivity.refreshDiaryItems();
+                diaryViewActivity.isChanged = true;
+                diaryViewActivity.displayDiary();
 
                 // The text menu is refreshed only when it is both marked as shown and actually
                 // visible.
-                if (diaryViewActivity.isTextMenuVisible && diaryViewActivity.textMenuLayout.getVisibility() == View.VISIBLE) {
-                    diaryViewActivity.refreshTextMenu();
+                if (diaryViewActivity.isEditing && diaryViewActivity.textMenuLayout.getVisibility() == View.VISIBLE) {
+                    diaryViewActivity.showEditMenu();
                 }
 
-                if (!diaryViewActivity.isSaveLocked) {
+                if (diaryViewActivity.isSavedDiary) {
                     diaryViewActivity.saveDiary(false);
                 }
             } else {
@@ -266,11 +266,11 @@ public final class DiaryViewActivityResultListener3 implements ActivityResultCal
                             && !nvl(flag).equals("STICKER_TEXT_COLOR")
                             && !nvl(flag).equals("STICKER_TEXT_BG_COLOR")
             ) {
-                diaryViewActivity.updateItemView(textTag);
+                diaryViewActivity.refreshItem(textTag);
             }
 
             // Runs for every RESULT_OK result, whatever the flag.
-            diaryViewActivity.updateMenuState(9);
+            diaryViewActivity.editEvent(9);
         }
     }
 }

@@ -10,7 +10,7 @@ public final class DiaryViewApplyClickListener implements View.OnClickListener {
     public DiaryViewApplyClickListener(DiaryViewActivity activity) { this.activity = activity; }
     @Override public void onClick(View v) {
         // pendingThird is passed before pendingSecond; the dialog closes only after applying.
-        activity.applyPendingSettings(activity.pendingFirst, activity.pendingThird, activity.pendingSecond);
-        activity.optionDialog.dismiss();
+        activity.openPadding(activity.selectedTag);
+        activity.moreMenuPopup.dismiss();
     }
 }

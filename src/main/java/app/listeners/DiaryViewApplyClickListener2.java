@@ -16,12 +16,8 @@ public final class DiaryViewApplyClickListener2 implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        // Applied before the dismiss, so the stored option values are read while the dialog is
-        // still up.
-        this.diaryViewActivity.applyOption(
-                this.diaryViewActivity.optionType,
-                this.diaryViewActivity.optionTag,
-                this.diaryViewActivity.optionValue);
-        this.diaryViewActivity.optionDialog.dismiss();
+        // The padding editor opens before the popup closes.
+        this.diaryViewActivity.openPadding(this.diaryViewActivity.selectedTag);
+        this.diaryViewActivity.dateMenuPopup.dismiss();
     }
 }

@@ -21,14 +21,14 @@ public final class DiaryViewBgColorListener implements View.OnClickListener {
         String bgColor = "";
         // Takes the first item whose tag matches. If none matches, an empty color string is
         // applied.
-        for (int idx = 0; idx < a.itemList.size(); ++idx) {
-            if (a.itemList.get(idx).tag == a.selectedTag) {
-                bgColor = AppUtils.nvl(a.itemList.get(idx).bgColor);
+        for (int idx = 0; idx < a.diaryItems.size(); ++idx) {
+            if (a.diaryItems.get(idx).tag == a.selectedTag) {
+                bgColor = AppUtils.nvl(a.diaryItems.get(idx).bgColor);
                 break;
             }
         }
-        a.updateItemColor(a.selectedTag, "DATE_BG_COLOR", bgColor);
+        a.openColorSelect(a.selectedTag, "DATE_BG_COLOR", bgColor);
         // Dismissed after the update, so a failure in updateItemColor leaves the dialog open.
-        a.bgColorDialog.dismiss();
+        a.dateMenuPopup.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.ViewGroup;
 
-import app.util.BitmapSaver;
+import app.util.BitmapUtils;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
@@ -42,7 +42,7 @@ public final class DiaryViewCaptureRunnable implements Runnable {
             DiaryViewActivity diaryViewActivity1 = this.diaryViewActivity;
             ViewGroup view1 = diaryViewActivity1.captureLayout;
             int resGetBitmap =
-                    BitmapSaver.localSaveBitmapFromView(diaryViewActivity1, view1, view1.getChildAt(0).getWidth(), activity.captureLayout.getChildAt(0).getHeight(), activity.defaultBgColor, captureName, 90);
+                    BitmapUtils.localSaveBitmapFromView(diaryViewActivity1, view1, view1.getChildAt(0).getWidth(), activity.captureLayout.getChildAt(0).getHeight(), activity.bgColor, captureName, 90);
 
             // Restores the transparent background after the capture. It is paired with the set
             // above and uses the same guard.

@@ -20,7 +20,7 @@ public final class DiaryViewClickListener implements View.OnClickListener {
 		// handler.
 		if(a.isEditing) {
 
-			a.stopEditing();
+			a.closeEditor();
 
 			try {
 				a.handler.postDelayed(new DiaryViewRefreshRunnable3(this), 100);
@@ -28,7 +28,7 @@ public final class DiaryViewClickListener implements View.OnClickListener {
 			catch (Exception exception) { }
 		}
 		// Menus are hidden and the diary refreshed on every click, editing or not.
-		a.hideMenus();
-		DiaryViewActivity.refreshDiary(a);
+		a.closePopups();
+		a.displayDiary();
 	}
 }

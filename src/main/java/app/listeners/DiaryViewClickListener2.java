@@ -13,6 +13,6 @@ public final class DiaryViewClickListener2 implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         // All handling lives in the activity. This listener holds no state.
-        activity.onDiaryViewClick();
+        activity.openIconPicker(activity.selectedTag);
     }
 }

@@ -27,7 +27,7 @@ public final class DiaryViewConfirmClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        activity.saveDiaryEntry(year, month, text);
+        activity.loadTempItem(year, month, text);
 
         // Dismiss follows the save, so if saveDiaryEntry throws, the dialog stays open.
         dialog.dismiss();

@@ -19,8 +19,8 @@ public final class DiaryViewConfirmClickListener2 implements View.OnClickListene
 		DiaryViewActivity activity = this.activity;
 		// The view and the data item are both removed by the same selectedTag, and the menu is
 		// closed only after both steps.
-		DiaryViewActivity.removeItemView(activity, activity.selectedTag);
-		activity.deleteItem(activity.selectedTag);
-		activity.itemMenu.dismiss();
+		DiaryViewActivity.prepareItemEdit(activity, activity.selectedTag);
+		activity.openLineOption(activity.selectedTag);
+		activity.moreMenuPopup.dismiss();
 	}
 }

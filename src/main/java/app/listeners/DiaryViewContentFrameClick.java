@@ -30,7 +30,7 @@ public final class DiaryViewContentFrameClick implements View.OnClickListener {
         if (selectedContentTag != 0) {
             // The scroll position is taken before prepareLaunch runs and is passed on as posY.
             int scrollY = act.scrollView.getScrollY();
-            act.prepareLaunch();
+            act.closePopups();
             String type = "";
             // The ratios stay 1 and the type stays empty if no content item matches the tag.
             int oneRatio = 1;

@@ -15,6 +15,6 @@ public final class DiaryViewDeferredRunnable
      * Calls renderDiary when run; the poster decides the thread and timing.
      */
     public void run() {
-        this.activity.renderDiary();
+        this.activity.displayDiary();
     }
 }

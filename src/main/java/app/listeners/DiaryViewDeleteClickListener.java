@@ -64,7 +64,7 @@ public final class DiaryViewDeleteClickListener implements View.OnClickListener 
             // This applies only when the body background is a GradientDrawable. Other drawables
             // keep their own colour.
             GradientDrawable gradientDrawable = (GradientDrawable) llBody.getBackground();
-            gradientDrawable.setColor(act.pageBgColor);
+            gradientDrawable.setColor(act.bgColor);
         } catch (Exception ignored) {}
 
         // Outside taps close the dialog, and the body listener swallows clicks so they are not
@@ -89,6 +89,6 @@ public final class DiaryViewDeleteClickListener implements View.OnClickListener 
         tvCancel.setText(act.getResources().getString(StringResources.cancel)); dialog.show();
         // The item menu popup is dismissed as soon as the confirmation is built, whether or not
         // the user confirms.
-        act.itemMenuPopup.dismiss();
+        act.itemPopup.dismiss();
     }
 }

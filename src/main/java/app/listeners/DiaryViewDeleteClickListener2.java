@@ -29,7 +29,7 @@ public final class DiaryViewDeleteClickListener2 implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Hides the menus first so they are closed while the dialog shows.
-        activity.hideMenus();
+        activity.closePopups();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleRes.AppDialog);
         LayoutInflater inflater = activity.getLayoutInflater();
@@ -63,7 +63,7 @@ public final class DiaryViewDeleteClickListener2 implements View.OnClickListener
             // Only a GradientDrawable background is recolored. Any other background keeps its
             // color.
             GradientDrawable drawable = (GradientDrawable) llBody.getBackground();
-            drawable.setColor(activity.dialogBgColor);
+            drawable.setColor(activity.bgColor);
         } catch (Exception ignored) {}
 
         // Taps on the area around the body close the dialog.
@@ -77,9 +77,9 @@ public final class DiaryViewDeleteClickListener2 implements View.OnClickListener
         llSave.setOnClickListener(new DiaryViewIconDeleteClick(activity, dialog));
         llCancel.setOnClickListener(new CloseDialogListener(dialog));
 
-        msgView.setTextColor(activity.dialogTextColor);
-        saveView.setTextColor(activity.dialogTextColor);
-        cancelView.setTextColor(activity.dialogTextColor);
+        msgView.setTextColor(activity.textColor);
+        saveView.setTextColor(activity.textColor);
+        cancelView.setTextColor(activity.textColor);
 
         // The message uses size 16 and the two button labels use 15.
         AppUtils.setFontType(activity, msgView, 16);

@@ -17,8 +17,8 @@ public final class DiaryViewDeleteClickListener3
         final DiaryViewActivity activity = this.activity;
         // The diary is deleted, the screen is told about the same selectedDiary, and then the
         // dialog closes.
-        DiaryViewActivity.deleteDiary(activity, activity.selectedDiary);
-        activity.onDiaryDeleted(activity.selectedDiary);
-        activity.deleteDialog.dismiss();
+        DiaryViewActivity.prepareItemEdit(activity, activity.selectedTag);
+        activity.openLineOption(activity.selectedTag);
+        activity.moreMenuPopup.dismiss();
     }
 }

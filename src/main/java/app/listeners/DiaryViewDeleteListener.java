@@ -22,7 +22,7 @@ public final class DiaryViewDeleteListener implements View.OnClickListener {
         final DiaryViewActivity activity = this.activity;
         // The entry is deleted before the dialog closes, using the index selected when the dialog
         // opened.
-        activity.deleteDiary(activity.selectedIdx);
-        activity.actionDialog.dismiss();
+        activity.openLineColor(activity.selectedTag);
+        activity.moreMenuPopup.dismiss();
     }
 }

@@ -15,11 +15,11 @@ public final class DiaryViewDeleteListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Deletes the current diary and then lets the activity react to it.
         DiaryViewActivity activity = this.activity;
-        DiaryViewActivity.deleteDiary(activity, activity.currentDiary);
+        DiaryViewActivity.prepareItemEdit(activity, activity.selectedTag);
         DiaryViewActivity activity2 = this.activity;
         // currentDiary is read again after deleteDiary, so this gets whatever the delete left in
         // the field.
-        activity2.afterDelete(activity2.currentDiary);
-        this.activity.optionDialog.dismiss();
+        activity2.openLineOption(activity2.selectedTag);
+        this.activity.dateMenuPopup.dismiss();
     }
 }

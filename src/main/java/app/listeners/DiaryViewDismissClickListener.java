@@ -17,7 +17,7 @@ public final class DiaryViewDismissClickListener implements View.OnClickListener
         DiaryViewActivity act = activity;
         // selectedIndex must still point at the chosen item; the item is removed before the dialog
         // closes.
-        act.removeItemAt(act.selectedIndex);
-        act.optionDialog.dismiss();
+        act.openLineColor(act.selectedTag);
+        act.imageMenuPopup.dismiss();
     }
 }

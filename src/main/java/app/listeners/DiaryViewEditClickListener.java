@@ -16,9 +16,9 @@ public final class DiaryViewEditClickListener implements View.OnClickListener {
     public void onClick(View v) {
         DiaryViewActivity act = activity;
         // Index 0 is never removed; the view is refreshed either way.
-        if (act.selectedIndex > 0) {
-            DiaryViewActivity.removeSelectedItem(act, act.selectedIndex);
+        if (act.selectedTag > 0) {
+            act.removeItem(act.selectedTag);
         }
-        act.updateView();
+        act.hideEditMenus();
     }
 }

@@ -21,7 +21,7 @@ public final class DiaryViewFontApplyListener implements View.OnClickListener {
     public void onClick(View view) {
         final DiaryViewActivity activity = this.activity;
         // Applies the font to the selected index first, then closes the dialog.
-        activity.applyFont(activity.selectedIdx, activity.selectedFontName, activity.selectedFontSize);
-        activity.actionDialog.dismiss();
+        activity.openPadding(activity.selectedTag);
+        activity.moreMenuPopup.dismiss();
     }
 }

@@ -30,22 +30,22 @@ public final class DiaryViewFontPickListener implements View.OnClickListener {
         final DiaryViewActivity activity = this.activity;
         String currentFontName = "";
         String selectedName = "";
-        for (int i = 0; i < activity.textItems.size(); i++) {
+        for (int i = 0; i < activity.diaryItems.size(); i++) {
             // Tags are compared with ==, so this matches primitive values only. If no item
             // matches, the font name stays empty.
-            if (((TextItem) activity.textItems.get(i)).tag == activity.selectedTag) {
-                currentFontName = AppUtils.nvl(((TextItem) activity.textItems.get(i)).font);
+            if (((TextItem) activity.diaryItems.get(i)).tag == activity.selectedTag) {
+                currentFontName = AppUtils.nvl(((TextItem) activity.diaryItems.get(i)).font);
                 break;
             }
         }
 
-        int fontSizeInt = activity.getFontSizeValue(activity.fontPosition);
+        int fontSizeInt = activity.getItemSize(activity.selectedTag);
 
         // The search walks container, then rows, then cells, and looks only inside RelativeLayout
         // children for the view tagged with selectedTag. The casts assume every row and cell is a
         // LinearLayout.
-        for (int i = 0; i < activity.itemContainer.getChildCount(); i++) {
-            LinearLayout tempLayout = (LinearLayout) activity.itemContainer.getChildAt(i);
+        for (int i = 0; i < activity.contentLayout.getChildCount(); i++) {
+            LinearLayout tempLayout = (LinearLayout) activity.contentLayout.getChildAt(i);
             for (int j = 0; j < tempLayout.getChildCount(); j++) {
                 LinearLayout subTempLayout = (LinearLayout) tempLayout.getChildAt(j);
                 for (int k = 0; k < subTempLayout.getChildCount(); k++) {

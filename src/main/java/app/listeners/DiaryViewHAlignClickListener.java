@@ -26,7 +26,7 @@ public final class DiaryViewHAlignClickListener implements View.OnClickListener 
 	public void onClick(View v) {
 		DiaryViewActivity activity = this.activity;
 		for (int i = 0; i < activity.diaryItems.size(); i++) {
-			if (activity.diaryItems.get(i).tag == activity.selectedTextTag) {
+			if (activity.diaryItems.get(i).tag == activity.selectedTag) {
 				if (AppUtils.nvl(activity.diaryItems.get(i).hAlignment).equals("CENTER")) {
 					activity.diaryItems.get(i).hAlignment = "RIGHT";
 				} else if (AppUtils.nvl(activity.diaryItems.get(i).hAlignment).equals("RIGHT")) {
@@ -40,12 +40,12 @@ public final class DiaryViewHAlignClickListener implements View.OnClickListener 
 				}
 			}
 		}
-		int selectedTag = activity.selectedTextTag;
+		int selectedTag = activity.selectedTag;
 		// Walks pageLayout → LinearLayout → LinearLayout → RelativeLayout to find the EditText
 		// with the selected tag. The first two levels must hold only LinearLayouts and the tagged
 		// child must be an EditText, or a cast throws.
-		for (int i = 0; i < activity.pageLayout.getChildCount(); i++) {
-			LinearLayout linearLayout = (LinearLayout) activity.pageLayout.getChildAt(i);
+		for (int i = 0; i < activity.contentLayout.getChildCount(); i++) {
+			LinearLayout linearLayout = (LinearLayout) activity.contentLayout.getChildAt(i);
 			for (int j = 0; j < linearLayout.getChildCount(); j++) {
 				LinearLayout linearLayout2 = (LinearLayout) linearLayout.getChildAt(j);
 				for (int k = 0; k < linearLayout2.getChildCount(); k++) {
@@ -83,6 +83,6 @@ public final class DiaryViewHAlignClickListener implements View.OnClickListener 
 			}
 		}
 		activity.isChanged = true;
-		activity.saveHistory(32);
+		activity.editEvent(32);
 	}
 }

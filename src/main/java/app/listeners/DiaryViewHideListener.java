@@ -16,7 +16,7 @@ public final class DiaryViewHideListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.hideDiary(this.activity.currentDiary);
-        this.activity.optionDialog.dismiss();
+        this.activity.openLineColor(this.activity.selectedTag);
+        this.activity.dateMenuPopup.dismiss();
     }
 }

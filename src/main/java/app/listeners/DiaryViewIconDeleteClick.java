@@ -27,21 +27,21 @@ public final class DiaryViewIconDeleteClick implements View.OnClickListener {
         DiaryViewActivity act = activity;
         int itemIdx = 0;
         // A selected tag of 0 means no icon is chosen, and then only the failure toast is shown.
-        if (act.selectedIconTag != 0) {
+        if (act.selectedTag != 0) {
             ArrayList<DiaryIconItem> tmp = new ArrayList<>();
-            tmp.addAll(act.iconItemList);
-            act.iconItemList.clear();
+            tmp.addAll(act.iconItems);
+            act.iconItems.clear();
             // Every icon entry with the selected tag is dropped, not just the first.
             for (int i = 0; i < tmp.size(); i++) {
-                if (tmp.get(i).diaryItemTag != act.selectedIconTag) {
-                    act.iconItemList.add(tmp.get(i));
+                if (tmp.get(i).diaryItemTag != act.selectedTag) {
+                    act.iconItems.add(tmp.get(i));
                 }
             }
             int i = 0;
             while (true) {
-                if (i >= act.itemList.size()) break;
-                if (act.itemList.get(i).tag == act.selectedIconTag) {
-                    itemIdx = act.itemList.get(i).idx;
+                if (i >= act.diaryItems.size()) break;
+                if (act.diaryItems.get(i).tag == act.selectedTag) {
+                    itemIdx = act.diaryItems.get(i).idx;
                     break;
                 }
                 i++;
@@ -50,18 +50,18 @@ public final class DiaryViewIconDeleteClick implements View.OnClickListener {
             // value of 0, for an unsaved item or no match, leaves iconIndexList unchanged.
             if (itemIdx > 0) {
                 ArrayList<Integer> tmp2 = new ArrayList<>();
-                tmp2.addAll(act.iconIndexList);
-                act.iconIndexList.clear();
+                tmp2.addAll(act.checkIdxList);
+                act.checkIdxList.clear();
                 for (int j = 0; j < tmp2.size(); j++) {
                     if (tmp2.get(j) != itemIdx) {
-                        act.iconIndexList.add(tmp2.get(j));
+                        act.checkIdxList.add(tmp2.get(j));
                     }
                 }
             }
-            act.removeItem(act.selectedIconTag, "ICON");
-            act.refreshViews();
-            act.isDirty = false;
-            act.setFrameType(act.frameType);
+            act.removeItem(act.selectedTag);
+            act.hideEditMenus();
+            act.isChanged = false;
+            act.closeEditor();
         } else {
             AppUtils.showToast(act, act.getResources().getString(StringResources.diary_item_delete_fail), 0);
         }

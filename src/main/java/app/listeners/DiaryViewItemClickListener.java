@@ -39,7 +39,7 @@ public final class DiaryViewItemClickListener implements View.OnClickListener {
 		int itemIndex = this.index;
 		activity.selectedType = itemType;
 		activity.selectedIndex = itemIndex;
-		activity.selectItem(itemType, position);
+		activity.selectedOrderNum = position;
 		// The popup anchors to target. container supplies only the tag.
 		DiaryViewActivity.showItemPopup(this.activity, target, itemType, selectedTag);
 	}

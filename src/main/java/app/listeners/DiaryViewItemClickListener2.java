@@ -29,20 +29,20 @@ public final class DiaryViewItemClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // While the menu is locked, taps are ignored and no state changes.
-        if (activity.isMenuLocked) {
+        if (activity.isLocked) {
             return;
         }
 
         // The state is stored before selectMenu and showMenuPopup run. colIndex is only passed to
         // selectMenu and is not stored.
-        int menuPosition = activity.menuPosition = DiaryViewActivity.getMenuPosition(menuLayout); // 메뉴 위치
-        activity.selectedMenuIndex = selectedIndex;
-        activity.selectedMenuRow = rowIndex;
+        int menuPosition = activity.selectedIndex = DiaryViewActivity.getViewTag(menuLayout); // 메뉴 위치
+        activity.selectedIndex = selectedIndex;
+        activity.selectedOrderNum = rowIndex;
 
         // 메뉴 선택
-        activity.selectMenu(selectedIndex, colIndex);
+        activity.selectedType = colIndex;
 
         // 메뉴 팝업 띄우기
-        DiaryViewActivity.showMenuPopup(activity, container, selectedIndex, menuPosition);
+        DiaryViewActivity.showItemPopup(activity, container, selectedIndex, menuPosition);
     }
 }

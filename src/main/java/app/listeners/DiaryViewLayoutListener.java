@@ -25,7 +25,7 @@ public final class DiaryViewLayoutListener implements ViewTreeObserver.OnGlobalL
      * layout.
      */
     @Override public void onGlobalLayout() {
-        DiaryViewActivity.resizeEditText(activity, editText);
-        activity.scrollToItem(position);
+        DiaryViewActivity.onEditBlur(activity, editText);
+        activity.updateTextItem(position);
     }
 }

@@ -21,9 +21,9 @@ public final class DiaryViewLayoutListener2 implements ViewTreeObserver.OnGlobal
         // Removes itself first, so the resize runs once. Later layout changes do not resize the
         // overlay again.
         a.contentLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) a.overlayLayout.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) a.stickerLayout.getLayoutParams();
         // Before layout the height would be 0, which is why this waits for a layout pass.
         params.height = a.contentLayout.getHeight();
-        a.overlayLayout.setLayoutParams(params);
+        a.stickerLayout.setLayoutParams(params);
     }
 }

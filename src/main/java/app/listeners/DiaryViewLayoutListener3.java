@@ -31,42 +31,39 @@ public final class DiaryViewLayoutListener3 implements ViewTreeObserver.OnGlobal
         itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
         int tag = DiaryViewActivity.getViewTag(itemView);
-        int pos = DiaryViewActivity.findItemIndex(activity, itemView);
-        // The layout value for this position is stored for the tag before heights are measured.
-        int value = activity.toLayoutValue(pos);
-        activity.setItemLayout(tag, value);
-
-        activity.updateScrollPosition(pos);
+        int pos = DiaryViewActivity.findViewIndex(activity, itemView);
+        // The row's height is stored for the tag before the item heights are measured.
+        activity.updateRowLayout(tag, pos);
 
         // Offsets are scaled by layoutScale before conversion; e.g. scale 2 and offset 5 pass 10
         // to scaleToPixels.
-        int top = activity.scaleToPixels(activity.layoutScale * leftOffset);
-        int bottom = activity.scaleToPixels(activity.layoutScale * rightOffset);
+        int top = activity.toPixels(activity.spacingUnit * leftOffset);
+        int bottom = activity.toPixels(activity.spacingUnit * rightOffset);
         // The recorded height is both margins plus the measured view height.
         int height = top + bottom + itemView.getHeight();
 
         // Every item with this tag gets the height, not only the first match.
-        for (int i = 0; i < activity.items.size(); i++) {
-            if (((TextItem) activity.items.get(i)).tag == tag) {
-                ((TextItem) activity.items.get(i)).viewItemHeight = height;
+        for (int i = 0; i < activity.diaryItems.size(); i++) {
+            if (((TextItem) activity.diaryItems.get(i)).tag == tag) {
+                ((TextItem) activity.diaryItems.get(i)).viewItemHeight = height;
             }
         }
 
-        activity.updateItemView(tag, pos);
+        activity.updateRowLayout(tag, pos);
 
         // Both guides hide first and reappear only if the selected item, matched by contentUid and
         // orderNum, has that alignment flag.
-        activity.horizontalGuide.setVisibility(View.GONE);
-        activity.verticalGuide.setVisibility(View.GONE);
+        activity.hAlignmentGuide.setVisibility(View.GONE);
+        activity.vAlignmentGuide.setVisibility(View.GONE);
 
-        for (int i = 0; i < activity.items.size(); i++) {
-            if (AppUtils.nvl(((TextItem) activity.items.get(i)).contentUid).equals(AppUtils.nvl(activity.selectedContentUid)) && ((TextItem) activity.items.get(i)).orderNum == activity.selectedOrderNum) {
-                if (((TextItem) activity.items.get(i)).isHAlignment) {
+        for (int i = 0; i < activity.diaryItems.size(); i++) {
+            if (AppUtils.nvl(((TextItem) activity.diaryItems.get(i)).contentUid).equals(AppUtils.nvl(activity.selectedContentUid)) && ((TextItem) activity.diaryItems.get(i)).orderNum == activity.selectedOrderNum) {
+                if (((TextItem) activity.diaryItems.get(i)).isHAlignment) {
                     // A value of 0 is View.VISIBLE.
-                    activity.horizontalGuide.setVisibility(0);
+                    activity.hAlignmentGuide.setVisibility(0);
                 }
-                if (((TextItem) activity.items.get(i)).isVAlignment) {
-                    activity.verticalGuide.setVisibility(0);
+                if (((TextItem) activity.diaryItems.get(i)).isVAlignment) {
+                    activity.vAlignmentGuide.setVisibility(0);
                 }
                 break;
             }

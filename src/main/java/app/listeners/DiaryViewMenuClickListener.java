@@ -29,7 +29,7 @@ public final class DiaryViewMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int REQUEST_FROM_DIARY_CONTENT_FRAME_ACTIVITY = DiaryViewActivity.viewRequestCode;
+        int REQUEST_FROM_DIARY_CONTENT_FRAME_ACTIVITY = DiaryViewActivity.DEFAULT_VALUE;
         DiaryViewActivity showMoreMenuPopup=activity;
         int setLockXY_x=0;
         int setLockXY_y=0;
@@ -77,7 +77,7 @@ public final class DiaryViewMenuClickListener implements View.OnClickListener {
             // failed cast leaves the drawable untouched.
             try {
                 GradientDrawable gradientDrawable = (GradientDrawable) ll_body.getBackground();
-                gradientDrawable.setStroke((int)AppUtils.dpToPixel(showMoreMenuPopup,1), showMoreMenuPopup.borderColor);
+                gradientDrawable.setStroke((int)AppUtils.dpToPixel(showMoreMenuPopup,1), showMoreMenuPopup.lineColor);
                 gradientDrawable.setColor(showMoreMenuPopup.bgColor);
             }
             catch(Exception e){};
@@ -97,7 +97,7 @@ public final class DiaryViewMenuClickListener implements View.OnClickListener {
 
 
             // An iconType of 0 selects the _b icons. Any other value selects the _w icons.
-            if( showMoreMenuPopup.iconType == 0 ) {
+            if( showMoreMenuPopup.themeType == 0 ) {
 
                 iv_menu_line.setImageResource(DrawableIds.line_weight_b);
                 iv_menu_line_color.setImageResource(DrawableIds.color_line_b);

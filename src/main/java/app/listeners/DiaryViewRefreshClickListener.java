@@ -12,7 +12,7 @@ public final class DiaryViewRefreshClickListener implements View.OnClickListener
     public DiaryViewRefreshClickListener(DiaryViewActivity activity) { this.activity = activity; }
     @Override
     public void onClick(View v) {
-        activity.loadDiaries(activity.curYear, activity.curMonth, activity.curFilter);
-        activity.optionDialog.dismiss();
+        activity.openPadding(activity.selectedTag);
+        activity.imageMenuPopup.dismiss();
     }
 }

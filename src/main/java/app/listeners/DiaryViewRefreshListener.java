@@ -14,6 +14,6 @@ public final class DiaryViewRefreshListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only triggers refreshView; this listener changes no state itself.
-        activity.refreshView();
+        activity.openPadding(activity.selectedTag);
     }
 }

@@ -17,6 +17,6 @@ public final class DiaryViewRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshDiaryView(true);
+        activity.displayDiary();
     }
 }

@@ -23,17 +23,17 @@ public final class DiaryViewRefreshRunnable2 implements Runnable {
 
         // Progress is hidden before loading starts. Dismiss errors are ignored so a dialog that is
         // already gone does not stop the load.
-        a.showProgress(false);
+        a.setTextOptionsVisible(false);
         try {
             Dialog progressDialog = a.progressDialog;
             if (progressDialog != null) progressDialog.dismiss();
         } catch (Exception e) { /* Ignore dismiss errors */ }
 
         // needsReload picks between reloadDiary and loadDiary.
-        if (a.needsReload) {
-            a.reloadDiary();
+        if (a.isChanged) {
+            a.loadPage();
         } else {
-            a.loadDiary();
+            a.displayDiary();
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.listeners;
 
 /**
- * When run, calls refreshDiaryView on the activity held by the callback.
+ * When run, calls displayDiary on the activity held by the callback.
  */
 public final class DiaryViewRefreshRunnable3 implements Runnable {
 
-    private final DiaryViewRefreshCallback owner;
+    private final DiaryViewClickListener owner;
 
-    public DiaryViewRefreshRunnable3(DiaryViewRefreshCallback o) {
+    public DiaryViewRefreshRunnable3(DiaryViewClickListener o) {
         this.owner = o;
     }
 
     @Override
     public void run() {
-        owner.activity.refreshDiaryView();
+        owner.activity.displayDiary();
     }
 }

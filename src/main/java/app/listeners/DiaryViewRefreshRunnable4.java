@@ -18,6 +18,6 @@ public final class DiaryViewRefreshRunnable4 implements Runnable {
      */
     @Override
     public void run() {
-        activity.refreshContent();
+        activity.displayDiary();
     }
 }

@@ -18,8 +18,8 @@ public final class DiaryViewReloadClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         DiaryViewActivity act = activity;
-        act.resetViews();
-        act.isLoaded = false;
-        act.loadDiary(act.currentDiaryDate);
+        act.hideEditMenus();
+        act.isLocked = false;
+        act.loadPage();
     }
 }

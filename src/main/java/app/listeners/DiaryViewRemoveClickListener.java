@@ -19,6 +19,6 @@ public final class DiaryViewRemoveClickListener implements View.OnClickListener 
 		DiaryViewActivity activity = this.activity;
 		// Removes by selectedTag, as set by the last item click, then closes the menu.
 		activity.removeItem(activity.selectedTag);
-		activity.itemMenu.dismiss();
+		activity.moreMenuPopup.dismiss();
 	}
 }

@@ -16,8 +16,8 @@ public final class DiaryViewResetClickListener
     public void onClick(View view) {
         final DiaryViewActivity activity = this.activity;
         // Edit state is cleared and editing turned off before diaryItem is reloaded.
-        activity.clearEditState();
-        activity.editing = false;
-        activity.reloadDiary(activity.diaryItem);
+        activity.closePopups();
+        activity.isEditing = false;
+        activity.loadPage();
     }
 }

@@ -66,7 +66,7 @@ public final class DiaryViewResultHandler implements ActivityResultCallback<Acti
                                                     // picker can mark it as selected.
                                                     intent.putExtra("selectedName", AppUtils.nvl(activity.allFontName));
                                                     intent.putExtra("isSticker", false);
-                                                    activity.fontOptionLauncher.launch(intent);
+                                                    activity.itemOptionLauncher.launch(intent);
                                                     // Must come right after launch so the fade applies
                                                     // to this transition.
                                                     activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
@@ -80,7 +80,7 @@ public final class DiaryViewResultHandler implements ActivityResultCallback<Acti
                                                         // If formatting fails, allTextColor stays empty and
                                                         // the picker opens with that.
                                                         try {
-                                                            activity.allTextColor = String.format("#%06X", 0xFFFFFF & activity.defaultTextColor);
+                                                            activity.allTextColor = String.format("#%06X", 0xFFFFFF & activity.textColor);
                                                         } catch (Exception e) {
                                                         }
                                                     }
@@ -92,7 +92,7 @@ public final class DiaryViewResultHandler implements ActivityResultCallback<Acti
                                                     // first.
                                                     activity.setEditButtonsVisible(false);
                                                     activity.isEditMode = false;
-                                                    activity.setMenuVisible(false);
+                                                    activity.closePopups();
 
                                                     try {
                                                         // A failure to post is swallowed, and the screen
@@ -113,26 +113,26 @@ public final class DiaryViewResultHandler implements ActivityResultCallback<Acti
                                                         // the steps below depend on it being on.
                                                         activity.isTemplateSave = true;
 
-                                                        activity.setTemplateMode(true);
+                                                        activity.setEditButtonsVisible(false);
 
                                                         // Closes the sticker menu, sticker focus and option
                                                         // panels so none of that editing UI is part of the
                                                         // saved template.
-                                                        activity.setStickerMenuVisible(false);
+                                                        activity.setStickerEditing(false);
                                                         activity.stickerMenuLayout.setVisibility(View.GONE);
-                                                        activity.isStickerMenuOpen = false;
-                                                        activity.clearStickerFocus();
-                                                        activity.closeOptionPanels();
+                                                        activity.isStickerEditing = false;
+                                                        activity.closePopups();
+                                                        activity.hideEditMenus();
 
                                                         activity.setEditButtonsVisible(true);
                                                         // Tells stickers that editing has ended before the
                                                         // diary state is saved.
-                                                        activity.sendStickerEvent("STICKER_EDIT_END", true);
-                                                        activity.isOptionPanelOpen = false;
+                                                        activity.logEvent("STICKER_EDIT_END", true);
+                                                        activity.isEditing = false;
 
                                                         // Diary state is saved before any capture or
                                                         // template save reads it.
-                                                        activity.saveDiaryState();
+                                                        activity.saveDraft();
 
                                                         // Capture setting: empty is treated as "Y". "N"
                                                         // saves with no image, "D" defers the work behind a
@@ -220,7 +220,7 @@ public final class DiaryViewResultHandler implements ActivityResultCallback<Acti
                                                             // GradientDrawable. The error is caught and the
                                                             // layout's color is kept.
                                                             Drawable drawable = ll_body.getBackground();
-                                                            ((GradientDrawable) drawable).setColor(activity.bodyColor);//BODY_COLOR
+                                                            ((GradientDrawable) drawable).setColor(activity.bgColor);//BODY_COLOR
                                                         } catch (Exception ignored) {
                                                         }
 
@@ -313,7 +313,7 @@ public final class DiaryViewResultHandler implements ActivityResultCallback<Acti
 
                                                     try {
                                                         Drawable drawable = ll_body.getBackground();
-                                                        ((GradientDrawable) drawable).setColor(activity.bodyColor);//BODY_COLOR
+                                                        ((GradientDrawable) drawable).setColor(activity.bgColor);//BODY_COLOR
                                                     } catch (Exception ignored) {
                                                     }
 
@@ -325,7 +325,7 @@ public final class DiaryViewResultHandler implements ActivityResultCallback<Acti
                                                     ll_body.setOnClickListener(new NoOpClickListener8());
 
                                                     ll_save.setOnClickListener(new DiaryDeleteConfirmListener4(activity, delTag, alertDialog));
-                                                    ll_cancel.setOnClickListener(new DialogDismissClickListener4(alertDialog));
+                                                    ll_cancel.setOnClickListener(new AlertDismissListener(alertDialog));
 
                                                     alert_msg.setTextColor(activity.textColor);
                                                     tv_save.setTextColor(activity.textColor);
@@ -357,7 +357,7 @@ public final class DiaryViewResultHandler implements ActivityResultCallback<Acti
                                                     // delayed step is DiaryViewCaptureRunnable.
                                                     activity.setEditButtonsVisible(false);
                                                     activity.isEditMode = false;
-                                                    activity.setMenuVisible(false);
+                                                    activity.closePopups();
 
                                                     try {
                                                         activity.handler.postDelayed(new DiaryViewCaptureRunnable(activity), 100);

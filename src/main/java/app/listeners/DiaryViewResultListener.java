@@ -28,7 +28,7 @@ public final class DiaryViewResultListener implements ActivityResultCallback<Act
             // call throw.
             ArrayList<DiaryCheckItem> checkItemArr = (ArrayList<DiaryCheckItem>) intent.getSerializableExtra("diaryCheckItemArr");
 
-            activity.dataChanged = true;
+            activity.isChanged = true;
 
             // Joins non-empty titles, each followed by a space, e.g. "a", "", "b" gives "a b ".
             String content = "";
@@ -40,59 +40,59 @@ public final class DiaryViewResultListener implements ActivityResultCallback<Act
 
             //현재 체크리스트 아이템 content에도 체크리스트 값 갱신
             int finItemIdx = 0;
-            for (int i = 0; i < activity.items.size(); i++) {
-                if (activity.items.get(i).tag == activity.selectedTag) {
+            for (int i = 0; i < activity.diaryItems.size(); i++) {
+                if (activity.diaryItems.get(i).tag == activity.selectedTag) {
                     if (checkItemArr.size() == 0) {
-                        activity.items.get(i).content = "";
+                        activity.diaryItems.get(i).content = "";
                     } else {
-                        activity.items.get(i).content = AppUtils.nvl(content);
+                        activity.diaryItems.get(i).content = AppUtils.nvl(content);
                     }
 
-                    activity.items.get(i).count = checkItemArr.size();
+                    activity.diaryItems.get(i).count = checkItemArr.size();
 
                     // Only rows with idx above zero are flagged for update, and their idx is then
                     // queued in deletedIndexes.
-                    if (activity.items.get(i).idx > 0) {
-                        activity.items.get(i).isUpdate = true;
-                        finItemIdx = activity.items.get(i).idx;
+                    if (activity.diaryItems.get(i).idx > 0) {
+                        activity.diaryItems.get(i).isUpdate = true;
+                        finItemIdx = activity.diaryItems.get(i).idx;
                     }
                     break;
                 }
             }
 
             if (finItemIdx > 0) {
-                activity.deletedIndexes.add(finItemIdx);
+                activity.checkIdxList.add(finItemIdx);
             }
 
             // Copies the list first so that every check item of the selected tag can be dropped
             // from the cleared list without changing the list being read.
             ArrayList<DiaryCheckItem> tempArr = new ArrayList<>();
-            tempArr.addAll(activity.diaryCheckItems);
+            tempArr.addAll(activity.checkItems);
 
-            activity.diaryCheckItems.clear();
+            activity.checkItems.clear();
 
             for (int i = 0; i < tempArr.size(); i++) {
                 if (tempArr.get(i).diaryItemTag != activity.selectedTag) {
-                    activity.diaryCheckItems.add(tempArr.get(i));
+                    activity.checkItems.add(tempArr.get(i));
                 }
             }
 
             String contentUid = "";
             String itemUid = "";
             int orderNum = 0;
-            for (int i = 0; i < activity.items.size(); i++) {
-                if (activity.items.get(i).tag == activity.selectedTag) {
-                    itemUid = AppUtils.nvl(activity.items.get(i).uid);
-                    contentUid = AppUtils.nvl(activity.items.get(i).contentUid);
-                    orderNum = activity.items.get(i).orderNum;
+            for (int i = 0; i < activity.diaryItems.size(); i++) {
+                if (activity.diaryItems.get(i).tag == activity.selectedTag) {
+                    itemUid = AppUtils.nvl(activity.diaryItems.get(i).uid);
+                    contentUid = AppUtils.nvl(activity.diaryItems.get(i).contentUid);
+                    orderNum = activity.diaryItems.get(i).orderNum;
                     break;
                 }
             }
 
             activity.selectedContentUid = contentUid;
             activity.selectedOrderNum = orderNum;
-            activity.savedContentUid = contentUid;
-            activity.savedOrderNum = orderNum;
+            activity.selectedContentUid = contentUid;
+            activity.selectedOrderNum = orderNum;
 
             // Each new check item gets a fresh tag from the shared counter and the uid and order
             // of its parent item, so tags stay unique across edits.
@@ -104,33 +104,33 @@ public final class DiaryViewResultListener implements ActivityResultCallback<Act
                 checkItemArr.get(j).diaryItemOrderNum = orderNum;
                 checkItemArr.get(j).itemUid = itemUid;
 
-                activity.diaryCheckItems.add(checkItemArr.get(j));
+                activity.checkItems.add(checkItemArr.get(j));
             }
 
             // Rebuilding must finish before rendering; the scroll position is saved first because
             // rendering can reset it.
-            activity.rebuildItems();
+            activity.prepareTags();
 
             int originScrollY = activity.scrollView.getScrollY();
 
-            activity.needsRedraw = true;
-            activity.renderItems();
+            activity.isChanged = true;
+            activity.displayDiary();
 
             // Maps the matched diary item type to an icon type from 1 to 4; any other type, or no
             // match, leaves 0.
             int revIconType = 0;
-            for (int i = 0; i < activity.diaryItems.size(); i++) {
-                if (AppUtils.nvl(activity.diaryItems.get(i).uid).equals(AppUtils.nvl(activity.selectedContentUid))) {
-                    if (AppUtils.nvl(activity.diaryItems.get(i).type).equals("CUSTOM_ONE")) {
+            for (int i = 0; i < activity.contentItems.size(); i++) {
+                if (AppUtils.nvl(activity.contentItems.get(i).uid).equals(AppUtils.nvl(activity.selectedContentUid))) {
+                    if (AppUtils.nvl(activity.contentItems.get(i).type).equals("CUSTOM_ONE")) {
                         revIconType = 1;
                         break;
-                    } else if (AppUtils.nvl(activity.diaryItems.get(i).type).equals("CUSTOM_TWO")) {
+                    } else if (AppUtils.nvl(activity.contentItems.get(i).type).equals("CUSTOM_TWO")) {
                         revIconType = 2;
                         break;
-                    } else if (AppUtils.nvl(activity.diaryItems.get(i).type).equals("CUSTOM_THREE")) {
+                    } else if (AppUtils.nvl(activity.contentItems.get(i).type).equals("CUSTOM_THREE")) {
                         revIconType = 3;
                         break;
-                    } else if (AppUtils.nvl(activity.diaryItems.get(i).type).equals("CUSTOM_FOUR")) {
+                    } else if (AppUtils.nvl(activity.contentItems.get(i).type).equals("CUSTOM_FOUR")) {
                         revIconType = 4;
                         break;
                     }
@@ -140,13 +140,13 @@ public final class DiaryViewResultListener implements ActivityResultCallback<Act
 
             // Selection is found again by contentUid and orderNum because rebuilding may have
             // given the item a new tag.
-            for (int i = 0; i < activity.items.size(); i++) {
-                if (AppUtils.nvl(activity.items.get(i).contentUid).equals(AppUtils.nvl(activity.selectedContentUid))
-                        && activity.items.get(i).orderNum == activity.selectedOrderNum) {
-                    activity.selectedTag = activity.items.get(i).tag;
-                    activity.selectedContentTag = activity.items.get(i).contentTag;
-                    activity.selectedIconType = revIconType;
-                    activity.savedContentTag = activity.items.get(i).contentTag;
+            for (int i = 0; i < activity.diaryItems.size(); i++) {
+                if (AppUtils.nvl(activity.diaryItems.get(i).contentUid).equals(AppUtils.nvl(activity.selectedContentUid))
+                        && activity.diaryItems.get(i).orderNum == activity.selectedOrderNum) {
+                    activity.selectedTag = activity.diaryItems.get(i).tag;
+                    activity.selectedContentTag = activity.diaryItems.get(i).contentTag;
+                    activity.selectedType = revIconType;
+                    activity.selectedContentTag = activity.diaryItems.get(i).contentTag;
                     break;
                 }
             }
@@ -163,9 +163,9 @@ public final class DiaryViewResultListener implements ActivityResultCallback<Act
                             RelativeLayout RelativeContainer = (RelativeLayout) TextContainer.getChildAt(k);
 
                             for (int l = 0; l < RelativeContainer.getChildCount(); l++) {
-                                if ((DiaryViewActivity.getTagOf(RelativeContainer.getChildAt(l))) == activity.selectedTag) {
+                                if ((DiaryViewActivity.getViewTag(RelativeContainer.getChildAt(l))) == activity.selectedTag) {
                                     // Child at index l having the target tag found
-                                    activity.applyRowHighlight(TextContainer, activity.selectedTag);
+                                    activity.highlightItem(TextContainer, activity.selectedTag);
                                     break;
                                 }
                             }
@@ -198,12 +198,12 @@ public final class DiaryViewResultListener implements ActivityResultCallback<Act
 
                             RelativeLayout RelativeContainer = (RelativeLayout) TextContainer.getChildAt(k);
                             for (int l = 0; l < RelativeContainer.getChildCount(); l++) {
-                                if ((DiaryViewActivity.getTagOf(RelativeContainer.getChildAt(l))) == (activity.selectedTag + activity.tagOffset)) {
-                                    int tvTag = DiaryViewActivity.getTagOf(RelativeContainer.getChildAt(l));
+                                if ((DiaryViewActivity.getViewTag(RelativeContainer.getChildAt(l))) == (activity.selectedTag + activity.tagOffset)) {
+                                    int tvTag = DiaryViewActivity.getViewTag(RelativeContainer.getChildAt(l));
 
-                                    for (int m = 0; m < activity.items.size(); m++) {
-                                        if (tvTag == (activity.items.get(m).tag + activity.tagOffset)) {
-                                            if (AppUtils.nvl(activity.items.get(m).content).equals("")) {
+                                    for (int m = 0; m < activity.diaryItems.size(); m++) {
+                                        if (tvTag == (activity.diaryItems.get(m).tag + activity.tagOffset)) {
+                                            if (AppUtils.nvl(activity.diaryItems.get(m).content).equals("")) {
                                                 RelativeContainer.getChildAt(l).setVisibility(View.VISIBLE);
                                             } else {
                                                 RelativeContainer.getChildAt(l).setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public final class DiaryViewResultListener implements ActivityResultCallback<Act
                 }
             }
 
-            activity.runAction(11);
+            activity.editEvent(11);
         }
     }
 }

@@ -31,11 +31,11 @@ public final class DiaryViewResultListener2 implements ActivityResultCallback<Ac
             // A "Cancel" action clears the icon index and code. Any other action value applies the
             // returned icon code.
             if (AppUtils.nvl(action).equals("Cancel")) {
-                diaryViewActivity.iconIdx = 0;
+                diaryViewActivity.favoriteState = 0;
                 diaryViewActivity.iconCode = "";
             } else {
                 diaryViewActivity.iconCode = AppUtils.nvl(iconCodeTmp);
-                diaryViewActivity.applyIcon(iconCodeTmp);
+                diaryViewActivity.setFavoriteIcon(iconCodeTmp);
             }
         }
     }

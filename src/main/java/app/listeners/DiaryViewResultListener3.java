@@ -33,7 +33,7 @@ public final class DiaryViewResultListener3 implements ActivityResultCallback<Ac
         String data = i.getStringExtra("icon");
         int sizeType = i.getIntExtra("status", 0);
         try {
-            DiaryViewActivity.updateItemIcon(activity, tag, type, data, sizeType);
+            DiaryViewActivity.updateDiaryIcon(activity, tag, type, data, sizeType);
         } catch (Exception e) {}
     }
 }

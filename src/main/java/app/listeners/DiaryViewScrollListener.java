@@ -1,12 +1,12 @@
 package app.listeners;
 
-import callback.ScrollingCallback;
+import app.sticker.ScrollingEnabledTextListener;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /**
  * Turns scrolling of the diary scroll view on or off when the text asks for it.
  */
-public final class DiaryViewScrollListener implements ScrollingCallback {
+public final class DiaryViewScrollListener implements ScrollingEnabledTextListener {
 
     public final DiaryViewActivity activity;
 

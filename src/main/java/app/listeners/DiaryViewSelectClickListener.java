@@ -33,27 +33,27 @@ public final class DiaryViewSelectClickListener implements View.OnClickListener 
     public void onClick(View view) {
         // selectLocked is cleared before the canSelect check, so it is cleared even when the tap
         // is ignored.
-        diaryViewActivity.selectLocked = false;
-        if (!diaryViewActivity.canSelect) {
+        diaryViewActivity.isLocked = false;
+        if (!diaryViewActivity.isEditMode) {
             return;
         }
 
-        diaryViewActivity.prepareSelect();
+        diaryViewActivity.closePopups();
 
         // The position is read before selectIndex changes. applySelectContainer receives it as the
         // previous selection.
-        int currentIndex = DiaryViewActivity.getSelectedPosition(container);
-        diaryViewActivity.lastSelectedIndex = currentIndex;
-        diaryViewActivity.selectIndex = index;
-        diaryViewActivity.selectMode = mode;
-        diaryViewActivity.updateSelectState();
+        int currentIndex = DiaryViewActivity.getViewTag(container);
+        diaryViewActivity.selectedOrderNum = currentIndex;
+        diaryViewActivity.selectedIndex = index;
+        diaryViewActivity.selectedType = mode;
+        diaryViewActivity.hideEditMenus();
 
         // The panel is reshown only when it is GONE. An INVISIBLE panel stays hidden.
-        if (diaryViewActivity.selectPanel.getVisibility() == View.GONE) {
-            diaryViewActivity.showSelectPanel();
+        if (diaryViewActivity.bottomMenuLayout.getVisibility() == View.GONE) {
+            diaryViewActivity.showEditMenu();
         }
 
-        diaryViewActivity.setSelectValue(value);
-        diaryViewActivity.applySelectContainer(layout, currentIndex);
+        diaryViewActivity.selectItem(value);
+        diaryViewActivity.highlightItem(layout, currentIndex);
     }
 }

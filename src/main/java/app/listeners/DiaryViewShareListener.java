@@ -17,7 +17,7 @@ public final class DiaryViewShareListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DiaryViewActivity activity = this.activity;
-        activity.shareItem(activity.menuItemTag);
-        activity.itemMenuPopup.dismiss();
+        activity.openLineColor(activity.selectedTag);
+        activity.textMenuPopup.dismiss();
     }
 }

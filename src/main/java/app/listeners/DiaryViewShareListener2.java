@@ -16,6 +16,6 @@ public final class DiaryViewShareListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DiaryViewActivity.shareDiary(this.activity);
+        DiaryViewActivity.showActionMenu(this.activity);
     }
 }

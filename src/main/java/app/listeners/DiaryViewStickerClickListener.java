@@ -14,7 +14,7 @@ public final class DiaryViewStickerClickListener implements View.OnClickListener
     @Override public void onClick(View v) {
         // Editing is turned off before the sticker picker opens. CLEAR_TOP with SINGLE_TOP reuses
         // a picker already on the stack. The result comes back through stickerLayoutLauncher.
-        activity.setDiaryEditing(false);
+        activity.setTextOptionsVisible(false);
         Intent stickerLayoutintent = new Intent(activity, StickerIconActivity.class);
         stickerLayoutintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.stickerLayoutLauncher.launch(stickerLayoutintent);

@@ -16,8 +16,8 @@ public final class DiaryViewStickerFrontListener implements StickerImageFrontLis
     @Override
     public void stickerImageFront(int stickerIndex, String stickerUid) {
         DiaryViewActivity act = activity;
-        DiaryViewActivity.bringStickerFront(act, stickerIndex, stickerUid);
+        DiaryViewActivity.sortSticker(act, stickerIndex, stickerUid);
         // Change code 28 is reported only after the sticker has been moved to the front.
-        act.notifyChange(28);
+        act.editEvent(28);
     }
 }

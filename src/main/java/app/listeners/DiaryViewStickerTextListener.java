@@ -10,8 +10,8 @@ public final class DiaryViewStickerTextListener implements StickerTextTouchListe
     @Override public void stickerTextTouch(String txt) {
         // A null text is stored through nvl; edit handles follow stickerEditHidden before the
         // refresh.
-        activity.stickerText = AppUtils.nvl(txt);
-        activity.stickerLayer.setAllStickerEditHide(activity.stickerEditHidden);
-        activity.refreshStickerState(true);
+        activity.selectedStickerUid = AppUtils.nvl(txt);
+        activity.stickerManager.setAllStickerEditHide(activity.stickerLayout);
+        activity.setTextOptionsVisible(true);
     }
 }

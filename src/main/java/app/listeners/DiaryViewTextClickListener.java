@@ -28,36 +28,18 @@ public final class DiaryViewTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            if (!activity.isEditable) {
+            if (!activity.isEditMode) {
                 return;
             }
             // Type, index and mode are stored before the selection reset and layout change that
             // follow.
-            activity.currentTextType = DiaryViewActivity.getTextType(textView);
-            activity.pendingIndex = index;
-            activity.pendingMode = mode;
-            activity.resetTextSelection();
-            activity.applyTextLayout(layout, activity.currentTextType);
-
-            if (activity.textOptionLayout.getVisibility() == View.GONE) {
-                activity.openTextMenu();
-            }
-
-            // Visibility is read again, so openTextEditor runs only if openTextMenu left the
-            // options hidden.
-            if (activity.textOptionLayout.getVisibility() == View.GONE) {
-                activity.openTextEditor();
-            }
-
-            activity.lastTextType = activity.currentTextType;
-            activity.updateTextStyle();
-            // Shown and animated only if still hidden, so a repeated click does not replay the
-            // animation.
-            if (activity.textOptionLayout.getVisibility() == View.GONE) {
-                activity.textOptionLayout.setVisibility(View.VISIBLE);
-                activity.animateIn(activity.textOptionLayout);
-            }
-            activity.refreshView();
+            activity.selectedTag = DiaryViewActivity.getViewTag(textView);
+            activity.selectedIndex = index;
+            activity.selectedType = mode;
+            activity.clearFocus();
+            activity.highlightItem(layout, activity.selectedTag);
+            // The menu of the item's type replaces the one shown before.
+            activity.selectItem(activity.selectedTag);
         } catch (Exception ignored) {
         }
     }

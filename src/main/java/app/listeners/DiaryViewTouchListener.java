@@ -17,7 +17,7 @@ public final class DiaryViewTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        if (this.activity.isStickerEditMode) {
+        if (this.activity.isStickerEditing) {
             // On ACTION_UP (1), hides the edit handles of all stickers. Any exception is ignored.
             if (event.getActionMasked() == 1) {
                 try {

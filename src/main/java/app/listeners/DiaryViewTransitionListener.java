@@ -24,9 +24,9 @@ public final class DiaryViewTransitionListener implements Transition.TransitionL
     public void onTransitionEnd(Transition transition) {
         // Only the end callback clears the running flag; the start, pause and resume callbacks
         // leave it as it is.
-        activity.isTransitionRunning = false;
+        activity.isLocked = false;
         if(pendingRestart) {
-            DiaryViewActivity.restartAfterTransition(activity);
+            activity.displayDiary();
         }
     }
 

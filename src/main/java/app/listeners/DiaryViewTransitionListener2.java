@@ -25,11 +25,11 @@ public final class DiaryViewTransitionListener2 implements Transition.Transition
     @Override
     public void onTransitionEnd(Transition transition) {
         // Both flags are cleared before the toolbar is set up again.
-        activity.isUpDownKeyboard = false;
-        activity.isProcess = false;
-        activity.setToolbar();
+        activity.isKeyboardShown = false;
+        activity.isLocked = false;
+        activity.hideEditMenus();
         ViewGroup.LayoutParams layoutParams = activity.contentLayout.getLayoutParams();
-        layoutParams.height = activity.contentHeight;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Calling setLayoutParams makes the restored contentHeight take effect and requests a new
         // layout pass.
         activity.contentLayout.setLayoutParams(layoutParams);

@@ -22,7 +22,7 @@ public final class DiaryViewVAlignClickListener implements View.OnClickListener 
 	@Override
 	public void onClick(View v) {
 		for (int i = 0; i < activity.diaryItems.size(); i++) {
-			if (AppUtils.nvl(activity.diaryItems.get(i).type).equals("TEXT") && activity.diaryItems.get(i).tag == activity.selectedTextTag) {
+			if (AppUtils.nvl(activity.diaryItems.get(i).type).equals("TEXT") && activity.diaryItems.get(i).tag == activity.selectedTag) {
 				if (AppUtils.nvl(activity.diaryItems.get(i).vAlignment).equals("CENTER")) {
 					activity.diaryItems.get(i).vAlignment = "BOTTOM";
 				} else if (AppUtils.nvl(activity.diaryItems.get(i).vAlignment).equals("BOTTOM")) {
@@ -37,8 +37,8 @@ public final class DiaryViewVAlignClickListener implements View.OnClickListener 
 			}
 		}
 		// The view is updated after every matching item is toggled, and history is saved last.
-		activity.applyTextAlignment(activity.selectedTextTag);
+		activity.refreshItem(activity.selectedTag);
 		activity.isChanged = true;
-		activity.saveHistory(33);
+		activity.editEvent(33);
 	}
 }

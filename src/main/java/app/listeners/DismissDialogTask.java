@@ -19,11 +19,11 @@ public final class DismissDialogTask implements Runnable {
 
 		DiaryViewActivity a = this.activity;
 
-		a.setLoaded(true);
+		a.captureDiary(true);
 
 		// A failed dismiss is swallowed, so onLoadComplete still runs.
 		try { if(a.progressDialog != null) { a.progressDialog.dismiss(); } } catch (Exception exception) {}
 
-		a.onLoadComplete();
+		a.saveTemplate();
 	}
 }

@@ -26,11 +26,11 @@ public final class DrawPenWidthClickListener implements View.OnClickListener {
         optionIntent.putExtra("type", "DRAW_PEN_WIDTH_TYPE");
         // The width is sent as a String built by concatenation, so the receiver must parse it
         // back.
-        optionIntent.putExtra("value", "" + cardEditActivity.drawStrokeWidth);
+        optionIntent.putExtra("value", "" + cardEditActivity.drawStroke);
 
         // This goes through stickerFontLauncher, so the result arrives in that launcher's
         // callback.
-        cardEditActivity.stickerFontLauncher.launch(optionIntent);
+        cardEditActivity.cardSizeLauncher.launch(optionIntent);
         // Applied right after launch so the option screen fades in.
         cardEditActivity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }

@@ -64,20 +64,20 @@ public final class DriveFileListHandler implements FileListEventListener {
             // 복구안내
             int key = MainActivity.MAIN_PAGE_POS;
             // The progress dialog is closed before the restore dialog is shown.
-            activity.closeProgress();
-            MainActivity.showRestoreDialog(activity, false, strDriveFileId, strDriveBackupDate);
+            activity.dismissCloudDialog();
+            MainActivity.showCloudUpdateDialog(activity, false, strDriveFileId, strDriveBackupDate);
         } else {
             // Statuses -2 and -3 ask for Drive permission again. Any other case without a file,
             // including status 0 with no match at index 0, shows the "no file" toast.
             if( statusCode == -2 ||  statusCode == -3) {
-                MainActivity.showPermissionDialog(activity, activity.getResources().getString(StringResources.drive_re_permi_msg));
+                MainActivity.showMessageDialog(activity, activity.getResources().getString(StringResources.drive_re_permi_msg));
             } else {
                 AppUtils.showToast(activity.getApplicationContext(), activity.getString(StringResources.cloud_no_file_err), Toast.LENGTH_SHORT);
             }
 
             int key = MainActivity.MAIN_PAGE_POS;
             // The progress dialog is closed on this path too, so it never stays open.
-            activity.closeProgress();
+            activity.dismissCloudDialog();
         }
     }
 }

@@ -54,7 +54,7 @@ public final class DriveRestoreListener implements RestoreEventCallback {
             } catch (Exception e) {
             }
             // The skip check is evaluated again before each list refresh, not once for both.
-            if (!act.shouldSkipListRefresh()) {
+            if (!act.needsRefresh()) {
                 try {
                     Fragment diaryFragment = act.diaryFragment;
                     if (diaryFragment != null) {
@@ -64,7 +64,7 @@ public final class DriveRestoreListener implements RestoreEventCallback {
                 }
                 act.setTitleSub();
             }
-            if (!act.shouldSkipListRefresh()) {
+            if (!act.needsRefresh()) {
                 try {
                     Fragment cardFragment = act.cardFragment;
                     if (cardFragment != null) {

@@ -46,7 +46,7 @@ public final class EditLockToggleListener implements View.OnClickListener {
                 a.editIcon.setImageResource(DrawableIds.edit_unlock_w);
             }
             a.spareFlag = true;
-            a.updateTitleForMode("EDIT_START");
+            a.updateEditNotice("EDIT_START");
 
             try {
                 TransitionSet transitionSet = new TransitionSet();
@@ -83,10 +83,10 @@ public final class EditLockToggleListener implements View.OnClickListener {
                 a.editIcon.setImageResource(DrawableIds.edit_lock_w);
             }
             a.spareFlag = true;
-            a.updateTitleForMode("EDIT_END");
+            a.updateEditNotice("EDIT_END");
             // Leaving edit mode re-enables scrolling and shows the card frame before the menu
             // slides away.
-            a.isEditing = false;
+            a.isEditMenuOpen = false;
             a.cardScroll.setScrollingEnabled(true);
             a.cardFrame.setVisibility(View.VISIBLE);
 

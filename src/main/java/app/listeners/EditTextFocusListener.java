@@ -23,9 +23,9 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
         // Both gain and loss are forwarded with the EditText captured at construction, not with
         // the view argument.
         if (hasFocus) {
-            DiaryViewActivity.onEditTextFocusGained(activity, editText);
+            DiaryViewActivity.onEditFocus(activity, editText);
         } else {
-            DiaryViewActivity.onEditTextFocusLost(activity, editText);
+            DiaryViewActivity.onEditBlur(activity, editText);
         }
     }
 }

@@ -24,8 +24,8 @@ public final class EditTextLayoutListener implements ViewTreeObserver.OnGlobalLa
         // layout changes.
         EditText target = editText;
         DiaryViewActivity diaryActivity = activity;
-        DiaryViewActivity.onEditTextLayout(diaryActivity, target);
+        DiaryViewActivity.onEditBlur(diaryActivity, target);
         // position is fixed at construction and is not read from the view.
-        diaryActivity.updateLayoutPosition(position);
+        diaryActivity.updateTextItem(position);
     }
 }

@@ -18,14 +18,14 @@ public final class EraserToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CardEditActivity toggleEraserMode=activity;
-        if (toggleEraserMode.isDrawing) {
-            toggleEraserMode.restoreDrawSettings();
+        if (toggleEraserMode.isEraserMode) {
+            toggleEraserMode.disableEraser();
             return;
         }
 
         // The flag is set before the eraser is enabled so the next tap takes the restore branch.
-        toggleEraserMode.isDrawing = true;
-        toggleEraserMode.drawingView.enableEraser(toggleEraserMode.cornerRadiusPx);
+        toggleEraserMode.isEraserMode = true;
+        toggleEraserMode.drawingView.enableEraser(toggleEraserMode.cornerRadius);
 
         if (toggleEraserMode.iconType == 0) {
             toggleEraserMode.drawEraserIcon.setImageResource(DrawableIds.card_eraser_on_b);

@@ -21,7 +21,7 @@ public final class FavoriteIconClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, FavoriteIconActivity.class);
         // These flags reuse an existing icon screen rather than stacking a new one.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        activity.favoriteIconLauncher.launch(intent);
+        activity.favoriteLauncher.launch(intent);
         // Must follow launch so the fade applies to this transition.
         activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }

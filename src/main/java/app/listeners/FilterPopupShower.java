@@ -23,9 +23,9 @@ import kr.co.cysaria.mylog.activity.MainOptionActivity;
  */
 public final class FilterPopupShower implements Runnable {
 
-    public final FilterPopupTrigger parent;
+    public final MainOptionSaveClickListener parent;
 
-    public FilterPopupShower(FilterPopupTrigger parent) {
+    public FilterPopupShower(MainOptionSaveClickListener parent) {
         this.parent = parent;
     }
 

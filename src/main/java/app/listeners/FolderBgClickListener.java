@@ -15,6 +15,6 @@ public final class FolderBgClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // "BG" is passed unchanged; the dialog logic lives in FolderEditActivity.
-        FolderEditActivity.openSelectDialog(activity,"BG");
+        FolderEditActivity.openColorSelect(activity,"BG");
     }
 }

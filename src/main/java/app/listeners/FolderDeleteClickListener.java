@@ -28,20 +28,20 @@ public final class FolderDeleteClickListener implements View.OnClickListener {
     FolderEditActivity a = activity;
     
     if (moveItems > 0) {
-      int chkFolderIdx = a.dbHelper.getFixFolderIdx(a.folderCode);
+      int chkFolderIdx = a.activityHelper.getFixFolderIdx(a.diaryType);
       // With no fixed folder, the items are not moved before the delete.
       if (chkFolderIdx > 0) {
-        a.dbHelper.updateNewFolderAddItem(a.folderIdx, chkFolderIdx);
+        a.activityHelper.updateNewFolderAddItem(a.folderIndex, chkFolderIdx);
       }
     }
     // The delete happens after the move, so the moved items are kept.
-    a.dbHelper.deleteFolder(a.folderIdx);
+    a.activityHelper.deleteFolder(a.folderIndex);
     
-    if (!AppUtils.nvl(a.photoFileName).equals("")) {
-      AppUtils.fileDelete(a.getFilesDir() + "/photo/" + AppUtils.nvl(a.photoFileName));
+    if (!AppUtils.nvl(a.imagePath).equals("")) {
+      AppUtils.fileDelete(a.getFilesDir() + "/photo/" + AppUtils.nvl(a.imagePath));
     }
     
-    int folderType = a.folderType;
+    int folderType = a.fragmentPosition;
     if (folderType == 0) {
       AppUtils.showToast(a, a.getResources().getString(StringResources.folder_delete_msg), 0);
     } else if (folderType == 1) {

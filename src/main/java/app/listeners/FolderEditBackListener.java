@@ -15,6 +15,6 @@ public final class FolderEditBackListener implements BackPressCallback {
     }
 
     @Override public void onBackPress() {
-        activity.closeEditor();
+        activity.handleBack();
     }
 }

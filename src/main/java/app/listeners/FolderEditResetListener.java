@@ -16,8 +16,8 @@ public final class FolderEditResetListener implements View.OnClickListener {
     public void onClick(View v) {
         // An empty string means no folder is selected; the list is reloaded before the dialog
         // closes.
-        activity.selectedFolder = "";
-        activity.reloadFolders();
-        activity.folderDialog.dismiss();
+        activity.imagePath = "";
+        activity.loadFolderImage();
+        activity.popupWindow.dismiss();
     }
 }

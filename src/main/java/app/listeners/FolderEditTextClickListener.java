@@ -16,6 +16,6 @@ public final class FolderEditTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FolderEditActivity.changeEditType(this.folderEditActivity, "TEXT");
+        FolderEditActivity.openColorSelect(this.folderEditActivity, "TEXT");
     }
 }

@@ -15,16 +15,16 @@ import app.util.AppUtils;
  */
 public final class FolderSaveTask implements Runnable {
 
-    public final FolderEditHolder holder;
+    public final SaveFolderButtonListener holder;
 
-    public FolderSaveTask(FolderEditHolder holderRef) {
+    public FolderSaveTask(SaveFolderButtonListener holderRef) {
         holder = holderRef;
     }
 
     @Override
     public void run() {
         FolderEditActivity activity = holder.activity;
-        String name = AppUtils.nvl(activity.nameText.getText().toString());
+        String name = AppUtils.nvl(activity.nameEdit.getText().toString());
 
         try {
             if (!AppUtils.nvl(name).equals("")) {
@@ -38,25 +38,25 @@ public final class FolderSaveTask implements Runnable {
         // A blank name saves nothing. The warning depends on folderType, and types other than 0 or
         // 1 get no message.
         if (!AppUtils.nvl(name).equals("")) {
-            if (activity.folderIdx > 0) {
+            if (activity.folderIndex > 0) {
                 DiaryFolder folder = new DiaryFolder();
-                folder.idx = activity.folderIdx;
+                folder.idx = activity.folderIndex;
                 folder.name = name;
-                folder.color = activity.color;
-                folder.textColor = activity.textColor;
-                folder.image = AppUtils.nvl(activity.image);
+                folder.color = activity.bgColorHex;
+                folder.textColor = activity.textColorHex;
+                folder.image = AppUtils.nvl(activity.imagePath);
                 folder.updateDate = AppUtils.dtCurrent();
-                activity.dataStore.updateFolder(folder);
+                activity.activityHelper.updateFolder(folder);
             } else {
                 // The new folder goes after the current maximum. For example, a max of 4 gives
                 // orderNum 5.
-                int orderNum = activity.dataStore.getFolderMaxOrderNum(activity.type);
+                int orderNum = activity.activityHelper.getFolderMaxOrderNum(activity.diaryType);
                 DiaryFolder folder = new DiaryFolder();
                 folder.name = name;
-                folder.color = activity.color;
-                folder.textColor = activity.textColor;
-                folder.image = AppUtils.nvl(activity.image);
-                folder.type = activity.type;
+                folder.color = activity.bgColorHex;
+                folder.textColor = activity.textColorHex;
+                folder.image = AppUtils.nvl(activity.imagePath);
+                folder.type = activity.diaryType;
                 folder.fixYn = 0;
                 folder.itemCount = 0;
                 folder.favoriteYn = 0;
@@ -65,7 +65,7 @@ public final class FolderSaveTask implements Runnable {
                 folder.orderNum = orderNum + 1;
                 folder.regDate = AppUtils.dtCurrent();
                 folder.updateDate = "";
-                activity.dataStore.setFolder(folder);
+                activity.activityHelper.setFolder(folder);
             }
 
             // Keep only the photos that are not the saved folder image
@@ -73,22 +73,22 @@ public final class FolderSaveTask implements Runnable {
 
             // After saving, the current folder image is removed from photos.
             int i = 0;
-            while (i < activity.photos.size()) {
-                if (!activity.photos.get(i).equals(AppUtils.nvl(activity.image))) {
-                    items.add(activity.photos.get(i));
+            while (i < activity.tempPhotos.size()) {
+                if (!activity.tempPhotos.get(i).equals(AppUtils.nvl(activity.imagePath))) {
+                    items.add(activity.tempPhotos.get(i));
                 }
                 i = i + 1;
             }
 
-            activity.photos.clear();
-            activity.photos.addAll(items);
+            activity.tempPhotos.clear();
+            activity.tempPhotos.addAll(items);
 
             // The old image file under files/photo is deleted only when the image changed.
-            if (!AppUtils.nvl(activity.originalImage).equals(AppUtils.nvl(activity.image))) {
+            if (!AppUtils.nvl(activity.originalImage).equals(AppUtils.nvl(activity.imagePath))) {
                 AppUtils.fileDelete(AppUtils.nvl(activity.getFilesDir() + "/photo/" + AppUtils.nvl(activity.originalImage)));
             }
 
-            activity.reloadFolderList();
+            activity.deleteTempPhotos();
 
             // app may be null. The main-screen reload flag is set only when it is present.
             if (activity.app != null) {
@@ -96,9 +96,9 @@ public final class FolderSaveTask implements Runnable {
             }
 
             activity.finish();
-        } else if (activity.folderType == 0) {
+        } else if (activity.fragmentPosition == 0) {
             AppUtils.showToast(activity, activity.getResources().getString(StringResources.folder_edit_name_msg), Toast.LENGTH_SHORT);
-        } else if (activity.folderType == 1) {
+        } else if (activity.fragmentPosition == 1) {
             AppUtils.showToast(activity, activity.getResources().getString(StringResources.album_edit_name_msg), Toast.LENGTH_SHORT);
         }
     }

@@ -39,7 +39,7 @@ public final class FontPickerClickListener implements View.OnClickListener {
         intent.putExtra("selectedName", selectedFontName);
         intent.putExtra("isSticker", true);
         // Launched through infoLauncher, so the chosen font comes back as an activity result.
-        activity.infoLauncher.launch(intent);
+        activity.stickerFontLauncher.launch(intent);
 
 // 액티비티 전환 애니메이션: 페이드인 / 페이드아웃
         activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);

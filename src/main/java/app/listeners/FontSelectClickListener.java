@@ -18,14 +18,14 @@ public final class FontSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Hides the edit box before the option screen opens.
-        activity.hideEditBox();
+        activity.closePopups();
         String font = "";
 
         // Takes the font of the first text item whose tag matches selectedTextTag. If none
         // matches, "" is sent.
-        for(int i = 0; i < activity.textItems.size(); i++) {
-            if(activity.textItems.get(i).tag == activity.selectedTextTag) {
-                font = AppUtils.nvl(activity.textItems.get(i).font);
+        for(int i = 0; i < activity.diaryItems.size(); i++) {
+            if(activity.diaryItems.get(i).tag == activity.selectedTag) {
+                font = AppUtils.nvl(activity.diaryItems.get(i).font);
                 break;
             }
         }
@@ -39,7 +39,7 @@ public final class FontSelectClickListener implements View.OnClickListener {
         // false marks the request as coming from a text item rather than a sticker.
         intent.putExtra("isSticker", false);
         // The chosen font comes back through fontLauncher.
-        activity.fontLauncher.launch(intent);
+        activity.itemOptionLauncher.launch(intent);
         activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }
 }

@@ -18,7 +18,7 @@ public final class GalleryLaunchListener implements View.OnClickListener {
     public void onClick(View v) {
         // The menu is hidden and photoPickType is set before the permission check, so both hold
         // even when the gallery does not open.
-        activity.setMenuVisible(false);
+        activity.setTextOptionsVisible(false);
         activity.photoPickType = 1;
         // Without permission nothing is launched here.
         if (activity.checkPermission()) {

@@ -22,7 +22,7 @@ public final class GalleryLaunchListener2 implements View.OnClickListener {
         CardEditActivity context = activity;
         // The mode is recorded before the permission check, so it is set even when the picker does
         // not open on this click.
-        context.pendingPickMode = 2;
+        context.galleryMode = 2;
         // Without permission, nothing is launched here.
         if (context.checkPermission()) {
             Intent intent = new Intent(context, GalleryActivity.class);
@@ -32,8 +32,8 @@ public final class GalleryLaunchListener2 implements View.OnClickListener {
             intent.putExtra("isCrop", false);
             intent.putExtra("cropType", "");
             intent.putExtra("isSticker", false);
-            intent.putExtra("isGalleryAllPhoto", context.useAllPhotoGallery);
-            context.singlePhotoLauncher.launch(intent);
+            intent.putExtra("isGalleryAllPhoto", context.galleryAllPhoto);
+            context.bgPhotoLauncher.launch(intent);
         }
     }
 }

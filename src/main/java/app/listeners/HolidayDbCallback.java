@@ -39,7 +39,7 @@ public final class HolidayDbCallback
                 // Only result code "00" counts as success; any other code, a parse exception or a
                 // null result shows the network error toast.
                 if (resultCode.equals("00")) {
-                    activity.holidayDbName = JsonUtils.getString(param, "HOLIDAY_DB_NAME");
+                    activity.updateFileName = JsonUtils.getString(param, "HOLIDAY_DB_NAME");
                     Message msg2 = activity.handler.obtainMessage();
                     // what 1000 tells the activity's handler that holidayDbName has just been set.
                     msg2.what = 1000;

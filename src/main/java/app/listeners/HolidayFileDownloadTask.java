@@ -9,6 +9,8 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.concurrent.Callable;
 
+import app.http.ServerUrl;
+
 /**
  * Downloads fileName into folderPath. call returns 0 on success and -1 if any step throws.
  */
@@ -22,7 +24,7 @@ public final class HolidayFileDownloadTask implements Callable<Integer> {
     public HolidayFileDownloadTask(int mode, String folderPath, String fileName) {
         this.mode = mode;
         this.folderPath = folderPath;
-        this.baseUrl = "https://files.example/api/holidayFile.php";
+        this.baseUrl = ServerUrl.resolve("https://files.example/api/holidayFile.php");
         this.fileName = fileName;
     }
 

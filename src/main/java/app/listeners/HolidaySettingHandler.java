@@ -30,7 +30,7 @@ public final class HolidaySettingHandler extends Handler {
       }
       case 1000: {
         try {
-          HolidaySettingActivity.saveHoliday(activity, activity.holidayData);
+          HolidaySettingActivity.applyHolidayUpdate(activity, activity.updateFileName);
         } catch (Exception e) {}
         break;
       }

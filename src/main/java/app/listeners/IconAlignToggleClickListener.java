@@ -20,28 +20,28 @@ public final class IconAlignToggleClickListener implements View.OnClickListener 
     public void onClick(View view) {
         // Every ICON item with the selected tag is changed; any value that is not CENTER or
         // BOTTOM, including null, resets to CENTER.
-        for (int j = 0; j < activity.items.size(); j++) {
-            if (AppUtils.nvl(activity.items.get(j).type).equals("ICON")
-                    && activity.items.get(j).tag == activity.selectedIconTag) {
-                if (AppUtils.nvl(activity.items.get(j).vAlignment).equals("CENTER")) {
-                    activity.items.get(j).vAlignment = "BOTTOM";
-                } else if (AppUtils.nvl(activity.items.get(j).vAlignment).equals("BOTTOM")) {
-                    activity.items.get(j).vAlignment = "TOP";
+        for (int j = 0; j < activity.diaryItems.size(); j++) {
+            if (AppUtils.nvl(activity.diaryItems.get(j).type).equals("ICON")
+                    && activity.diaryItems.get(j).tag == activity.selectedTag) {
+                if (AppUtils.nvl(activity.diaryItems.get(j).vAlignment).equals("CENTER")) {
+                    activity.diaryItems.get(j).vAlignment = "BOTTOM";
+                } else if (AppUtils.nvl(activity.diaryItems.get(j).vAlignment).equals("BOTTOM")) {
+                    activity.diaryItems.get(j).vAlignment = "TOP";
                 } else {
-                    activity.items.get(j).vAlignment = "CENTER";
+                    activity.diaryItems.get(j).vAlignment = "CENTER";
                 }
 
                 // Only rows with idx above zero are flagged for update.
-                if (activity.items.get(j).idx > 0) {
-                    activity.items.get(j).isUpdate = true;
+                if (activity.diaryItems.get(j).idx > 0) {
+                    activity.diaryItems.get(j).isUpdate = true;
                 }
             }
         }
 
         // Refreshes the view before marking data changed and running action 22.
-        activity.refreshIconTag(activity.selectedIconTag);
-        activity.dataChanged = true;
+        activity.refreshItem(activity.selectedTag);
+        activity.isChanged = true;
 
-        activity.runAction(22);
+        activity.editEvent(22);
     }
 }

@@ -20,21 +20,21 @@ public final class IconAlignToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Changes every ICON item whose tag equals selectedIconTag, not only the first match.
-        for (int j=0; j<activity.itemList.size(); j++) {
-            if (AppUtils.nvl(((TextItem) activity.itemList.get(j)).type).equals("ICON") && ((TextItem) activity.itemList.get(j)).tag == activity.selectedIconTag) {
-                if (AppUtils.nvl(((TextItem) activity.itemList.get(j)).hAlignment).equals("CENTER")) {
-                    ((TextItem) activity.itemList.get(j)).hAlignment = "RIGHT";
-                } else if (AppUtils.nvl(((TextItem) activity.itemList.get(j)).hAlignment).equals("RIGHT")) {
-                    ((TextItem) activity.itemList.get(j)).hAlignment = "LEFT";
+        for (int j=0; j<activity.diaryItems.size(); j++) {
+            if (AppUtils.nvl(((TextItem) activity.diaryItems.get(j)).type).equals("ICON") && ((TextItem) activity.diaryItems.get(j)).tag == activity.selectedTag) {
+                if (AppUtils.nvl(((TextItem) activity.diaryItems.get(j)).hAlignment).equals("CENTER")) {
+                    ((TextItem) activity.diaryItems.get(j)).hAlignment = "RIGHT";
+                } else if (AppUtils.nvl(((TextItem) activity.diaryItems.get(j)).hAlignment).equals("RIGHT")) {
+                    ((TextItem) activity.diaryItems.get(j)).hAlignment = "LEFT";
                 } else {
-                    ((TextItem) activity.itemList.get(j)).hAlignment = "CENTER";
+                    ((TextItem) activity.diaryItems.get(j)).hAlignment = "CENTER";
                 }
                 // Only items with idx above 0 are flagged isUpdate.
-                if (((TextItem) activity.itemList.get(j)).idx > 0) ((TextItem) activity.itemList.get(j)).isUpdate = true;
+                if (((TextItem) activity.diaryItems.get(j)).idx > 0) ((TextItem) activity.diaryItems.get(j)).isUpdate = true;
             }
         }
-        activity.refreshIconView(activity.selectedIconTag);
-        activity.isModified = true;
-        activity.refreshMenu(21);
+        activity.refreshItem(activity.selectedTag);
+        activity.isChanged = true;
+        activity.editEvent(21);
     }
 }

@@ -28,12 +28,12 @@ public final class ImageLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
 		DiaryViewActivity a = this.activity;
 
-		a.applyBackground(a.backgroundInfo);
-		a.applyPaper(a.paperInfo);
-		a.resizeImages();
+		a.applyBgColor(a.diaryBgColor);
+		a.setItemHeight(DiaryViewActivity.getViewTag(this.imageView), this.imageView.getHeight());
+		a.displayDiary();
 		// isLayoutReady turns true only after background, paper and image sizes are applied;
 		// updateMenu(13) follows.
-		a.isLayoutReady = true;
-		a.updateMenu(13);
+		a.isChanged = true;
+		a.editEvent(13);
 	}
 }

@@ -36,6 +36,6 @@ public final class ImageSaveClickListener implements View.OnClickListener {
         } catch (Exception e) {
         }
 
-        a.optionDialog.dismiss();
+        a.sharePopupWindow.dismiss();
     }
 }

@@ -23,7 +23,7 @@ public final class ImageViewLayoutListener implements ViewTreeObserver.OnGlobalL
 		// Unregistered first so the size is applied only once, even when the resizing below causes
 		// more layout passes.
 		preview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-		activity.applyImageSize(DiaryViewActivity.getImageSize(activity, preview));
-		activity.refreshPage();
+		activity.setItemHeight(DiaryViewActivity.getViewTag(preview), preview.getHeight());
+		activity.saveDraft();
 	}
 }

@@ -23,12 +23,12 @@ public final class ItemSelectResultListener implements ActivityResultCallback<Ac
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
             String item = data.getStringExtra("item");
-            activity.isDiaryChanged = true;
+            activity.isChanged = true;
             // The picked item is saved as the DATE_TYPE option. The diary is then reloaded and the
             // view refreshed with code 17.
-            activity.saveDiaryOption("DATE_TYPE", AppUtils.nvl(item), activity.currentDiary, true);
-            activity.loadDiary(activity.currentDiary);
-            activity.updateView(17);
+            activity.applyItemStyle("DATE_TYPE", AppUtils.nvl(item), activity.selectedTag, true);
+            activity.showEditMenu();
+            activity.editEvent(17);
         }
     }
 }

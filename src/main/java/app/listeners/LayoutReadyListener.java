@@ -22,6 +22,6 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
 		// Unregistering first makes initLayout run on the first layout pass only, not on every
 		// later one.
 		a.contentLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-		a.initLayout();
+		a.addStickerViews();
 	}
 }

@@ -20,9 +20,9 @@ public final class LineSpaceOptionListener implements View.OnClickListener {
         // Takes the line space of the first text item whose tag matches selectedTag. If none
         // matches it stays empty, and the empty value is still sent.
         String lineSpace = "";
-        for (int i = 0; i < activity.textItems.size(); i++) {
-            if (activity.textItems.get(i).tag == activity.selectedTag) {
-                lineSpace = activity.textItems.get(i).lineSpace + "";
+        for (int i = 0; i < activity.diaryItems.size(); i++) {
+            if (activity.diaryItems.get(i).tag == activity.selectedTag) {
+                lineSpace = activity.diaryItems.get(i).lineSpace + "";
                 break;
             }
         }
@@ -37,6 +37,6 @@ public final class LineSpaceOptionListener implements View.OnClickListener {
         // popup closes only after that.
         activity.itemOptionLauncher.launch(intent);
         activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
-        activity.optionPopup.dismiss();
+        activity.textMenuPopup.dismiss();
     }
 }

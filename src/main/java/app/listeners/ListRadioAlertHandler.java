@@ -22,7 +22,7 @@ public final class ListRadioAlertHandler extends Handler {
                     // 선택된 문자열의 위치를 찾아 어댑터를 갱신한다.
                     int foundIndex = 0;
                     for (int i = 0; i < activity.items.size(); i++) {
-                        if (AppUtils.nvl(activity.items.get(i)).equals(AppUtils.nvl(selected))) {
+                        if (AppUtils.nvl((String) activity.items.get(i)).equals(AppUtils.nvl(selected))) {
                             foundIndex = i;
                             break;
                         }

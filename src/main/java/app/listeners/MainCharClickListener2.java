@@ -20,7 +20,7 @@ public final class MainCharClickListener2 implements View.OnClickListener {
         MainActivity act = activity;
         // menuPopup must be non-null when this fires; the character is selected before the popup
         // closes.
-        MainActivity.selectCharacter(act, "char6");
+        MainActivity.saveMainChar(act, "char6");
         act.menuPopup.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public final class MainCharSelect7ClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         MainActivity a = activity; {
-            MainActivity.changeMainChar(a, "char7");
+            MainActivity.saveMainChar(a, "char7");
             a.menuPopup.dismiss();
         }
     }

@@ -17,7 +17,7 @@ public final class MainCharSelect8ClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         MainActivity a = activity; {
-            MainActivity.changeMainChar(a, "char8");
+            MainActivity.saveMainChar(a, "char8");
             a.menuPopup.dismiss();
         }
     }

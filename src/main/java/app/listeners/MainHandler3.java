@@ -11,7 +11,7 @@ import kr.co.cysaria.mylog.activity.CardDrawOptionActivity;
  * CardDrawOptionActivity 메시지 Handler
  */
 public final class MainHandler3 extends Handler {
-	private final CardDrawOptionActivity activity;
+	public final CardDrawOptionActivity activity;
 
 	public MainHandler3(CardDrawOptionActivity activity, Looper looper) {
 		super(looper);
@@ -26,11 +26,11 @@ public final class MainHandler3 extends Handler {
 			if (decode != null) {
 				String value = AppUtils.nvl(decode);
 				activity.value = value;
-				activity.loadPenWidthItems();
+				activity.getLayoutData();
 				try {
 					// The follow-up runs 200 ms later on the activity's handler. A failure to post
 					// it is ignored.
-					activity.handler.postDelayed(new TemplateDragListener(this), 200L);
+					activity.handler.postDelayed(new SetResultRunnable(this), 200L);
 				} catch (Exception ignored) {
 				}
 			}

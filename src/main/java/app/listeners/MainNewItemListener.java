@@ -32,10 +32,10 @@ public final class MainNewItemListener implements View.OnClickListener {
       intent.putExtra("diaryDate", "");
       // Current favourite, filter, sort and tag states plus menu heights are handed to the diary
       // editor.
-      intent.putExtra("diaryFavoriteState", a.favoriteState);
-      intent.putExtra("diaryFilterState", a.filterState);
-      intent.putExtra("diarySortState", a.sortState);
-      intent.putExtra("diaryTagFilter", a.tagFilter);
+      intent.putExtra("diaryFavoriteState", a.diaryFavoriteState);
+      intent.putExtra("diaryFilterState", a.diaryFilterState);
+      intent.putExtra("diarySortState", a.diarySortState);
+      intent.putExtra("diaryTagFilter", a.diaryTagFilter);
       intent.putExtra("diaryType", 0);
       intent.putExtra("isBookEdit", false);
       intent.putExtra("isFolderList", false);

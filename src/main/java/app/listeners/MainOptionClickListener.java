@@ -13,6 +13,6 @@ public final class MainOptionClickListener implements View.OnClickListener {
         // is closed last.
         activity.diaryCountState = "2";
         MainOptionActivity.refreshCardFilter(activity);
-        activity.groupPopup.dismiss();
+        activity.countPopup.dismiss();
     }
 }

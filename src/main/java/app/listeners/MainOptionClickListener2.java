@@ -17,6 +17,6 @@ public final class MainOptionClickListener2 implements View.OnClickListener {
         // popup.
         activity.diaryCountState = "3";
         MainOptionActivity.refreshCardFilter(activity);
-        activity.groupPopup.dismiss();
+        activity.countPopup.dismiss();
     }
 }

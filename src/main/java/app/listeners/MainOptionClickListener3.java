@@ -20,6 +20,6 @@ public final class MainOptionClickListener3 implements View.OnClickListener {
 		// closes last.
 		activity.diaryCountState = "5";
 		MainOptionActivity.refreshCardFilter(this.activity);
-		activity.groupPopup.dismiss();
+		activity.countPopup.dismiss();
 	}
 }

@@ -22,6 +22,6 @@ public final class MainOptionFolderListener2 implements View.OnClickListener {
         // The state is set before the refresh, so the filter uses "FOLDER".
         activity.diaryListState = "FOLDER";
         MainOptionActivity.refreshCardFilter(activity);
-        activity.folderPopup.dismiss();
+        activity.groupPopup.dismiss();
     }
 }

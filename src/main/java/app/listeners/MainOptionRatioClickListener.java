@@ -16,8 +16,8 @@ public final class MainOptionRatioClickListener implements View.OnClickListener 
     }
 
     @Override public void onClick(View v) {
-        activity.cardRatio = "1:1.58";
+        activity.diaryListState = "1:1.58";
         MainOptionActivity.refreshCardFilter(activity);
-        activity.ratioDialog.dismiss();
+        activity.countPopup.dismiss();
     }
 }

@@ -20,6 +20,6 @@ public final class MainOptionRatioClickListener2 implements View.OnClickListener
         // The ratio is set before the refresh so the card filter sees "3:4"; the popup closes
         // last.
         MainOptionActivity.refreshCardFilter(activity);
-        activity.ratioPopup.dismiss();
+        activity.countPopup.dismiss();
     }
 }

@@ -18,7 +18,7 @@ public final class MainOptionSaveClickListener
         final MainOptionActivity activity = this.activity;
         // The option dialog closes first, and the filter popup is shown 100 ms later on
         // mainHandler.
-        activity.optionDialog.dismiss();
+        activity.groupPopup.dismiss();
         try {
             Handler handler2 = activity.mainHandler;
             Runnable delayedTask = new FilterPopupShower(this);

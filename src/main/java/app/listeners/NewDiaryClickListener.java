@@ -30,7 +30,7 @@ public final class NewDiaryClickListener implements View.OnClickListener {
         intent.putExtra("diaryFavoriteState", act.favoriteState);
         intent.putExtra("diaryFilterState", act.filterState);
         intent.putExtra("diarySortState", act.sortState);
-        intent.putExtra("diaryTagFilter", act.tagFilter);
+        intent.putExtra("diaryTagFilter", act.placeholder);
         intent.putExtra("diaryType", 0);
         intent.putExtra("isBookEdit", false);
         intent.putExtra("folderIdx", act.folderIdx);

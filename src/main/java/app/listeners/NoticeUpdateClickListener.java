@@ -26,7 +26,7 @@ public final class NoticeUpdateClickListener implements View.OnClickListener {
             new AlertDialog.Builder(act, StyleRes.AppDialog)
                     .setMessage(act.getString(StringResources.app_update_play_store))
                     .setPositiveButton(act.getString(StringResources.ok), new UpdateConfirmListener(this))
-                    .setNegativeButton(act.getString(StringResources.cancel), new UpdateCancelListener())
+                    .setNegativeButton(act.getString(StringResources.cancel), new NoOpDialogClickListener())
                     .show();
         } catch(Exception e) {
         }

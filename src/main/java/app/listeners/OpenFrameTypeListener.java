@@ -26,34 +26,34 @@ public final class OpenFrameTypeListener implements View.OnClickListener {
     public void onClick(View view) {
         DiaryViewActivity ctx = activity;
         // An open sticker edit is closed and logged as ended before the general reset.
-        if (ctx.stickerEditing) {
-            ctx.stickerDirty = true;
-            ctx.setStickerMode(true);
+        if (ctx.isStickerEditing) {
+            ctx.isChanged = true;
+            ctx.setStickerEditing(false);
             ctx.stickerMenuLayout.setVisibility(View.GONE);
-            ctx.stickerEditing = false;
-            ctx.clearSelection();
+            ctx.isStickerEditing = false;
+            ctx.closePopups();
             ctx.logEvent("STICKER_EDIT_END", true);
         }
 
         // These resets run whether or not a sticker edit was open.
-        ctx.selectionActive = false;
-        ctx.closeMenus();
+        ctx.isEditing = false;
+        ctx.closePopups();
         ctx.clearTempState();
-        ctx.stickerEditing = false;
-        ctx.clearSelection();
-        ctx.stickerDirty = true;
+        ctx.isStickerEditing = false;
+        ctx.closePopups();
+        ctx.isChanged = true;
         ctx.saveDraft();
-        ctx.clearCache();
-        ctx.prepareLayout();
+        ctx.closePopups();
+        ctx.closePopups();
 
         boolean found = false;
         int targetTag = 0;
 
         // Only the first TAG item is checked.
-        for (int i = 0; i < ctx.textItems.size(); i++) {
-            if (AppUtils.nvl(ctx.textItems.get(i).type).equals("TAG")) {
+        for (int i = 0; i < ctx.diaryItems.size(); i++) {
+            if (AppUtils.nvl(ctx.diaryItems.get(i).type).equals("TAG")) {
                 found = true;
-                targetTag = ctx.textItems.get(i).tag;
+                targetTag = ctx.diaryItems.get(i).tag;
                 break;
             }
         }
@@ -63,8 +63,8 @@ public final class OpenFrameTypeListener implements View.OnClickListener {
         if (found) {
             // Rows and cells must be LinearLayouts, or the casts throw. break leaves only the
             // innermost loop, and tagFound stays true after it.
-            for (int row = 0; row < ctx.pageLayout.getChildCount(); row++) {
-                LinearLayout rowLayout = (LinearLayout) ctx.pageLayout.getChildAt(row);
+            for (int row = 0; row < ctx.contentLayout.getChildCount(); row++) {
+                LinearLayout rowLayout = (LinearLayout) ctx.contentLayout.getChildAt(row);
                 for (int cell = 0; cell < rowLayout.getChildCount(); cell++) {
                     LinearLayout container = (LinearLayout) rowLayout.getChildAt(cell);
                     for (int child = 0; child < container.getChildCount(); child++) {

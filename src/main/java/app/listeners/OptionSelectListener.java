@@ -17,6 +17,6 @@ public final class OptionSelectListener implements View.OnClickListener {
         // State "4" is stored before the card filter refreshes. The popup closes last.
         act.diaryCountState = "4";
         MainOptionActivity.refreshCardFilter(act);
-        act.groupPopup.dismiss();
+        act.countPopup.dismiss();
     }
 }

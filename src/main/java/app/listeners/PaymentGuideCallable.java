@@ -3,7 +3,7 @@ package app.listeners;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import app.net.HttpRequest;
+import app.http.HttpRequest;
 import app.util.AppUtils;
 import kr.co.cysaria.mylog.activity.PaymentActivity;
 

@@ -22,9 +22,9 @@ public final class PaymentInitRunnable implements Runnable {
         activity.init_webView();
 
         // 백그라운드에서 데이터 조회 후 메인 스레드에서 결과 처리
-        activity.initDisposable = io.reactivex.rxjava3.core.Single.fromCallable(new PaymentDataCallable(activity))
+        activity.subscription = io.reactivex.rxjava3.core.Single.fromCallable(new PaymentGuideCallable(activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PaymentResultConsumer(activity), new PaymentActivityConsumer(activity, 1));
+                .subscribe(new PaymentResultConsumer(activity), new ErrorResultHandler(activity, 1));
     }
 }

@@ -33,10 +33,10 @@ public final class PaymentResultConsumer implements Consumer {
                 String resultcode = JsonUtils.getString(response, "RESULT_CODE");
                 // "00" is the success code; the full response goes to the handler as message 1000.
                 if(resultcode.equals("00")) {
-                    Message msg = activity.resultHandler.obtainMessage();
+                    Message msg = activity.handler.obtainMessage();
                     msg.what = 1000;
                     msg.obj = response;
-                    activity.resultHandler.sendMessage(msg);
+                    activity.handler.sendMessage(msg);
                 } else {
                     // A missing "message" key throws and leads to the generic network error toast.
                     String resultMessage = response.getString("message");
@@ -52,7 +52,7 @@ public final class PaymentResultConsumer implements Consumer {
         }
 
         // Progress is hidden and the subscription disposed on every path, success or failure.
-        activity.hideProgress();
-        activity.disposable.dispose();
+        activity.dismissLoading();
+        activity.subscription.dispose();
     }
 }

@@ -29,12 +29,12 @@ public final class PaymentWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        int debugLevel = PaymentActivity.DEBUG_LEVEL;
+        int debugLevel = PaymentActivity.DEFAULT_VALUE;
         // Any earlier progress dialog is closed first, so only one is open per load.
-        this.activity.dismissProgress();
+        this.activity.dismissLoading();
         try {
             // Failure to show the dialog is ignored and the page still loads.
-            this.activity.progressDialog = ProgressDialogHelper.show(this.activity, "", "", true, true, null);
+            this.activity.loadingDialog = ProgressDialogHelper.show(this.activity, "", "", true, true, null);
         } catch (Exception e) {
         }
     }
@@ -42,8 +42,8 @@ public final class PaymentWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        int debugLevel = PaymentActivity.DEBUG_LEVEL;
-        this.activity.dismissProgress();
+        int debugLevel = PaymentActivity.DEFAULT_VALUE;
+        this.activity.dismissLoading();
     }
 
     /**

@@ -17,6 +17,6 @@ public final class PenColorClickListener implements View.OnClickListener {
         CardEditActivity owner = activity;
         // Opens the colour picker under the key "DRAW_PEN_COLOR", starting from the current pen
         // colour.
-        CardEditActivity.openColorSelect(owner, "DRAW_PEN_COLOR", owner.drawColorHex);
+        CardEditActivity.openColorSelect(owner, "DRAW_PEN_COLOR", owner.drawColor);
     }
 }

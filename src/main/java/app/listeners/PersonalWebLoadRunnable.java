@@ -20,6 +20,6 @@ public final class PersonalWebLoadRunnable implements Runnable {
     @Override
     public void run() {
         // Reads webUrl when the runnable runs, not when it is created.
-        activity.webView.loadUrl(urlToSSL(activity.webUrl));
+        activity.webView.loadUrl(urlToSSL(activity.url));
     }
 }

@@ -22,20 +22,14 @@ public final class PhotoDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DiaryViewActivity act = activity;
-        // photoKind 0 maps to flag "D" and any other value maps to "N". A single photo always uses
-        // number 0.
-        String selectedFlag = act.photoKind == 0 ? "D" : "N";
-        boolean isMultiPhoto = act.isMultiPhoto;
-        int number = isMultiPhoto ? act.photoIndex : 0;
-
-        DiaryJsonConverter converter = act.diaryConverter;
-        // With no converter, no file is deleted, but the photo view is still refreshed and the
-        // dialog still closed.
+        DiaryJsonConverter converter = act.tempParser;
+        // With no converter, no file is deleted, but the draft rows still go and the dialog still
+        // closes. The photos picked while the draft was made are not kept by any saved page.
         if (converter != null) {
-            converter.deleteDiaryPhotoFile(act.diaryId, selectedFlag, number, isMultiPhoto, act.photoName);
+            converter.deleteDiaryPhotoFile(act.dbHelper, DiaryViewActivity.TEMP_NAME, act.diaryIdx, false, act.photoItems);
         }
 
-        act.refreshPhoto();
+        act.clearTempState();
         dialog.dismiss();
     }
 }

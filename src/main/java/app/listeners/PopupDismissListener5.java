@@ -22,7 +22,7 @@ public final class PopupDismissListener5 implements PopupWindow.OnDismissListene
     public void onDismiss() {
         DiaryViewActivity a = activity;
         if(a.dismissFlag == 0) {
-            a.hideLayout(layout, 0);
+            a.highlightItem(layout, 0);
         }
         // The flag is reset after every dismiss, so a skip applies to one dismiss only.
         a.dismissFlag = 0;

@@ -18,24 +18,24 @@ public final class PositionSeekBarListener implements SeekBar.OnSeekBarChangeLis
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // A change made in code only clears the skip flag and never moves the pager.
         if (fromUser == false) {
-            activity.skipProgressChange = false;
+            activity.unusedFlag = false;
             return;
         }
 
         // 한 번 건너뛰도록 표시된 변경은 무시한다
-        if (activity.skipProgressChange == true) {
-            activity.skipProgressChange = false;
+        if (activity.unusedFlag == true) {
+            activity.unusedFlag = false;
             return;
         }
 
         // The count is reset after each move, so every accepted user change moves the pager
         // without animation.
-        activity.progressChangeCount++;
+        activity.unusedCounter++;
 
-        if (activity.progressChangeCount >= 1) {
+        if (activity.unusedCounter >= 1) {
             // progress is used directly as the page index.
             activity.cardPager.setCurrentItem(progress, false);
-            activity.progressChangeCount = 0;
+            activity.unusedCounter = 0;
         }
     }
 

@@ -17,6 +17,6 @@ public final class RatioPresetClickListener implements View.OnClickListener {
         // ratio dialog.
         activity.diaryListState = "1.58:1";
         MainOptionActivity.refreshCardFilter(activity);
-        activity.ratioDialog.dismiss();
+        activity.countPopup.dismiss();
     }
 }

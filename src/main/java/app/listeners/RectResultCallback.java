@@ -40,31 +40,31 @@ public final class RectResultCallback implements ActivityResultCallback<Activity
             int rectRoundWidth = data.getIntExtra("rectRoundWidth", 0);
 
             DiaryViewActivity activity = this.activity;
-            activity.dataChanged = true;
+            activity.isChanged = true;
             String type = "";
             String content = "";
 
             // Only the first item with the tag is updated.
-            for (int i = 0; i < activity.textItems.size(); i++) {
-                if (activity.textItems.get(i).tag == tag) {
-                    content = AppUtils.nvl(activity.textItems.get(i).content);
-                    type = AppUtils.nvl(activity.textItems.get(i).type);
+            for (int i = 0; i < activity.diaryItems.size(); i++) {
+                if (activity.diaryItems.get(i).tag == tag) {
+                    content = AppUtils.nvl(activity.diaryItems.get(i).content);
+                    type = AppUtils.nvl(activity.diaryItems.get(i).type);
 
-                    activity.textItems.get(i).rectLeft = rectLeft;
-                    activity.textItems.get(i).rectTop = rectTop;
-                    activity.textItems.get(i).rectRight = rectRight;
-                    activity.textItems.get(i).rectBottom = rectBottom;
-                    activity.textItems.get(i).rectRound = rectRound;
-                    activity.textItems.get(i).rectRoundRadius = rectRoundRadius;
-                    activity.textItems.get(i).rectRoundWidth = rectRoundWidth;
+                    activity.diaryItems.get(i).rectLeft = rectLeft;
+                    activity.diaryItems.get(i).rectTop = rectTop;
+                    activity.diaryItems.get(i).rectRight = rectRight;
+                    activity.diaryItems.get(i).rectBottom = rectBottom;
+                    activity.diaryItems.get(i).rectRound = rectRound;
+                    activity.diaryItems.get(i).rectRoundRadius = rectRoundRadius;
+                    activity.diaryItems.get(i).rectRoundWidth = rectRoundWidth;
 
                     // Default the border colour to the current line colour
-                    if (AppUtils.nvl(activity.textItems.get(i).rectLineColor).equals("")) {
+                    if (AppUtils.nvl(activity.diaryItems.get(i).rectLineColor).equals("")) {
                         try {
                             // The mask drops alpha. For example, 0xFF336699 & 0xFFFFFF gives
                             // "#336699".
-                            String hex = String.format("#%06X", (0xFFFFFF & activity.defaultLineColor));
-                            activity.textItems.get(i).rectLineColor = AppUtils.nvl(hex);
+                            String hex = String.format("#%06X", (0xFFFFFF & activity.lineColor));
+                            activity.diaryItems.get(i).rectLineColor = AppUtils.nvl(hex);
                         } catch (Exception ignored) {
                         }
                     }
@@ -73,23 +73,23 @@ public final class RectResultCallback implements ActivityResultCallback<Activity
                     if (rectLeft + rectTop + rectRight + rectBottom + rectRoundWidth == 0) {
                         // Runs after the default colour is set, so a zero-width border always ends
                         // with an empty colour.
-                        activity.textItems.get(i).rectLineColor = "";
+                        activity.diaryItems.get(i).rectLineColor = "";
                     }
 
                     // isUpdate is set only for items with a positive idx.
-                    if (activity.textItems.get(i).idx > 0) {
-                        activity.textItems.get(i).isUpdate = true;
+                    if (activity.diaryItems.get(i).idx > 0) {
+                        activity.diaryItems.get(i).isUpdate = true;
                     }
                     break;
                 }
             }
 
-            activity.updateTagView(tag);
+            activity.refreshItem(tag);
 
             // Only IMAGE items that have content are reloaded with the new rect values.
             if (AppUtils.nvl(type).equals("IMAGE") && !AppUtils.nvl(content).equals("")) {
-                for (int row = 0; row < activity.pageLayout.getChildCount(); row++) {
-                    LinearLayout rowLayout = (LinearLayout) activity.pageLayout.getChildAt(row);
+                for (int row = 0; row < activity.contentLayout.getChildCount(); row++) {
+                    LinearLayout rowLayout = (LinearLayout) activity.contentLayout.getChildAt(row);
                     for (int cell = 0; cell < rowLayout.getChildCount(); cell++) {
                         LinearLayout container = (LinearLayout) rowLayout.getChildAt(cell);
                         for (int child = 0; child < container.getChildCount(); child++) {
@@ -112,7 +112,7 @@ public final class RectResultCallback implements ActivityResultCallback<Activity
                 }
             }
 
-            activity.notifyUpdate(7);
+            activity.editEvent(7);
         }
     }
 }

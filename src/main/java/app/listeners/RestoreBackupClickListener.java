@@ -28,7 +28,7 @@ public final class RestoreBackupClickListener implements View.OnClickListener {
         SettingActivity.showLoadingDialog(activity, activity.getResources().getString(StringResources.cloud_loading_msg));
 
         DriveBackupHelper driveBackupHelper = new DriveBackupHelper(activity.driveService, activity);
-        driveBackupHelper.setRestoreBackupEventListener(new RestoreBackupEventListener(activity, filePath, fileName));
+        driveBackupHelper.setRestoreBackupEventListener(new RestoreBackupEventHandler(activity, filePath, fileName));
         driveBackupHelper.restoreBackupAsync();
 
         // The choice dialog closes at once while the restore continues asynchronously.

@@ -28,7 +28,7 @@ public final class RestoreBackupClickListener2 implements View.OnClickListener {
         // it.
         MainActivity.showProgressDialog(activity, activity.getResources().getString(StringResources.cloud_loading_msg));
 
-        DriveBackupHelper backupHelper = new DriveBackupHelper(activity.mDriveServiceHelper, activity);
+        DriveBackupHelper backupHelper = new DriveBackupHelper(activity.driveService, activity);
         // The callback receives the chosen backup id and name so it can tell which backup was
         // restored.
         backupHelper.setRestoreBackupEventListener(new RestoreBackupCallback(activity, backupId, backupName ));

@@ -69,7 +69,7 @@ public final class RestoreFileListCallback implements FileListEventListener {
             } else {
                 this.activity.unusedFlag = false;
             }
-            int n = SettingActivity.DEFAULT_STATE;
+            int n = SettingActivity.ZERO;
             // The progress dialog is closed before the confirm dialog appears.
             activity.dismissProgressDialog();
             LayoutInflater inflater1 = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -136,20 +136,20 @@ public final class RestoreFileListCallback implements FileListEventListener {
 
             // Cancel closes via CloudCancelClickListener. OK passes the backup id and title on for
             // the restore.
-            tv_btn1.setOnClickListener(new CloudCancelClickListener(this.activity));
-            tv_btn2.setOnClickListener(new CloudRestoreClickListener(this.activity, realUploadDriveId, uploadDriveTitle));
+            tv_btn1.setOnClickListener(new SettingDismissListener(this.activity));
+            tv_btn2.setOnClickListener(new RestoreBackupClickListener(this.activity, realUploadDriveId, uploadDriveTitle));
             // Dismissing without a button, e.g. with back, goes to CloudCancelListener.
-            this.activity.alertDialog.setOnCancelListener(new CloudCancelListener());
+            this.activity.alertDialog.setOnCancelListener(new EmptyCancelListener3());
         } else {
             if (event == -2 || event == -3) {
                 String string1 = this.activity.getResources().getString(StringResources.drive_re_permi_msg);
-                int n = SettingActivity.DEFAULT_STATE;
+                int n = SettingActivity.ZERO;
                 this.activity.showAlertDialog(string1);
             } else {
                 AppUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(StringResources.cloud_no_file_err), Toast.LENGTH_SHORT);
             }
             // The progress dialog is closed on both failure paths.
-            int n = SettingActivity.DEFAULT_STATE;
+            int n = SettingActivity.ZERO;
             activity.dismissProgressDialog();
         }
     }

@@ -77,7 +77,7 @@ public final class RestoreResultCallback implements Consumer<HashMap<String, Str
                 // The cast fails if the body background is not a GradientDrawable; the default
                 // color is kept then.
                 GradientDrawable drawable = (GradientDrawable) body.getBackground();
-                drawable.setColor(activity.dialogBgColor);
+                drawable.setColor(activity.accentColor);
             } catch (Exception e) {}
 
             // 취소 동작 (빈 공간 클릭시)

@@ -37,16 +37,16 @@ public final class RestoreUriClickListener implements View.OnClickListener {
                 HashMap params = new HashMap<>();
                 // 진행 다이얼로그 표시
                 try {
-                    (restoreActivity.progressDialog = new MessageDialog(restoreActivity)).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    (restoreActivity.restoreHelper = new MessageDialog(restoreActivity)).getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     // Not cancelable by the user; any failure while showing it is swallowed and
                     // the restore still starts.
-                    restoreActivity.progressDialog.setCancelable(false);
-                    restoreActivity.progressDialog.show();
+                    restoreActivity.restoreHelper.setCancelable(false);
+                    restoreActivity.restoreHelper.show();
                 } catch (Exception e) {
                 }
                 // 복원 작업을 io 스레드에서 실행하고 결과는 메인 스레드에서 받는다.
-                restoreActivity.restoreDisposable = io.reactivex.rxjava3.core.Single.fromCallable(new RestoreTaskCallable(restoreActivity, params, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new RestoreResultConsumer(restoreActivity), new RestoreErrorConsumer(restoreActivity, 2));
+                restoreActivity.fileHelper = io.reactivex.rxjava3.core.Single.fromCallable(new RestoreTask(restoreActivity, params, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new RestoreResultCallback(restoreActivity), new ErrorResultHandler(restoreActivity, 2));
             }
         } // end of if (file != null)
         // Runs on every path, whether or not the file existed or permission was granted.

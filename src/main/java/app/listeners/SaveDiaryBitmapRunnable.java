@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.res.StringResources;
 import app.util.AppUtils;
-import app.util.BitmapSaver;
+import app.util.BitmapUtils;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /** Saves the diary page layout as a bitmap. */
@@ -15,27 +15,27 @@ public final class SaveDiaryBitmapRunnable implements Runnable {
     @Override public void run() {
         // Nothing is saved until the first child has been laid out; a zero width or height skips
         // silently.
-        if (activity.pageLayout.getChildAt(0).getWidth() > 0 &&
-                activity.pageLayout.getChildAt(0).getHeight() > 0) {
+        if (activity.captureLayout.getChildAt(0).getWidth() > 0 &&
+                activity.captureLayout.getChildAt(0).getHeight() > 0) {
             try {
                 // The page colour is set only for the capture so the saved image gets a solid
                 // background; an unparseable colour is ignored.
-                if (!AppUtils.nvl(activity.pageBgColor).equals("")) {
-                    activity.pageLayout.setBackgroundColor(Color.parseColor(activity.pageBgColor));
+                if (!AppUtils.nvl(activity.diaryBgColor).equals("")) {
+                    activity.captureLayout.setBackgroundColor(Color.parseColor(activity.diaryBgColor));
                 }
             } catch (Exception e) {
             }
             // The bitmap size comes from the first child, not from pageLayout itself.
-            int result = BitmapSaver.saveBitmapFromView(
+            int result = BitmapUtils.saveBitmapFromView(
                     activity,
-                    activity.pageLayout,
-                    activity.pageLayout.getChildAt(0).getWidth(),
-                    activity.pageLayout.getChildAt(0).getHeight(),
-                    activity.saveFileName, 100);
+                    activity.captureLayout,
+                    activity.captureLayout.getChildAt(0).getWidth(),
+                    activity.captureLayout.getChildAt(0).getHeight(),
+                    activity.getCaptureFileName(), 100);
             // Back to transparent once the bitmap is taken, matching the colour set above.
             try {
-                if (!AppUtils.nvl(activity.pageBgColor).equals("")) {
-                    activity.pageLayout.setBackgroundColor(Color.TRANSPARENT);
+                if (!AppUtils.nvl(activity.diaryBgColor).equals("")) {
+                    activity.captureLayout.setBackgroundColor(Color.TRANSPARENT);
                 }
             } catch (Exception e) {
             }

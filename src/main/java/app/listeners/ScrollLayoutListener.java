@@ -36,33 +36,33 @@ public final class ScrollLayoutListener implements ViewTreeObserver.OnGlobalLayo
     DiaryViewActivity a = activity;
     int contentViewTag = DiaryViewActivity.getViewTag(observed);
     int startIndex = DiaryViewActivity.findViewIndex(a, observed);
-    a.updateTagPosition(contentViewTag, a.positionAt(startIndex));
-    a.recalculatePositions(startIndex);
+    a.updateRowLayout(contentViewTag, startIndex);
+    a.updateRowLayout(contentViewTag, startIndex);
 
     // Both margins are scaled by spacingUnit, e.g. left 2, right 1 and spacingUnit 4 add
     // toPixels(8) plus toPixels(4).
     int viewHeight = (observed.getHeight() + a.toPixels(left * a.spacingUnit))
         + a.toPixels(right * a.spacingUnit);
     // Every item that shares the tag gets the same height, not only the first one.
-    for (int si = 0; si < a.viewItemList.size(); ++si) {
-      if (a.viewItemList.get(si).tag == contentViewTag) {
-        a.viewItemList.get(si).viewItemHeight = viewHeight;
+    for (int si = 0; si < a.diaryItems.size(); ++si) {
+      if (a.diaryItems.get(si).tag == contentViewTag) {
+        a.diaryItems.get(si).viewItemHeight = viewHeight;
       }
     }
-    a.applyItemLayout(contentViewTag, startIndex);
+    a.updateRowLayout(contentViewTag, startIndex);
 
     // Both guides start hidden; only the first item matching the selected uid and order number can
     // show them.
     a.hAlignmentGuide.setVisibility(View.GONE);
     a.vAlignmentGuide.setVisibility(View.GONE);
 
-    for (int i = 0; i < a.viewItemList.size(); ++i) {
-      if (AppUtils.nvl(a.viewItemList.get(i).contentUid).equals(AppUtils.nvl(a.selectedContentUid))) {
-        if (a.viewItemList.get(i).orderNum == a.selectedOrderNum) {
-          if (a.viewItemList.get(i).isHAlignment) {
+    for (int i = 0; i < a.diaryItems.size(); ++i) {
+      if (AppUtils.nvl(a.diaryItems.get(i).contentUid).equals(AppUtils.nvl(a.selectedContentUid))) {
+        if (a.diaryItems.get(i).orderNum == a.selectedOrderNum) {
+          if (a.diaryItems.get(i).isHAlignment) {
             a.hAlignmentGuide.setVisibility(View.VISIBLE);
           }
-          if (a.viewItemList.get(i).isVAlignment) {
+          if (a.diaryItems.get(i).isVAlignment) {
             a.vAlignmentGuide.setVisibility(View.VISIBLE);
           }
           return;

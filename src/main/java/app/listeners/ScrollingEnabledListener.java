@@ -18,10 +18,10 @@ public final class ScrollingEnabledListener implements ScrollingEnabledIconListe
     public void scrollingEnabledIcon(boolean scrollingEnabled) {
         DiaryViewActivity setScrollingEnabledIconListener=activity;
         if (scrollingEnabled) {
-            setScrollingEnabledIconListener.scrollLayout.setScrollingEnabled(true);
+            setScrollingEnabledIconListener.scrollView.setScrollingEnabled(true);
             return;
         }
 
-        setScrollingEnabledIconListener.scrollLayout.setScrollingEnabled(false);
+        setScrollingEnabledIconListener.scrollView.setScrollingEnabled(false);
     }
 }

@@ -33,7 +33,7 @@ public final class SearchResultHandler extends Handler {
             i.putExtra("diaryFavoriteState", searchActivity.favoriteState);
             i.putExtra("diaryFilterState", searchActivity.filterState);
             i.putExtra("diarySortState", searchActivity.sortState);
-            i.putExtra("diaryTagFilter", searchActivity.emptyText);
+            i.putExtra("diaryTagFilter", searchActivity.NULL_TEXT);
             i.putExtra("diaryType", 0);
             i.putExtra("isBookEdit", false);
             i.putExtra("isFolderList", false);

@@ -27,33 +27,33 @@ public final class SetDateType9Listener implements View.OnClickListener {
 
 		DateTypeActivity a = this.activity;
 
-		a.dateNotiType = 9;
+		a.dateFormatType = 9;
 
 		// data3 holds the same type as text, so it must stay in step with dateNotiType.
-		a.dateFormatInfo.data3 = "9";
+		a.dateFormat.data3 = "9";
 
 		// DB 업데이트
-		a.dbManager.updateDateFormat(a.dateFormatInfo);
+		a.activityHelper.updateDateFormat(a.dateFormat);
 
 		SharedPreferences appPreferences = a.getSharedPreferences("adCountInfo", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = appPreferences.edit();
-		editor.putInt("dateNotiType", a.dateNotiType);
+		editor.putInt("dateNotiType", a.dateFormatType);
 		// commit() writes synchronously, so the value is saved before the toast appears.
 		editor.commit();
 
-		ThemeSettings.getInstance().dateNotiType= a.dateNotiType;
+		ThemeSettings.getInstance().dateNotiType= a.dateFormatType;
 
-		DateTypeActivity.backLayout(a);
+		DateTypeActivity.resetBoxImages(a);
 
 		// iconType 0 picks the _b box image; any other value picks _w.
-		if(a.iconType == 0) a.type9Image.setImageResource(DrawableIds.box_on1_b);
-		else a.type9Image.setImageResource(DrawableIds.box_on1_w);
+		if(a.iconType == 0) a.ivFormat9.setImageResource(DrawableIds.box_on1_b);
+		else a.ivFormat9.setImageResource(DrawableIds.box_on1_w);
 
 		AppUtils.showToast(a, a.getString(StringResources.save_success), Toast.LENGTH_SHORT);
 
 		// app may be null; the main screen is flagged for reload only when it exists.
-		if(a.app != null) {
-			a.app.isMainReload = true;
+		if(a.myLogApplication != null) {
+			a.myLogApplication.isMainReload = true;
 		}
 	}
 }

@@ -16,6 +16,6 @@ public final class ShowAllClickListener implements View.OnClickListener {
         // Sets the "ALL" filter state before the card filter is refreshed.
         activity.diaryListState="ALL";
         MainOptionActivity.refreshCardFilter(activity);
-        activity.viewPopup.dismiss();
+        activity.groupPopup.dismiss();
     }
 }

@@ -19,7 +19,7 @@ public final class ShowKeyboardRunnable implements Runnable {
     public void run() {
         // The flag is set before focus moves, so it is already true by the time the keyboard
         // appears.
-        activity.isKeyboardRequested = true;
+        activity.isKeyboardShown = true;
         EditText focusedEditText = editText;
         // showSoftInput acts only on a focused view, so requestFocus must come first. Flag value 0
         // asks for no special show mode.

@@ -15,7 +15,7 @@ public final class SortDescListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The order must be set before applyDiaryFilter, which runs the filter again using it.
-        activity.sortOrder = "DESC";
+        activity.diarySortState = "DESC";
         CalendarOptionActivity.applyDiaryFilter(activity);
         activity.popupWindow.dismiss();
     }

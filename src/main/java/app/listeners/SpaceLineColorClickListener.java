@@ -14,13 +14,13 @@ public final class SpaceLineColorClickListener implements View.OnClickListener {
 
         // The first item whose tag matches selectedTag supplies the color. With no match, "" is
         // saved.
-        for (int i = 0; i < activity.colorItems.size(); i++) {
-            if (activity.colorItems.get(i).tag == activity.selectedTag) {
-                tempColor = AppUtils.nvl(activity.colorItems.get(i).color);
+        for (int i = 0; i < activity.diaryItems.size(); i++) {
+            if (activity.diaryItems.get(i).tag == activity.selectedTag) {
+                tempColor = AppUtils.nvl(activity.diaryItems.get(i).color);
                 break;
             }
         }
 
-        activity.saveSettingColor(activity.selectedTag, "SPACE_LINE_COLOR", tempColor);
+        activity.openColorSelect(activity.selectedTag, "SPACE_LINE_COLOR", tempColor);
     }
 }

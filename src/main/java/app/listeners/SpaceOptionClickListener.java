@@ -21,9 +21,9 @@ public final class SpaceOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Stays empty when no item has the selected tag; only the first match's ratio is used.
         String ratioValue = "";
-        for (int i = 0; i < activity.items.size(); i++) {
-            if (((TextItem) activity.items.get(i)).tag == activity.selectedItemTag) {
-                ratioValue = AppUtils.nvl(((TextItem) activity.items.get(i)).ratio);
+        for (int i = 0; i < activity.diaryItems.size(); i++) {
+            if (((TextItem) activity.diaryItems.get(i)).tag == activity.selectedTag) {
+                ratioValue = AppUtils.nvl(((TextItem) activity.diaryItems.get(i)).ratio);
                 break;
             }
         }
@@ -34,7 +34,7 @@ public final class SpaceOptionClickListener implements View.OnClickListener {
         intent.putExtra("itemType", "SPACE");
         intent.putExtra("type", "SPACE");
         intent.putExtra("selectedName", ratioValue);
-        intent.putExtra("stickerViewScale", activity.stickerScale);
+        intent.putExtra("stickerViewScale", activity.stickerViewScale);
         intent.putExtra("isSticker", false);
         // The chosen ratio returns through itemOptionLauncher's callback; the fade is applied
         // right after launch.

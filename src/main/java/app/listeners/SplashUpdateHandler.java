@@ -32,7 +32,7 @@ public final class SplashUpdateHandler extends Handler {
 					new AlertDialog.Builder(activity)
 					.setMessage(activity.getString(StringResources.new_version_msg))
 					.setPositiveButton(activity.getString(StringResources.ok), new MarketRedirectListener(this))
-					.setNegativeButton(activity.getString(StringResources.cancel), new SplashCancelListener(this))
+					.setNegativeButton(activity.getString(StringResources.cancel), new SplashDialogClickListener(this))
 					.show();
 				} else {
 					activity.proceedToMain();

@@ -18,15 +18,15 @@ public final class StickerAddListener implements StickerInfoCallback {
     public void stickerImageInfo(StickerItem stickerItem) {
         // The sticker is placed using the activity's current position, scale and screen size at
         // the moment of the callback.
-        activity.stickerView.stickerInfoAdd(activity.stickerLayout,
-                activity.stickerPosX,
-                activity.stickerPosY,
+        activity.stickerManager.stickerInfoAdd(activity.stickerLayout,
+                activity.stickerNewItems,
+                activity.stickerEditItems,
                 stickerItem,
-                activity.stickerScale,
+                activity.stickerViewScale,
                 activity.screenWidth,
                 activity.screenHeight);
 
         // Runs after the sticker is added to the layout.
-        activity.handleAction(28);
+        activity.editEvent(28);
     }
 }

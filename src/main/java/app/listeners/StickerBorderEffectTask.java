@@ -18,6 +18,6 @@ public final class StickerBorderEffectTask implements Runnable {
 
 		DiaryViewActivity a = this.activity;
 
-		a.stickerView.setStickerBorderEffect(a.selectedSticker, true, true);
+		a.stickerManager.setStickerBorderEffect(a.stickerLayout, true, true);
 	}
 }

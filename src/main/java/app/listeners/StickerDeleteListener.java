@@ -16,9 +16,9 @@ public final class StickerDeleteListener implements StickerTextDeleteListener {
         // Text options are hidden before the delete. Afterwards lastStickerUid is cleared so no
         // sticker stays selected.
         activity.setTextOptionsVisible(false);
-        activity.stickerManager.stickerDelete(activity.stickerLayout, activity.stickerViews, activity.stickerItems, delItem);
-        activity.lastStickerUid = "";
+        activity.stickerManager.stickerDelete(activity.stickerItems, activity.stickerNewItems, activity.stickerDeleteItems, delItem);
+        activity.selectedStickerUid = "";
         // Action 28 is recorded after the delete.
-        activity.recordAction(28);
+        activity.editEvent(28);
     }
 }

@@ -15,7 +15,7 @@ public final class StickerDeleteListener2 implements StickerIconDeleteListener {
     @Override
     public void stickerIconDelete(StickerItem item) {
         CardEditActivity act = activity;
-        act.stickerManager.stickerDelete(act.stickerItems, act.stickerLayouts, act.stickerUids, item);
+        act.stickerManager.stickerDelete(act.stickerItems, act.extraListB, act.extraListC, item);
         // lastStickerUid is cleared on every delete, whichever sticker was removed.
         act.lastStickerUid = "";
     }

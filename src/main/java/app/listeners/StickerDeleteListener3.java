@@ -17,9 +17,9 @@ public final class StickerDeleteListener3 implements StickerDeleteCallback {
 
     @Override
     public void stickerImageDelete(StickerItem item) {
-        this.activity.stickerController.stickerDelete(this.activity.diaryId, this.activity.pageIndex, this.activity.cardIndex, item);
+        this.activity.stickerManager.stickerDelete(this.activity.stickerItems, this.activity.stickerNewItems, this.activity.stickerDeleteItems, item);
         // Cleared after deletion so the next sticker action does not reuse the removed path.
-        this.activity.pendingStickerPath = "";
-        this.activity.updateView(28);
+        this.activity.selectedStickerUid = "";
+        this.activity.editEvent(28);
     }
 }

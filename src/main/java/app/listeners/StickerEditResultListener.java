@@ -30,7 +30,7 @@ public final class StickerEditResultListener implements ActivityResultCallback<A
             ArrayList<StickerItem> deleteStickerItemArr = (ArrayList<StickerItem>) data.getSerializableExtra("deleteStickerItemArr");
 
             // Added stickers are removed before the deletions are applied.
-            activity.stickerHelper.removeAddSticker(activity.stickerPageIdx);
+            activity.stickerManager.removeAddSticker(activity.stickerLayout);
 
             for (int i = 0; i < deleteStickerItemArr.size(); i++) {
                 // A fresh StickerItem with copied fields is built for each deletion. It is deleted
@@ -45,12 +45,12 @@ public final class StickerEditResultListener implements ActivityResultCallback<A
                 item.type = AppUtils.nvl(deleteStickerItemArr.get(i).type);
                 item.content = AppUtils.nvl(deleteStickerItemArr.get(i).content);
 
-                activity.stickerHelper.stickerDeleteItem(activity.stickerPage, activity.stickerPageSub, item);
+                activity.stickerManager.stickerDeleteItem(activity.stickerItems, activity.stickerDeleteItems, item);
             }
 
             // The refresh runs only when stickers remain.
             if (activity.stickerItems.size() > 0) {
-                activity.refreshStickers();
+                activity.addStickerViews();
             }
         }
     }

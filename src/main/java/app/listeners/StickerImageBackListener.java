@@ -15,7 +15,7 @@ public final class StickerImageBackListener implements StickerImageCallback {
     public void stickerImageBack(int count, String path) {
         DiaryViewActivity activity = this.activity;
         // Adds the returned image sticker first, then calls notifyUpdate(28).
-        DiaryViewActivity.addStickerImage(activity, count, path);
-        activity.notifyUpdate(28);
+        DiaryViewActivity.sortSticker(activity, count, path);
+        activity.editEvent(28);
     }
 }

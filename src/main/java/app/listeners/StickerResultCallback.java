@@ -47,7 +47,7 @@ public final class StickerResultCallback implements ActivityResultCallback<Activ
                 stickerItem.type = AppUtils.nvl(deleteItems.get(i).type);
                 stickerItem.content = AppUtils.nvl(deleteItems.get(i).content);
                 // Removes the sticker from the page sticker data before its view is removed.
-                activity.stickerManager.stickerDeleteItem(activity.pageStickers, activity.pageSubStickers, stickerItem);
+                activity.stickerManager.stickerDeleteItem(activity.extraListB, activity.extraListC, stickerItem);
                 try {
                     int j = 0;
                     while (true) {

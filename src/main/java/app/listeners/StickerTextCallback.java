@@ -18,6 +18,6 @@ public final class StickerTextCallback implements StickerTextBackListener {
 		DiaryViewActivity activity = this.activity;
 		DiaryViewActivity.setStickerText(activity, idx, text);
 		// History is saved after the text is set, so the entry holds the edited sticker text.
-		activity.saveHistory(28);
+		activity.editEvent(28);
 	}
 }

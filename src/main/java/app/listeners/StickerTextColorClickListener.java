@@ -24,6 +24,6 @@ public final class StickerTextColorClickListener implements View.OnClickListener
                 break;
             }
         }
-        activity.showColorPicker(0, "STICKER_TEXT_COLOR", color);
+        activity.openColorSelect(0, "STICKER_TEXT_COLOR", color);
     }
 }

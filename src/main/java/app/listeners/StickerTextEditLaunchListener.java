@@ -23,7 +23,7 @@ public final class StickerTextEditLaunchListener implements View.OnClickListener
         Intent i = new Intent(a, StickerTextEditActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The result comes back through bgPhotoLauncher's callback, not through onActivityResult.
-        a.bgPhotoLauncher.launch(i);
+        a.stickerTextLauncher.launch(i);
         // Called right after the launch so the fade replaces the default transition.
         a.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }

@@ -15,8 +15,8 @@ public final class StickerTextInfoListener implements app.sticker.StickerTextInf
 
     @Override
     public void stickerTextInfo(StickerItem stickerItem) {
-        activity.stickerView.stickerInfoAdd(activity.stickerContainer, activity.stickerAreaWidth, activity.stickerAreaHeight, stickerItem, activity.stickerViewScale, activity.screenWidth, activity.screenHeight);
+        activity.stickerManager.stickerInfoAdd(activity.stickerLayout, activity.stickerNewItems, activity.stickerEditItems, stickerItem, activity.stickerViewScale, activity.screenWidth, activity.screenHeight);
         // The mode switch happens after the info is added.
-        activity.updateMode(28);
+        activity.editEvent(28);
     }
 }

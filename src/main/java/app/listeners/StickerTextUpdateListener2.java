@@ -28,7 +28,7 @@ public final class StickerTextUpdateListener2 implements StickerTextUpdateListen
 
         // This uses bgPhotoLauncher, so the edited text returns through that launcher's registered
         // callback.
-        cardEditActivity.bgPhotoLauncher.launch(intent);
+        cardEditActivity.stickerTextLauncher.launch(intent);
         cardEditActivity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }
 }

@@ -31,7 +31,7 @@ public final class StickerTextWatcher implements TextWatcher {
         try {
             RelativeLayout name = container;
             // Only react to edits in the container currently being edited
-            if (DiaryViewActivity.getViewTag(name) != activity.editingTag) {
+            if (DiaryViewActivity.getViewTag(name) != activity.selectedTag) {
                 return;
             }
         } catch (Exception ignored) {
@@ -40,12 +40,12 @@ public final class StickerTextWatcher implements TextWatcher {
         EditText field = editText;
         // Current tag and position are set first, so applyTextChange and refreshPosition act on
         // this field.
-        activity.currentTextTag = DiaryViewActivity.getViewTag(field);
-        activity.currentPosition = position;
-        activity.dataChanged = true;
-        activity.textChanged = true;
-        DiaryViewActivity.applyTextChange(activity, field);
-        activity.refreshPosition(activity.currentPosition);
+        activity.selectedTag = DiaryViewActivity.getViewTag(field);
+        activity.selectedIndex = position;
+        activity.isChanged = true;
+        activity.isChanged = true;
+        DiaryViewActivity.onEditBlur(activity, field);
+        activity.updateTextItem(activity.selectedIndex);
     }
 
     /**

@@ -42,10 +42,10 @@ public final class TemplateSaveResultListener implements ActivityResultCallback<
                 }
             } else {
                 // prepareTemplate is called before the activity's fields are read for saving.
-                act.prepareTemplate();
+                act.syncTextFromViews();
                 // Only a return value of 1 counts as success and shows the toast. Any other value
                 // shows nothing.
-                if (1 == DiaryStickerHelper.myTemplateSave(activity, act.dbHelper, AppUtils.nvl(name), AppUtils.nvl(templateImage), AppUtils.nvl(color), AppUtils.nvl(textColor), AppUtils.nvl(act.bgColor), AppUtils.nvl(act.bgImage), act.bgType, AppUtils.nvl(act.fontType), AppUtils.nvl(act.lineColor), 0, act.lineType, AppUtils.nvl(act.titleColor), act.diaryItems, act.stickerItems, act.drawItems, act.iconItems)) {
+                if (1 == DiaryStickerHelper.myTemplateSave(activity, act.dbHelper, AppUtils.nvl(name), AppUtils.nvl(templateImage), AppUtils.nvl(color), AppUtils.nvl(textColor), AppUtils.nvl(act.diaryDate), AppUtils.nvl(act.title), act.diaryType, AppUtils.nvl(act.tag), AppUtils.nvl(act.diaryBgColor), 0, act.addItemType, AppUtils.nvl(act.titleColor), act.diaryItems, act.contentItems, act.iconItems, act.checkItems)) {
                     AppUtils.showToast(activity, activity.getResources().getString(StringResources.diary_view_my_save_success), 0);
                 }
             }

@@ -21,7 +21,7 @@ public final class TextColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int defaultInt = MainTitleEditActivity.DEFAULT_INT;
+        int defaultInt = MainTitleEditActivity.ZERO;
         MainTitleEditActivity a = activity;
         // Hides the keyboard first so it does not stay over the color picker.
         a.hideKeyboard();

@@ -19,13 +19,13 @@ public final class TextColorClickListener2 implements View.OnClickListener {
         // Takes the color of the first item whose tag equals currentTextTag. If nothing matches,
         // an empty string goes to the color picker.
         for (int i = 0; i < act.diaryItems.size(); i++) {
-            if (act.diaryItems.get(i).tag == act.currentTextTag) {
+            if (act.diaryItems.get(i).tag == act.selectedTag) {
                 colorStr = act.diaryItems.get(i).color;
                 break;
             }
         }
         act.openColorSelect(
-                act.currentTextTag,
+                act.selectedTag,
                 "TEXT_COLOR",
                 colorStr
         );

@@ -23,7 +23,7 @@ public final class TimeTypeClickListener2 implements View.OnClickListener {
                         // The format is kept in three places: settings as the string "1" in data3,
                         // the "adCountInfo" preference timeNotiType, and ThemeSettings. Change all
                         // three together.
-                        activity.selectedFormat = 1;
+                        activity.selectedFormat = 0;
                         activity.timeFormatInfo.data3 = "" + activity.selectedFormat;
                         activity.settings.updateTimeFormat(activity.timeFormatInfo);
 

@@ -28,9 +28,9 @@ public final class TimeTypeSaveClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		TimeTypeActivity activity = this.activity;
-		activity.selectedFormat = 3;
+		activity.selectedFormat = 2;
 		DataRecord format = activity.timeFormatInfo;
-		format.data3 = "3";
+		format.data3 = "2";
 		activity.settings.updateTimeFormat(format);
 		SharedPreferences.Editor spAdEditor = activity.getSharedPreferences("adCountInfo", Activity.MODE_PRIVATE).edit();
 		spAdEditor.putInt("timeNotiType", activity.selectedFormat);

@@ -26,8 +26,8 @@ public final class TimeTypeSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         TimeTypeActivity act = activity;
-        act.selectedFormat = 2;
-        act.timeFormatInfo.data3 = "2";
+        act.selectedFormat = 1;
+        act.timeFormatInfo.data3 = "1";
         act.settings.updateTimeFormat(act.timeFormatInfo);
         SharedPreferences pref = act.getSharedPreferences("adCountInfo", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();

@@ -23,8 +23,8 @@ public final class TimeTypeSelectListener implements View.OnClickListener {
     public void onClick(View v) {
         // Format 4 is stored in three places: the settings record, the "adCountInfo" preferences
         // and ThemeSettings, which must agree.
-        activity.selectedFormat = 4;
-        activity.timeFormatInfo.data3 = "4";
+        activity.selectedFormat = 3;
+        activity.timeFormatInfo.data3 = "3";
         activity.settings.updateTimeFormat(activity.timeFormatInfo);
 
         SharedPreferences pref = activity.getSharedPreferences("adCountInfo", 0);

@@ -56,7 +56,7 @@ public final class UrlLinkItemClickListener implements AdapterView.OnItemClickLi
         // Otherwise it keeps its default look.
         try {
             GradientDrawable shape = (GradientDrawable) alertBodyLayout.getBackground();
-            shape.setColor(act.pointColor);
+            shape.setColor(act.bgColor6);
         } catch (Exception e) {}
         // The outer areas each close the dialog. The body gets a do-nothing listener so taps on it
         // are consumed and never reach the root.

@@ -22,9 +22,9 @@ public final class UseGuideInitRunnable implements Runnable {
 
         // Loading runs on the io scheduler and results come back on the main thread, where views
         // may be touched.
-        act.helper = io.reactivex.rxjava3.core.Single.fromCallable(new P1.a_2(3))
+        act.helper = io.reactivex.rxjava3.core.Single.fromCallable(new BackgroundTaskCallable(3))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new UseGuideLoadConsumer(act), new ActivityErrorConsumer(act, 3));
+                .subscribe(new ResponseCallback(act), new ErrorResultHandler(act, 3));
     }
 }

@@ -37,12 +37,12 @@ public abstract class BaseStickerView extends FrameLayout {
    public StickerUpdateListener updateListener;
    public double centerX;
    public double centerY;
-   public double lastAngleX = -1.0D;
-   public double lastAngleY = -1.0D;
+   public double currentWidth = -1.0D;
+   public double currentHeight = -1.0D;
    public double rotationRadians = -1.0D;
-   public float downRawX = -1.0F;
-   public float downRawY = -1.0F;
-   public float startWidth = -1.0F;
+   public float lastTouchX = -1.0F;
+   public float lastTouchY = -1.0F;
+   public float touchY = -1.0F;
    public float startHeight = -1.0F;
    public float startScale = -1.0F;
    public float sizeRatio = 0.0F;
@@ -53,6 +53,7 @@ public abstract class BaseStickerView extends FrameLayout {
    public String type = "";
    public int controlPadding = 0;
    public boolean editing = false;
+   public boolean proportionalScale = false;
    public int borderInset = 0;
    public int controlOffset = 0;
    public ScrollingEnabledListener scrollingListener;

@@ -330,18 +330,18 @@ public final class ImageStickerView extends BaseStickerView {
         screenWidth = _viewWidth;
         itemViewFocusColor = _viewFocusColor;
 
-        setScrollingEnabledListener(new ScrollingEnabledTextForwarder(this));
+        setScrollingEnabledListener(new StickerTextViewScrollListener(this));
 
-        setStickerDeleteListener(new StickerTextDeleteForwarder(this));
+        setStickerDeleteListener(new StickerTextDeleteAdapter(this));
 
-        setStickerInfoListener(new StickerTextInfoForwarder(this));
+        setStickerInfoListener(new StickerTextInfoAdapter(this));
 
-        setStickerUpdateListener(new StickerTextUpdateForwarder(this));
+        setStickerUpdateListener(new StickerTextUpdateAdapter(this));
 
-        setStickerFrontListener(new StickerTextFrontTouchForwarder(this));
+        setStickerFrontListener(new StickerTextFrontAdapter(this));
 
-        setStickerBackListener(new StickerTextBackTouchForwarder(this));
+        setStickerBackListener(new StickerTextBackAdapter(this));
 
-        setStickerTouchListener(new StickerTextTouchForwarder(this));
+        setStickerTouchListener(new StickerTextTouchAdapter(this));
     }
 }

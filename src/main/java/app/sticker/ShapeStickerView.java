@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.bitmap.BitmapUtils;
+import app.util.BitmapUtils;
 import app.model.StickerItem;
 import app.util.AppUtils;
 import app.util.DiaryStickerHelper;

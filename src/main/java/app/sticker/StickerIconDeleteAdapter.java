@@ -19,6 +19,6 @@ public final class StickerIconDeleteAdapter implements StickerDeleteListener {
         if (stickerItem == null) {
             return;
         }
-        shapeStickerView.deleteListener3.stickerIconDelete(stickerItem);
+        shapeStickerView.iconDeleteListener.stickerIconDelete(stickerItem);
     }
 }

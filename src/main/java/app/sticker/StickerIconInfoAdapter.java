@@ -37,6 +37,6 @@ public final class StickerIconInfoAdapter implements StickerInfoListener {
         stickerItem2.width_a = stickerItem.width_a;
         stickerItem2.height_a = stickerItem.height_a;
         stickerItem2.angle_a = stickerItem.angle_a;
-        shapeStickerView.infoListener3.stickerIconInfo(stickerItem2);
+        shapeStickerView.iconInfoListener.stickerIconInfo(stickerItem2);
     }
 }

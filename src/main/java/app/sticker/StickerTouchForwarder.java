@@ -2,17 +2,17 @@ package app.sticker;
 
 import app.util.AppUtils;
 
-public final class StickerTouchForwarder implements StickerTouchCallback {
-    public final StickerController2 sticker;
+public final class StickerTouchForwarder implements StickerTouchListener {
+    public final ShapeStickerView sticker;
 
-    public StickerTouchForwarder(StickerController2 sticker) {
+    public StickerTouchForwarder(ShapeStickerView sticker) {
         this.sticker = sticker;
     }
 
     @Override public void stickerTouch() {
-        StickerController2 sticker = this.sticker;
+        ShapeStickerView sticker = this.sticker;
         // Reports only the uid, and only once stickerItem is set.
-        if(sticker.stickerItem == null ) return;
-        sticker.touchIconListener.stickerIconTouch(AppUtils.nvl(sticker.stickerItem.uid));
+        if(sticker.stickerData == null ) return;
+        sticker.iconTouchListener.stickerIconTouch(AppUtils.nvl(sticker.stickerData.uid));
     }
 }

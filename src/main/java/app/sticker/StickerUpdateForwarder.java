@@ -1,17 +1,17 @@
 package app.sticker;
 
-public final class StickerUpdateForwarder implements StickerUpdateCallback {
-    public final StickerController2 sticker;
+public final class StickerUpdateForwarder implements StickerUpdateListener {
+    public final ShapeStickerView sticker;
 
-    public StickerUpdateForwarder(StickerController2 sticker) {
+    public StickerUpdateForwarder(ShapeStickerView sticker) {
         this.sticker = sticker;
     }
 
     @Override public void stickerUpdate() {
-        StickerController2 sticker = this.sticker;
+        ShapeStickerView sticker = this.sticker;
         // Without a stickerItem the update is dropped instead of being reported to
-        // updateIconListener.
-        if(sticker.stickerItem == null ) return;
-        sticker.updateIconListener.stickerIconUpdate(sticker.stickerItem);
+        // iconUpdateListener.
+        if(sticker.stickerData == null ) return;
+        sticker.iconUpdateListener.stickerIconUpdate(sticker.stickerData);
     }
 }

@@ -412,6 +412,11 @@ public final class ActivityHelper {
         return query(DataRecord.class, "SELECT * FROM TABLE_2 WHERE data1 = ? AND data3 = ? ORDER BY idx ASC", dbName, String.valueOf(diaryIdx));
     }
 
+    /** Deletes the draft rows named dbName (data1) of the diary diaryIdx (data3). */
+    public void deleteDiaryTemp(int diaryIdx, String dbName) {
+        delete("TABLE_2", "data1 = ? AND data3 = ?", dbName, String.valueOf(diaryIdx));
+    }
+
     // =============================================================================================
     // DIARY_T: diaries, cards (diary_type 200) and user templates (template_yn 1)
     // =============================================================================================
@@ -695,6 +700,11 @@ public final class ActivityHelper {
         update("DIARY_ICON_T", values, "idx = ?", String.valueOf(idx));
     }
 
+    /** The icon rows of the diary in their order. */
+    public ArrayList<DiaryIconItem> getDiaryIcon(int diaryIdx) {
+        return query(DiaryIconItem.class, "SELECT * FROM DIARY_ICON_T WHERE diary_idx = ? ORDER BY order_num ASC, idx ASC", String.valueOf(diaryIdx));
+    }
+
     /** Deletes the icon rows of the item diaryItemIdx. */
     public void deleteDiaryIcon(int diaryItemIdx) {
         delete("DIARY_ICON_T", "diary_item_idx = ?", String.valueOf(diaryItemIdx));
@@ -713,6 +723,11 @@ public final class ActivityHelper {
         ContentValues values = new ContentValues();
         values.put("check_yn", checkYn);
         update("DIARY_CHECK_BOX_T", values, "idx = ?", String.valueOf(idx));
+    }
+
+    /** The checkbox rows of the diary in their order. */
+    public ArrayList<DiaryCheckItem> getDiaryCheckBox(int diaryIdx) {
+        return query(DiaryCheckItem.class, "SELECT * FROM DIARY_CHECK_BOX_T WHERE diary_idx = ? ORDER BY order_num ASC, idx ASC", String.valueOf(diaryIdx));
     }
 
     /** Deletes the checkbox rows of the item diaryItemIdx. */
@@ -1093,6 +1108,10 @@ public final class ActivityHelper {
             return readItem(cursor);
         } else if (type == StickerItem.class) {
             return readSticker(cursor);
+        } else if (type == DiaryIconItem.class) {
+            return readIcon(cursor);
+        } else if (type == DiaryCheckItem.class) {
+            return readCheck(cursor);
         } else if (type == DiaryFolder.class) {
             return readFolder(cursor);
         } else if (type == EventTitleBox.class) {
@@ -1657,6 +1676,39 @@ public final class ActivityHelper {
         values.put("data29", item.data29);
         values.put("data30", item.data30);
         return values;
+    }
+
+    private static DiaryIconItem readIcon(Cursor cursor) {
+        DiaryIconItem icon = new DiaryIconItem();
+        icon.idx = num(cursor, "idx");
+        icon.diaryIdx = num(cursor, "diary_idx");
+        icon.diaryContentIdx = num(cursor, "diary_content_idx");
+        icon.diaryItemIdx = num(cursor, "diary_item_idx");
+        icon.code = str(cursor, "code");
+        icon.date = str(cursor, "date");
+        icon.status = num(cursor, "status");
+        icon.orderNum = num(cursor, "order_num");
+        icon.regDate = str(cursor, "reg_date");
+        return icon;
+    }
+
+    private static DiaryCheckItem readCheck(Cursor cursor) {
+        DiaryCheckItem check = new DiaryCheckItem();
+        check.idx = num(cursor, "idx");
+        check.diaryIdx = num(cursor, "diary_idx");
+        check.diaryContentIdx = num(cursor, "diary_content_idx");
+        check.diaryItemIdx = num(cursor, "diary_item_idx");
+        check.title = str(cursor, "title");
+        check.checkYn = num(cursor, "check_yn");
+        check.font = str(cursor, "font");
+        check.size = num(cursor, "size");
+        check.color = str(cursor, "color");
+        check.bgColor = str(cursor, "bg_color");
+        check.code = str(cursor, "code");
+        check.iconSize = num(cursor, "icon_size");
+        check.orderNum = num(cursor, "order_num");
+        check.regDate = str(cursor, "reg_date");
+        return check;
     }
 
     private static ContentValues valuesIcon(DiaryIconItem icon) {

@@ -2314,7 +2314,7 @@ public final class AppUtils {
 	public static String urlToSSL(String url){
 		String result = url;
 		try{
-			result = url.replaceAll("http://", "https://");
+			result = app.http.ServerUrl.resolve(url.replaceAll("http://", "https://"));
 		}catch(Exception e){ }
 		return result;
 	}

@@ -51,7 +51,7 @@ public final class DriveBackupHelper {
     public RestoreBackupEventListener restoreBackupListener;
 
     public final Drive drive;
-    public final Context mContext;
+    public final Context context;
 
     /** 메인 스레드 핸들러 */
     public final ResultMessageHandler handler = new ResultMessageHandler(this, Looper.getMainLooper());
@@ -63,7 +63,7 @@ public final class DriveBackupHelper {
 
     public DriveBackupHelper(Drive mDrive, Context mContext) {
         this.drive = mDrive;
-        this.mContext = mContext ;
+        this.context = mContext ;
 
         backupInfoStore = new ActivityHelper(mContext);
     }
@@ -228,7 +228,7 @@ public final class DriveBackupHelper {
                 .subscribeOn(Schedulers.io()) // 구독 동작이 수행될 스케쥴러 설정. 즉, IO 쓰레드에서 Worker 가 동작합니다. Work thread
                 .observeOn(AndroidSchedulers.mainThread()) // 결과값을 리턴받을 스케쥴러 설정.
                 .subscribe(
-                        new FileListTaskHandler(helper),
+                        new DriveResultHandler(helper),
                         new ErrorCallback(helper, 0));
     }
 

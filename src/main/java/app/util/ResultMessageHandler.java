@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Runs on the given looper. Only what 2000 does anything, and an exception from fetchFileList is
+ * Runs on the given looper. Only what 2000 does anything, and an exception from startFileListTask is
  * dropped.
  */
 public final class ResultMessageHandler extends Handler {
@@ -16,7 +16,7 @@ public final class ResultMessageHandler extends Handler {
         // 2000 is posted by StartResultHandler after a successful start
         if (message.what == 2000) {
             try {
-                DriveBackupHelper.fetchFileList(owner);
+                DriveBackupHelper.startFileListTask(owner);
             } catch (Exception e) {
             }
         }

@@ -28,8 +28,8 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.listeners.BackupStartClickListener;
-import app.listeners.BackupEmailClickListener;
+import app.listeners.BackupClickListener2;
+import app.listeners.BackupClickListener4;
 import app.listeners.BackupCloseClickListener;
 import app.listeners.BackupFailureHandler;
 import app.listeners.BackupFileResultCallback;
@@ -307,9 +307,9 @@ public class BackupActivity extends BaseActivity
 		// 이전 버튼
 		backRow.setOnClickListener(new BackupCloseClickListener(this));
 		// 백업하기
-		backupLayout.setOnClickListener(new BackupStartClickListener(this));
+		backupLayout.setOnClickListener(new BackupClickListener2(this));
 		// 이메일로 전송
-		emailLayout.setOnClickListener(new BackupEmailClickListener(this));
+		emailLayout.setOnClickListener(new BackupClickListener4(this));
 		// 홈에서 백업하기 알림 설정값
 		homeNotiLayout.setOnTouchListener(new BackupTouchListener(this));
 		// 팝업 보이기

@@ -232,7 +232,7 @@ public class BuyRestoreActivity extends BaseActivity implements BillingCallback 
             billingManager.confirmPurchaseCheck();
         } else {
             try {
-                handler.post(new BuyRestoreToastRunnable(this));
+                handler.post(new PurchaseEmptyToastRunnable(this));
             } catch (Exception ignored1) {
             }
         }
@@ -300,7 +300,7 @@ public class BuyRestoreActivity extends BaseActivity implements BillingCallback 
 
         try {
             // Posted once after the loop, even when the list was empty.
-            handler.postDelayed(new PurchaseEmptyToastRunnable(this), 100);
+            handler.postDelayed(new BuyRestoreToastRunnable(this), 100);
         } catch (Exception ignored) {
         }
 

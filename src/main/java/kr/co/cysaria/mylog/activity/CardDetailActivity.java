@@ -79,7 +79,7 @@ public class CardDetailActivity extends BaseActivity {
      * Holds DiaryTemplate items. Head items come first, then regular items, and pager positions
      * index into this list.
      */
-    public ArrayList diaryList = new ArrayList();
+    public ArrayList<DiaryTemplate> diaryList = new ArrayList<>();
 
     public CardPagerAdapter pagerAdapter;
 

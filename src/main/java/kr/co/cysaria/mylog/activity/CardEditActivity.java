@@ -41,7 +41,7 @@ import app.util.ActivityHelper;
 import app.util.AppUtils;
 import app.util.ThemeSettings;
 
-import image.ImageUtils;
+import app.util.BitmapUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,76 +62,68 @@ import app.res.StyleRes;
 import app.res.ViewIds;
 
 
-import app.listeners.BackClickListener;
-import ui.BackDialogBodyListener;
-import ui.BackDialogBottomListener;
-import ui.BackDialogCancelListener;
-import ui.BackDialogOkListener;
-import ui.BackDialogRootListener;
-import ui.BackDialogTopListener;
 import app.listeners.BaseActivity;
-import app.listeners.BgColorClickListener;
-import ui.BgEditClickListener;
-import ui.BgMenuCloseListener;
-import ui.BgPhotoClickListener;
-import ui.BgPhotoResultCallback;
-import ui.CardActionRunnable;
-import ui.CardBackgroundTarget;
-import ui.CardInfoClickListener;
-import ui.CardLayoutClickListener;
-import ui.CardSizeClickListener;
-import ui.CardSizeResultCallback;
-import app.listeners.CardTouchListener;
-import ui.ColorSelectResultCallback;
-import ui.CropResultCallback;
-import app.listeners.DeleteClickListener;
-import ui.DrawColorClickListener;
-import ui.DrawEditClickListener;
-import ui.DrawEraserClickListener;
-import ui.DrawLineWeightClickListener;
-import ui.DrawMenuCloseListener;
-import ui.DrawRedoClickListener;
-import ui.DrawUndoClickListener;
-import ui.EditClickListener;
-import ui.ImageStickerBackListener;
-import ui.ImageStickerDeleteListener;
-import ui.ImageStickerFrontListener;
-import ui.ImageStickerInfoListener;
-import ui.ImageStickerRefreshRunnable;
-import ui.ImageStickerScrollListener;
-import ui.ImageStickerTouchListener;
-import ui.ImageStickerUpdateListener;
-import ui.InfoEditClickListener;
-import ui.InfoEditResultCallback;
-import ui.MenuCollapseUpdateListener;
-import ui.MenuExpandUpdateListener;
-import ui.PermissionDialogBodyListener;
-import ui.PermissionDialogBottomListener;
-import ui.PermissionDialogCancelListener;
-import ui.PermissionDialogOkListener;
-import ui.PermissionDialogRootListener;
-import ui.PermissionDialogTopListener;
-import app.listeners.SaveClickListener;
-import ui.ShareClickListener;
-import ui.ShareResultCallback;
-import ui.StickerEditClickListener;
-import ui.StickerFontResultCallback;
-import ui.StickerIconClickListener;
-import ui.StickerIconResultCallback;
-import ui.StickerMenuCloseListener;
-import ui.StickerPhotoClickListener;
-import ui.StickerPhotoResultCallback;
-import ui.StickerSortClickListener;
-import ui.StickerSortResultCallback;
-import ui.StickerTextBgColorClickListener;
-import ui.StickerTextClickListener;
-import app.listeners.StickerTextColorClickListener;
-import ui.StickerTextFontClickListener;
-import ui.StickerTextResultCallback;
-import ui.SubMenuCollapseUpdateListener;
-import ui.SubMenuExpandUpdateListener;
+import app.listeners.CardBgColorListener;
+import app.listeners.CardEditAddFolderClickListener;
+import app.listeners.CardEditBackClickListener;
+import app.listeners.CardEditBgColorClick;
+import app.listeners.CardEditButtonClickListener;
+import app.listeners.CardEditButtonListener;
+import app.listeners.CardEditClickListener2;
+import app.listeners.CardEditClickListener3;
+import app.listeners.CardEditDataResultListener;
+import app.listeners.CardEditDeleteClickListener;
+import app.listeners.CardEditDismissListener2;
+import app.listeners.CardEditDrawListener;
+import app.listeners.CardEditFolderResultListener;
+import app.listeners.CardEditGalleryListener;
+import app.listeners.CardEditHeightAnimatorListener;
+import app.listeners.CardEditHeightUpdateListener;
+import app.listeners.CardEditHideStickersClickListener;
+import app.listeners.CardEditIconResultListener;
+import app.listeners.CardEditImageLoadCallback;
+import app.listeners.CardEditPenWidthResultListener;
+import app.listeners.CardEditPermissionClickListener;
+import app.listeners.CardEditRedoClickListener;
+import app.listeners.CardEditResultListener;
+import app.listeners.CardEditResultListener2;
+import app.listeners.CardEditResultListener3;
+import app.listeners.CardEditSaveRunnable;
+import app.listeners.CardEditScrollListener;
+import app.listeners.CardEditStickerListener;
+import app.listeners.CardEditStickerListener3;
+import app.listeners.CardEditStickerListener4;
+import app.listeners.CardEditStickerListener5;
+import app.listeners.CardEditStickerSortListener;
+import app.listeners.CardEditToggleClickListener;
+import app.listeners.CardEditToggleListener;
+import app.listeners.CardEditTouchListener;
+import app.listeners.CardInfoEditLaunchListener;
+import app.listeners.CardRatioPopupListener;
+import app.listeners.CardShareMoreClickListener;
+import app.listeners.CardStickerResultListener;
+import app.listeners.CardTextColorListener;
+import app.listeners.CropImageResultListener;
+import app.listeners.DialogCloseListener;
+import app.listeners.DrawPenWidthClickListener;
+import app.listeners.EditLockToggleListener;
+import app.listeners.EraserToggleListener;
+import app.listeners.ExpandHeightAnimatorListener;
+import app.listeners.FontPickerClickListener;
+import app.listeners.GalleryLaunchListener2;
+import app.listeners.LinearLayoutCollapseListener;
+import app.listeners.NoOpClickListener;
+import app.listeners.NoOpStickerImageListener;
+import app.listeners.PenColorClickListener;
+import app.listeners.StickerFontResultListener;
+import app.listeners.StickerImageDeleteListener;
+import app.listeners.StickerImageInfoListener;
+import app.listeners.AddStickerInfoRunnable2;
+import app.listeners.StickerResultCallback;
+import app.listeners.StickerTextEditLaunchListener;
+import app.listeners.UndoClickListener;
 
-import widget.IconStickerView;
+import app.sticker.ShapeStickerView;
 import app.sticker.ImageStickerView;
 import app.sticker.TextStickerView;
 import app.res.DrawableIds;
@@ -143,7 +135,7 @@ import app.util.FileCopyUtil;
  * layered on one card, whose size follows the chosen ratio.
  */
 public class CardEditActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_INT;
     public ImageView stickerSortIcon;
     public LinearLayout deleteLayout;
     public ImageView stickerTextFontIcon;
@@ -159,9 +151,9 @@ public class CardEditActivity extends BaseActivity {
     public LinearLayout drawRedoLayout;
     public LinearLayout drawEraserLayout;
     public LinearLayout drawMenuCloseLayout;
-    public PopupWindow fontPopupWindow;
+    public PopupWindow ratioPopup;
     public ImageView drawColorIcon;
-    public PopupWindow lineWeightPopupWindow;
+    public PopupWindow sharePopupWindow;
     public ImageView drawLineWeightIcon;
     public ImageView drawUndoIcon;
     public ImageView drawRedoIcon;
@@ -191,7 +183,7 @@ public class CardEditActivity extends BaseActivity {
     public ActivityResultLauncher<Intent> infoEditLauncher;
     public ImageView stickerEditIcon;
     public ImageView bgEditIcon;
-    public MyLogApplication application;
+    public MyLogApplication app;
     public ImageView drawEditIcon;
     public LinearLayout rootLayout;
     public ImageView cardImage;
@@ -205,7 +197,7 @@ public class CardEditActivity extends BaseActivity {
     public DrawingView drawingView;
     public FrameLayout cardFrame;
     public LinearLayout cardSizeLayout;
-    public LinearLayout editMenuLayout;
+    public LinearLayout editMenu;
     public ImageView cardSizeIcon;
     public RelativeLayout saveLayout;
     public LinearLayout infoEditLayout;
@@ -243,18 +235,18 @@ public class CardEditActivity extends BaseActivity {
     public int themePointColor = 0;
     public int themeTextColor = 0;
     public float photoRatio = 0.0F;
-    public final ArrayList tempCaptureFiles = new ArrayList<>();
-    public final ArrayList removedPhotoFiles = new ArrayList<>();
-    public final ArrayList stickerTextItems = new ArrayList<>();
-    public final ArrayList stickerIconItems = new ArrayList<>();
-    public ArrayList stickerItems = new ArrayList<>();
+    public final ArrayList<String> createdPhotoNames = new ArrayList<>();
+    public final ArrayList<StickerItem> extraListC = new ArrayList<>();
+    public final ArrayList<StickerItem> extraListA = new ArrayList<>();
+    public final ArrayList<StickerItem> extraListB = new ArrayList<>();
+    public ArrayList<StickerItem> stickerItems = new ArrayList<>();
     public final ArrayList stickerPhotoFiles = new ArrayList<>();
-    public String selectedStickerUid = "";
-    public int selectedFontIdx = 0;
-    public int selectedIconIdx = 0;
+    public String lastStickerUid = "";
+    public int spareCounterA = 0;
+    public int spareCounterB = 0;
     public String captureName = "";
     public int photoSizeUp = 0;
-    public float widthScale = 0.0F;
+    public float densityScale = 0.0F;
     public int screenWidth = 0;
     public int screenHeight = 0;
     public int bgColor6 = 0;
@@ -277,19 +269,19 @@ public class CardEditActivity extends BaseActivity {
     public final int animDuration;
     public boolean isEditMenuOpen;
     public String defaultBgColor;
-    public String cardBgColor;
+    public String cardBgColorHex;
     public String cardDate;
     public String cardTitle;
-    public int favoriteYn;
+    public int favoriteFlag;
     public String favoriteIcon;
     public int favoriteOrderNum;
     public int savedFavoriteYn;
     public String savedFavoriteIcon;
     public String originalBgFile;
-    public final int shortAnimDuration;
+    public final int cardAnimDelay;
     public boolean isNewCard;
-    public boolean isChanged;
-    public boolean isSaving;
+    public boolean hasUnsavedChanges;
+    public boolean spareFlag;
     public boolean isDiaryCard;
     public boolean isCalendarView;
     public int cardWidth;
@@ -305,7 +297,7 @@ public class CardEditActivity extends BaseActivity {
     public final Handler mainHandler;
 
     static {
-        DEFAULT_VALUE = 0;
+        DEFAULT_INT = 0;
     }
 
     public CardEditActivity() {
@@ -317,19 +309,19 @@ public class CardEditActivity extends BaseActivity {
         animDuration = 300;
         isEditMenuOpen = false;
         defaultBgColor = "";
-        cardBgColor = "";
+        cardBgColorHex = "";
         cardDate = "";
         cardTitle = "";
-        favoriteYn = 0;
+        favoriteFlag = 0;
         favoriteIcon = "";
         favoriteOrderNum = 0;
         savedFavoriteYn = 0;
         savedFavoriteIcon = "";
         originalBgFile = "";
-        shortAnimDuration = 200;
+        cardAnimDelay = 200;
         isNewCard = false;
-        isChanged = false;
-        isSaving = false;
+        hasUnsavedChanges = false;
+        spareFlag = false;
         isDiaryCard = false;
         isCalendarView = false;
         cardWidth = 0;
@@ -347,7 +339,7 @@ public class CardEditActivity extends BaseActivity {
      * result arrives through colorSelectLauncher, so this must not be called before
      * setResultLauncher.
      */
-    public static void launchColorSelect(CardEditActivity activity, String flag, String color) {
+    public static void openColorSelect(CardEditActivity activity, String flag, String color) {
         Intent intent = new Intent(activity, ColorSelectActivity.class);
         intent.setFlags(603979776);
         intent.putExtra("tag", 0);
@@ -406,7 +398,7 @@ public class CardEditActivity extends BaseActivity {
      * This resizes the card for a ratio string of the form used by calcCardHeight, such as "4:3"
      * or "1:1.58", and stores it as cardRatio.
      */
-    public static void changeCardRatio(CardEditActivity activity, String ratio) {
+    public static void applyCardRatio(CardEditActivity activity, String ratio) {
         int margin = (int) AppUtils.dpToPixel(activity, 20);
         int border = (int) AppUtils.dpToPixel(activity, 2);
         int width = activity.screenWidth - margin * 2;
@@ -430,7 +422,7 @@ public class CardEditActivity extends BaseActivity {
      * After stickerFrontBackSort reorders stickerItems, the views are rebuilt only when the list
      * is non-empty.
      */
-    public static void sortSticker(CardEditActivity activity, int direction, String uid) {
+    public static void sortStickers(CardEditActivity activity, int direction, String uid) {
         activity.stickerManager.stickerFrontBackSort(direction, uid, activity.stickerItems);
         if (activity.stickerItems.size() > 0) {
             activity.reorderStickerViews();
@@ -442,8 +434,8 @@ public class CardEditActivity extends BaseActivity {
         String path = activity.getFilesDir() + "/photo/" + AppUtils.nvl(fileName);
         // The ratio is height over width, so a 4000x3000 photo gives 0.75. It is read from the
         // file before the empty-name check. The file name is recorded in stickerPhotoFiles first,
-        // so deleteTempFiles removes it if the user leaves without saving.
-        activity.photoRatio = (float) ImageUtils.getBitmapOfHeight(path) / ImageUtils.getBitmapOfWidth(path);
+        // so deleteTempPhotos removes it if the user leaves without saving.
+        activity.photoRatio = (float) BitmapUtils.getBitmapOfHeight(path) / BitmapUtils.getBitmapOfWidth(path);
         // Other stickers leave edit mode, so only the new sticker shows edit handles.
         activity.stickerManager.setAllStickerEditHide(activity.cardFrame);
         if (AppUtils.nvl(fileName).equals("")) {
@@ -475,8 +467,8 @@ public class CardEditActivity extends BaseActivity {
             // The item goes into stickerItems before its view is added, so its list position
             // (topmost) matches its child position in cardFrame.
             activity.stickerItems.add(item);
-            activity.selectedStickerUid = AppUtils.nvl(item.uid);
-            ImageStickerView stickerView = new ImageStickerView(activity);
+            activity.lastStickerUid = AppUtils.nvl(item.uid);
+            TextStickerView stickerView = new TextStickerView(activity);
             int topBar = activity.statusBarHeight;
             int cardTop = activity.cardTopOffset;
             // The sticker's movement area is bounded by the status bar, the header plus the
@@ -485,21 +477,21 @@ public class CardEditActivity extends BaseActivity {
             stickerView.viewInit(topBar, activity.headerHeight + cardTop, activity.bottomAreaHeight, activity.screenWidth,
                     activity.screenHeight, activity.themePointColor, (int) AppUtils.dpToPixel(activity, 20));
             stickerView.setImageFilePath(item, activity.photoRatio, true);
-            stickerView.setScrollingEnabledImageListener(new ImageStickerScrollListener(activity));
-            stickerView.setStickerImageDeleteListener(new ImageStickerDeleteListener(activity));
-            stickerView.setStickerImageInfoListener(new ImageStickerInfoListener(activity));
-            stickerView.setStickerImageUpdateListener(new ImageStickerUpdateListener());
-            stickerView.setStickerImageFrontListener(new ImageStickerFrontListener(activity));
-            stickerView.setStickerImageBackListener(new ImageStickerBackListener(activity));
-            stickerView.setStickerImageTouchListener(new ImageStickerTouchListener(activity));
+            stickerView.setScrollingEnabledImageListener(new CardEditScrollListener(activity));
+            stickerView.setStickerImageDeleteListener(new StickerImageDeleteListener(activity));
+            stickerView.setStickerImageInfoListener(new StickerImageInfoListener(activity));
+            stickerView.setStickerImageUpdateListener(new NoOpStickerImageListener());
+            stickerView.setStickerImageFrontListener(new CardEditStickerListener4(activity));
+            stickerView.setStickerImageBackListener(new CardEditStickerListener(activity));
+            stickerView.setStickerImageTouchListener(new CardEditStickerListener5(activity));
             activity.cardFrame.addView(stickerView);
             stickerView.setStickerEdit(true);
             try {
                 // The refresh is posted 100 ms later so it runs after addView and setStickerEdit
                 // have been processed on the main thread.
-                activity.mainHandler.postDelayed(new ImageStickerRefreshRunnable(stickerView), 100L);
+                activity.mainHandler.postDelayed(new AddStickerInfoRunnable2(stickerView), 100L);
             } catch (Exception e) {}
-            activity.isChanged = true;
+            activity.hasUnsavedChanges = true;
         }
     }
 
@@ -526,8 +518,8 @@ public class CardEditActivity extends BaseActivity {
             if (cardFrame.getChildAt(i) instanceof ImageStickerView) {
                 imageViews.add((ImageStickerView) cardFrame.getChildAt(i));
             }
-            if (cardFrame.getChildAt(i) instanceof IconStickerView) {
-                iconViews.add((IconStickerView) cardFrame.getChildAt(i));
+            if (cardFrame.getChildAt(i) instanceof ShapeStickerView) {
+                iconViews.add((ShapeStickerView) cardFrame.getChildAt(i));
             }
         }
         stickerManager.removeAddSticker(cardFrame);
@@ -545,7 +537,7 @@ public class CardEditActivity extends BaseActivity {
                 }
             }
             for (int j = 0; j < iconViews.size(); j++) {
-                if (((StickerItem) stickerItems.get(i)).uid.equals(((IconStickerView) iconViews.get(j)).getStickerUid())) {
+                if (((StickerItem) stickerItems.get(i)).uid.equals(((ShapeStickerView) iconViews.get(j)).getStickerUid())) {
                     cardFrame.addView((View) iconViews.get(j));
                 }
             }
@@ -562,7 +554,7 @@ public class CardEditActivity extends BaseActivity {
         collapseMenu(stickerMenu);
     }
 
-    public final void openStickerMenu() {
+    public final void showStickerMenu() {
         stickerMenu.setVisibility(0);
         expandMenu(stickerMenu);
     }
@@ -571,7 +563,7 @@ public class CardEditActivity extends BaseActivity {
      * 0 shows and 8 (GONE) hides the three text-only tools, so non-text stickers do not take up
      * their space.
      */
-    public final void setStickerTextMenuVisible(boolean visible) {
+    public final void setTextOptionsVisible(boolean visible) {
         if (visible) {
             stickerTextFontLayout.setVisibility(0);
             stickerTextColorLayout.setVisibility(0);
@@ -587,8 +579,8 @@ public class CardEditActivity extends BaseActivity {
      * Both lists hold bare file names under files/photo. Capture temps and sticker photos are
      * deleted together, so this should run only when the edit is discarded.
      */
-    public final void deleteTempFiles() {
-        ArrayList captureFiles = tempCaptureFiles;
+    public final void deleteTempPhotos() {
+        ArrayList captureFiles = createdPhotoNames;
         int size = captureFiles.size();
         int i = 0;
         if (size > 0) {
@@ -673,9 +665,9 @@ public class CardEditActivity extends BaseActivity {
         stickerMenu.setVisibility(8);
         drawMenu.setVisibility(8);
         bgMenu.setVisibility(8);
-        ViewGroup.LayoutParams layoutParams = editMenuLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = editMenu.getLayoutParams();
         layoutParams.height = menuHeight;
-        editMenuLayout.setLayoutParams(layoutParams);
+        editMenu.setLayoutParams(layoutParams);
         if (isEraserMode) {
             disableEraser();
         }
@@ -685,9 +677,9 @@ public class CardEditActivity extends BaseActivity {
      * The action runs 100 ms later on the main thread. The meaning of the action code belongs to
      * CardActionRunnable.
      */
-    public final void postCardAction(int action) {
+    public final void saveCardToFolder(int action) {
         try {
-            mainHandler.postDelayed(new CardActionRunnable(this, action), 100L);
+            mainHandler.postDelayed(new CardEditSaveRunnable(this, action), 100L);
         } catch (Exception e) {}
     }
 
@@ -695,7 +687,7 @@ public class CardEditActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(LayoutRes.activity_card_edit);
-        application = (MyLogApplication) getApplication();
+        app = (MyLogApplication) getApplication();
         Intent intent = getIntent();
         this.cardIdx = intent.getIntExtra("cardIdx", 0);
         captureName = intent.getStringExtra("captureName");
@@ -718,7 +710,7 @@ public class CardEditActivity extends BaseActivity {
         drawingView = (DrawingView) findViewById(ViewIds.drawing_view);
         cardSizeLayout = (LinearLayout) findViewById(ViewIds.ll_card_size);
         cardSizeIcon = (ImageView) findViewById(ViewIds.iv_card_size);
-        editMenuLayout = (LinearLayout) findViewById(ViewIds.ll_edit_menu);
+        editMenu = (LinearLayout) findViewById(ViewIds.ll_edit_menu);
         saveLayout = (RelativeLayout) findViewById(ViewIds.rl_save);
         saveText = (TextView) findViewById(ViewIds.tv_save);
         cardImage = (ImageView) findViewById(ViewIds.iv_card);
@@ -791,9 +783,9 @@ public class CardEditActivity extends BaseActivity {
         int width = screenWidth = point.x;
         screenHeight = point.y;
         // This is the screen width per 1000 units: 1080 px gives 1.08.
-        widthScale = width / 1000.0F;
+        densityScale = width / 1000.0F;
         defaultBgColor = "#ffffff";
-        cardBgColor = "#ffffff";
+        cardBgColorHex = "#ffffff";
         localesLanguage = AppUtils.getLocalesLanguage(this);
         ThemeSettings.getInstance();
         photoSizeUp = ThemeSettings.photoSizeUp;
@@ -926,7 +918,7 @@ public class CardEditActivity extends BaseActivity {
             ((GradientDrawable) saveLayout.getBackground()).setColor(pointColor5);
         } catch (Exception e) {}
         try {
-            LayerDrawable background = (LayerDrawable) editMenuLayout.getBackground();
+            LayerDrawable background = (LayerDrawable) editMenu.getBackground();
             ((GradientDrawable) background.findDrawableByLayerId(ViewIds.shadow)).setColor(pointColor5);
             GradientDrawable drawable = (GradientDrawable) background.findDrawableByLayerId(ViewIds.bg);
             drawable.setStroke((int) AppUtils.dpToPixel(this, 2), pointColor5);
@@ -943,7 +935,7 @@ public class CardEditActivity extends BaseActivity {
             int radius = (int) AppUtils.dpToPixel(this, 15);
             GradientDrawable background = (GradientDrawable) cardViewLayout.getBackground();
             background.setCornerRadius(radius);
-            background.setColor(Color.parseColor(cardBgColor));
+            background.setColor(Color.parseColor(cardBgColorHex));
         } catch (Exception e) {}
         // The photo size setting selects 70 or 60. No other value is used.
         if (photoSizeUp == 1) {
@@ -956,36 +948,36 @@ public class CardEditActivity extends BaseActivity {
         if (AppUtils.nvl(cardDate).equals("")) {
             cardDate = AppUtils.currentDate();
         }
-        cardInfoLayout.setOnClickListener(new CardInfoClickListener(this));
-        deleteLayout.setOnClickListener(new DeleteClickListener(this));
-        editLayout.setOnClickListener(new EditClickListener(this));
-        shareLayout.setOnClickListener(new ShareClickListener(this));
-        infoEditLayout.setOnClickListener(new InfoEditClickListener(this));
-        stickerEditLayout.setOnClickListener(new StickerEditClickListener(this));
-        drawEditLayout.setOnClickListener(new DrawEditClickListener(this));
-        bgEditLayout.setOnClickListener(new BgEditClickListener(this));
-        stickerMenuCloseLayout.setOnClickListener(new StickerMenuCloseListener(this));
-        drawMenuCloseLayout.setOnClickListener(new DrawMenuCloseListener(this));
-        bgMenuCloseLayout.setOnClickListener(new BgMenuCloseListener(this));
-        bgPhotoLayout.setOnClickListener(new BgPhotoClickListener(this));
-        bgColorLayout.setOnClickListener(new BgColorClickListener(this));
-        drawColorLayout.setOnClickListener(new DrawColorClickListener(this));
-        drawLineWeightLayout.setOnClickListener(new DrawLineWeightClickListener(this));
-        drawUndoLayout.setOnClickListener(new DrawUndoClickListener(this));
-        drawRedoLayout.setOnClickListener(new DrawRedoClickListener(this));
-        drawEraserLayout.setOnClickListener(new DrawEraserClickListener(this));
-        backLayout.setOnClickListener(new BackClickListener(this));
-        saveLayout.setOnClickListener(new SaveClickListener(this));
-        cardSizeLayout.setOnClickListener(new CardSizeClickListener(this));
-        stickerSortLayout.setOnClickListener(new StickerSortClickListener(this));
-        stickerTextFontLayout.setOnClickListener(new StickerTextFontClickListener(this));
-        stickerTextColorLayout.setOnClickListener(new StickerTextColorClickListener(this));
-        stickerTextBgColorLayout.setOnClickListener(new StickerTextBgColorClickListener(this));
-        stickerTextLayout.setOnClickListener(new StickerTextClickListener(this));
-        stickerPhotoLayout.setOnClickListener(new StickerPhotoClickListener(this));
-        stickerIconLayout.setOnClickListener(new StickerIconClickListener(this));
-        cardFrame.setOnTouchListener(new CardTouchListener(this));
-        cardLayout.setOnClickListener(new CardLayoutClickListener(this));
+        cardInfoLayout.setOnClickListener(new CardEditButtonClickListener(this));
+        deleteLayout.setOnClickListener(new CardEditDeleteClickListener(this));
+        editLayout.setOnClickListener(new EditLockToggleListener(this));
+        shareLayout.setOnClickListener(new CardShareMoreClickListener(this));
+        infoEditLayout.setOnClickListener(new CardInfoEditLaunchListener(this));
+        stickerEditLayout.setOnClickListener(new CardEditToggleListener(this));
+        drawEditLayout.setOnClickListener(new CardEditDrawListener(this));
+        bgEditLayout.setOnClickListener(new CardEditToggleClickListener(this));
+        stickerMenuCloseLayout.setOnClickListener(new CardEditClickListener2(this));
+        drawMenuCloseLayout.setOnClickListener(new CardEditClickListener3(this));
+        bgMenuCloseLayout.setOnClickListener(new CardEditButtonListener(this));
+        bgPhotoLayout.setOnClickListener(new GalleryLaunchListener2(this));
+        bgColorLayout.setOnClickListener(new CardEditBgColorClick(this));
+        drawColorLayout.setOnClickListener(new PenColorClickListener(this));
+        drawLineWeightLayout.setOnClickListener(new DrawPenWidthClickListener(this));
+        drawUndoLayout.setOnClickListener(new UndoClickListener(this));
+        drawRedoLayout.setOnClickListener(new CardEditRedoClickListener(this));
+        drawEraserLayout.setOnClickListener(new EraserToggleListener(this));
+        backLayout.setOnClickListener(new CardEditBackClickListener(this));
+        saveLayout.setOnClickListener(new CardEditAddFolderClickListener(this));
+        cardSizeLayout.setOnClickListener(new CardRatioPopupListener(this));
+        stickerSortLayout.setOnClickListener(new CardEditStickerSortListener(this));
+        stickerTextFontLayout.setOnClickListener(new FontPickerClickListener(this));
+        stickerTextColorLayout.setOnClickListener(new CardTextColorListener(this));
+        stickerTextBgColorLayout.setOnClickListener(new CardBgColorListener(this));
+        stickerTextLayout.setOnClickListener(new StickerTextEditLaunchListener(this));
+        stickerPhotoLayout.setOnClickListener(new CardEditGalleryListener(this));
+        stickerIconLayout.setOnClickListener(new CardEditStickerListener3(this));
+        cardFrame.setOnTouchListener(new CardEditTouchListener(this));
+        cardLayout.setOnClickListener(new CardEditHideStickersClickListener(this));
         // registerForActivityResult must run before the activity reaches STARTED, so this call has
         // to stay inside onCreate.
         setResultLauncher();
@@ -1030,7 +1022,7 @@ public class CardEditActivity extends BaseActivity {
             DiaryTemplate diary = diaryHelper.getDiary(this.cardIdx);
             if (diary != null) {
                 int addItemType = diary.addItemType;
-                // These addItemType values map to ratio strings. getCardRatioType maps the other
+                // These addItemType values map to ratio strings. getRatioType maps the other
                 // way, so the two must change together. Type 1 and any unknown value stay "1:1".
                 if (addItemType != 1) {
                     if (addItemType == 2) {
@@ -1059,7 +1051,7 @@ public class CardEditActivity extends BaseActivity {
                     String tempName = "TEMP_CAPTURE_" + System.currentTimeMillis() / 1000L + ".jpg";
                     if (FileCopyUtil.fileCopy(photoDir + "/" + bgFile, photoDir + "/" + tempName) == 1) {
                         captureName = tempName;
-                        tempCaptureFiles.add(tempName);
+                        createdPhotoNames.add(tempName);
                         cardImage.setVisibility(0);
                         int radiusPx = (int) AppUtils.dpToPixel(this, 15);
                         float radius;
@@ -1073,11 +1065,11 @@ public class CardEditActivity extends BaseActivity {
                 // The saved* copies hold the values as loaded, so later code can compare them with
                 // the edited values.
                 savedFolderIdx = this.folderIdx = diary.folderIdx;
-                cardBgColor = AppUtils.nvl(diary.bgColor);
-                favoriteYn = diary.favoriteYn;
+                cardBgColorHex = AppUtils.nvl(diary.bgColor);
+                favoriteFlag = diary.favoriteYn;
                 String favoriteIconName = favoriteIcon = AppUtils.nvl(diary.favoriteIcon);
                 favoriteOrderNum = diary.favoriteOrderNum;
-                savedFavoriteYn = favoriteYn;
+                savedFavoriteYn = favoriteFlag;
                 savedFavoriteIcon = AppUtils.nvl(favoriteIconName);
                 cardDate = AppUtils.nvl(diary.date);
                 cardTitle = AppUtils.nvl(diary.title);
@@ -1109,7 +1101,7 @@ public class CardEditActivity extends BaseActivity {
                 }
                 updateEditNotice("EDIT_END");
                 this.isEditMenuOpen = false;
-                editMenuLayout.setVisibility(8);
+                editMenu.setVisibility(8);
             } else if (iconType == 0) {
                 editIcon.setImageResource(DrawableIds.edit_unlock_b);
             } else {
@@ -1166,10 +1158,10 @@ public class CardEditActivity extends BaseActivity {
                 } catch (Exception e) {
                     hideAllMenus();
                 }
-            } else if (isChanged) {
+            } else if (hasUnsavedChanges) {
                 showBackConfirmDialog();
             } else {
-                deleteTempFiles();
+                deleteTempPhotos();
                 finish();
             }
             return true;
@@ -1236,12 +1228,12 @@ public class CardEditActivity extends BaseActivity {
                         } catch (Exception e) {}
                         // Taps on the root, top and bottom areas dismiss the dialog. The body
                         // listener absorbs taps on the card itself.
-                        dialogRoot.setOnClickListener(new PermissionDialogRootListener(dialog));
-                        topLayout.setOnClickListener(new PermissionDialogTopListener(dialog));
-                        bottomLayout.setOnClickListener(new PermissionDialogBottomListener(dialog));
-                        bodyLayout.setOnClickListener(new PermissionDialogBodyListener());
-                        okLayout.setOnClickListener(new PermissionDialogOkListener(this, dialog));
-                        cancelLayout.setOnClickListener(new PermissionDialogCancelListener(dialog));
+                        dialogRoot.setOnClickListener(new DialogCloseListener(dialog));
+                        topLayout.setOnClickListener(new DialogCloseListener(dialog));
+                        bottomLayout.setOnClickListener(new DialogCloseListener(dialog));
+                        bodyLayout.setOnClickListener(new NoOpClickListener());
+                        okLayout.setOnClickListener(new CardEditPermissionClickListener(this, dialog));
+                        cancelLayout.setOnClickListener(new DialogCloseListener(dialog));
                         msgText.setTextColor(textColor);
                         okText.setTextColor(textColor);
                         cancelText.setTextColor(textColor);
@@ -1354,12 +1346,12 @@ public class CardEditActivity extends BaseActivity {
             heights[0] = subMenuHeight + baseHeight;
             heights[1] = baseHeight;
             ValueAnimator animator = ValueAnimator.ofInt(heights);
-            animator.addUpdateListener(new MenuCollapseUpdateListener(this));
+            animator.addUpdateListener(new CardEditHeightAnimatorListener(this));
             long durationMs = duration;
             animator.setDuration(durationMs);
             animator.start();
             ValueAnimator subAnimator = ValueAnimator.ofInt(subMenuHeight, 0);
-            subAnimator.addUpdateListener(new SubMenuCollapseUpdateListener(layout));
+            subAnimator.addUpdateListener(new LinearLayoutCollapseListener(layout));
             subAnimator.setDuration(durationMs);
             subAnimator.start();
         } catch (Exception e) {}
@@ -1370,17 +1362,17 @@ public class CardEditActivity extends BaseActivity {
      * leaves the field null.
      */
     public void setResultLauncher() {
-        infoEditLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new InfoEditResultCallback(this));
-        stickerTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StickerTextResultCallback(this));
-        stickerFontLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StickerFontResultCallback(this));
-        colorSelectLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ColorSelectResultCallback(this));
-        stickerIconLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StickerIconResultCallback(this));
-        stickerPhotoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StickerPhotoResultCallback(this));
-        bgPhotoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BgPhotoResultCallback(this));
-        cardSizeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CardSizeResultCallback(this));
-        stickerSortLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StickerSortResultCallback(this));
-        shareLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShareResultCallback(this));
-        cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CropResultCallback(this));
+        infoEditLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CardEditResultListener(this));
+        stickerTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CardEditDataResultListener(this));
+        stickerFontLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StickerFontResultListener(this));
+        colorSelectLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CardEditResultListener2(this));
+        stickerIconLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CardEditIconResultListener(this));
+        stickerPhotoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CardStickerResultListener(this));
+        bgPhotoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CardEditResultListener3(this));
+        cardSizeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CardEditPenWidthResultListener(this));
+        stickerSortLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StickerResultCallback(this));
+        shareLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CardEditFolderResultListener(this));
+        cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CropImageResultListener(this));
     }
 
     /**
@@ -1396,12 +1388,12 @@ public class CardEditActivity extends BaseActivity {
             heights[0] = baseHeight;
             heights[1] = expandedHeight;
             ValueAnimator animator = ValueAnimator.ofInt(heights);
-            animator.addUpdateListener(new MenuExpandUpdateListener(this));
+            animator.addUpdateListener(new CardEditHeightUpdateListener(this));
             long durationMs = duration;
             animator.setDuration(durationMs);
             animator.start();
             ValueAnimator subAnimator = ValueAnimator.ofInt(0, subMenuHeight);
-            subAnimator.addUpdateListener(new SubMenuExpandUpdateListener(layout));
+            subAnimator.addUpdateListener(new ExpandHeightAnimatorListener(layout));
             subAnimator.setDuration(durationMs);
             subAnimator.start();
         } catch (Exception e) {}
@@ -1434,12 +1426,12 @@ public class CardEditActivity extends BaseActivity {
         try {
             ((GradientDrawable) bodyLayout.getBackground()).setColor(bgColor);
         } catch (Exception e) {}
-        dialogRoot.setOnClickListener(new BackDialogRootListener(dialog));
-        topLayout.setOnClickListener(new BackDialogTopListener(dialog));
-        bottomLayout.setOnClickListener(new BackDialogBottomListener(dialog));
-        bodyLayout.setOnClickListener(new BackDialogBodyListener());
-        okLayout.setOnClickListener(new BackDialogOkListener(this, dialog));
-        cancelLayout.setOnClickListener(new BackDialogCancelListener(dialog));
+        dialogRoot.setOnClickListener(new DialogCloseListener(dialog));
+        topLayout.setOnClickListener(new DialogCloseListener(dialog));
+        bottomLayout.setOnClickListener(new DialogCloseListener(dialog));
+        bodyLayout.setOnClickListener(new NoOpClickListener());
+        okLayout.setOnClickListener(new CardEditDismissListener2(this, dialog));
+        cancelLayout.setOnClickListener(new DialogCloseListener(dialog));
         msgText.setTextColor(textColor);
         okText.setTextColor(textColor);
         cancelText.setTextColor(textColor);
@@ -1460,7 +1452,7 @@ public class CardEditActivity extends BaseActivity {
      * This is the inverse of the addItemType mapping in onCreate. Any ratio not listed, including
      * empty, reports 1, the same as "1:1".
      */
-    public final int getCardRatioType() {
+    public final int getRatioType() {
         return AppUtils.nvl(cardRatio).equals("4:3") ? 2
                 : AppUtils.nvl(cardRatio).equals("1.58:1") ? 3
                 : AppUtils.nvl(cardRatio).equals("3:4") ? 4 : AppUtils.nvl(cardRatio).equals("1:1.58") ? 5 : 1;
@@ -1560,16 +1552,16 @@ public class CardEditActivity extends BaseActivity {
 
     public final void loadCapturePhoto() {
         if (!AppUtils.nvl(captureName).equals("")) {
-            isChanged = true;
-            tempCaptureFiles.add(captureName);
+            hasUnsavedChanges = true;
+            createdPhotoNames.add(captureName);
             cardImage.setVisibility(0);
             String photoDir = getFilesDir() + "/photo";
             // Loading uses CardBackgroundTarget rather than the ImageView directly. Setting
-            // isChanged first makes back-press ask for confirmation even when nothing else was
+            // hasUnsavedChanges first makes back-press ask for confirmation even when nothing else was
             // edited. The capture is tracked as a temp file and is deleted on discard.
             Glide.with(this).asBitmap()
                     .load("file://" + photoDir + "/" + captureName)
-                    .into(new CardBackgroundTarget(this, photoDir));
+                    .into(new CardEditImageLoadCallback(this, photoDir));
         }
     }
 }

@@ -23,15 +23,15 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.AddClickListener;
-import app.listeners.BackClickListener;
-import app.listeners.CalendarClickListener;
-import ui.FilterResultCallback;
-import ui.GridSpanLookup;
-import ui.MenuClickListener;
-import ui.SortResultCallback;
-import ui.TitleClickListener;
-import app.calendar.UiHandler;
+import app.listeners.CardListNewCardClickListener;
+import app.listeners.FinishActivityListener3;
+import app.listeners.CalendarOpenClickListener;
+import app.listeners.CardListActivityResultListener;
+import app.listeners.CardListSpanSizeLookup;
+import app.listeners.FolderListClickListener;
+import app.listeners.CardListResultListener;
+import app.listeners.CardListFolderEditClick;
+import app.listeners.CardListMessageHandler;
 import app.listeners.BaseActivity;
 
 import app.adapter.CardAdapter;
@@ -120,7 +120,7 @@ public class CardListActivity extends BaseActivity {
 	/**
 	 * Built on the main looper so messages from the adapter are handled on the UI thread.
 	 */
-	public final UiHandler uiHandler = new UiHandler(CardListActivity.this, Looper.getMainLooper());
+	public final CardListMessageHandler uiHandler = new CardListMessageHandler(CardListActivity.this, Looper.getMainLooper());
 	public ActivityResultLauncher filterLauncher;
 	public ActivityResultLauncher sortLauncher;
 
@@ -133,12 +133,12 @@ public class CardListActivity extends BaseActivity {
 		Intent intent = getIntent();
 		folderIdx = intent.getIntExtra("folderIdx", 0);
 		folderName = intent.getStringExtra("folderName");
-		this.cardDivideState = intent.getStringExtra("cardDivideState");
-		this.cardFavoriteState = intent.getStringExtra("cardFavoriteState");
-		this.cardFilterState = intent.getStringExtra("cardFilterState");
-		this.cardSortState = intent.getStringExtra("cardSortState");
-		this.cardListState = intent.getStringExtra("cardListState");
-		this.cardFilterIdx = intent.getIntExtra("cardFilterIdx", 0);
+		this.cardDivideState = intent.getStringExtra("diaryDivideState");
+		this.cardFavoriteState = intent.getStringExtra("diaryFavoriteState");
+		this.cardFilterState = intent.getStringExtra("diaryFilterState");
+		this.cardSortState = intent.getStringExtra("diarySortState");
+		this.cardListState = intent.getStringExtra("diaryListState");
+		this.cardFilterIdx = intent.getIntExtra("diaryFilterIdx", 0);
 
 		this.diaryTopMenuHeight = intent.getIntExtra("diaryTopMenuHeight", 0);
 		this.diaryBottomMenuHeight = intent.getIntExtra("diaryBottomMenuHeight", 0);
@@ -206,15 +206,15 @@ public class CardListActivity extends BaseActivity {
 		reloadCards();
 		
 		// 타이틀 클릭
-		titleText.setOnClickListener(new TitleClickListener(CardListActivity.this));
+		titleText.setOnClickListener(new CardListFolderEditClick(CardListActivity.this));
 		// 돌아가기 버튼 이벤트
-        backLayout.setOnClickListener(new BackClickListener(CardListActivity.this));
+        backLayout.setOnClickListener(new FinishActivityListener3(CardListActivity.this));
         // 캘린더 버튼 이벤트
-        calendarLayout.setOnClickListener(new CalendarClickListener(CardListActivity.this));
+        calendarLayout.setOnClickListener(new CalendarOpenClickListener(CardListActivity.this));
         // 메뉴 버튼 이벤트
-        menuLayout.setOnClickListener(new MenuClickListener(CardListActivity.this));
+        menuLayout.setOnClickListener(new FolderListClickListener(CardListActivity.this));
         // 추가 버튼 이벤트
-        addLayout.setOnClickListener(new AddClickListener(CardListActivity.this));
+        addLayout.setOnClickListener(new CardListNewCardClickListener(CardListActivity.this));
 		// registerForActivityResult 콜백 등록
 		setResultLauncher();
 	}
@@ -297,11 +297,11 @@ public class CardListActivity extends BaseActivity {
 	public void setResultLauncher(){
 		sortLauncher = registerForActivityResult(
 				new StartActivityForResult(),
-				new SortResultCallback(CardListActivity.this)
+				new CardListResultListener(CardListActivity.this)
 		);
 		filterLauncher = registerForActivityResult(
 				new StartActivityForResult(),
-				new FilterResultCallback(CardListActivity.this)
+				new CardListActivityResultListener(CardListActivity.this)
 		);
 	}
 
@@ -510,7 +510,7 @@ public class CardListActivity extends BaseActivity {
 		cardList.setAdapter(cardAdapter);
 
 		GridLayoutManager gridLayoutManager = new GridLayoutManager(this, spanCount);
-		gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(CardListActivity.this, spanCount));
+		gridLayoutManager.setSpanSizeLookup(new CardListSpanSizeLookup(CardListActivity.this, spanCount));
 		cardList.setLayoutManager(gridLayoutManager);
 
 		// On reload the previous spacing decoration is removed, otherwise the spacing would stack

@@ -15,12 +15,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kr.co.cysaria.mylog.R;
 
 import app.listeners.BaseActivity;
-import app.listeners.TopClickListener;
-import ui.LeftClickListener;
-import ui.RightClickListener;
-import app.listeners.BottomClickListener;
-import ui.CancelClickListener;
-import ui.OkClickListener;
+import app.listeners.CloudAlertCloseListener3;
+import app.listeners.CloudAlertCloseListener;
+import app.listeners.CloudAlertCloseListener2;
+import app.listeners.CloudAlertCancelListener;
+import app.listeners.CloudBackupDownloadListener;
+import app.listeners.CloudBackupDownloadListener2;
 
 import java.util.Calendar;
 
@@ -131,12 +131,12 @@ public class CloudAlertYnSubActivity extends BaseActivity {
 		this.okText.setText(getResources().getText(R.string.ok));
 
 		/** 리스너 추가 **/
-        this.topLayout.setOnClickListener(new TopClickListener(CloudAlertYnSubActivity.this));
-        this.leftLayout.setOnClickListener(new LeftClickListener(CloudAlertYnSubActivity.this));
-        this.rightLayout.setOnClickListener(new RightClickListener(CloudAlertYnSubActivity.this));
-        this.bottomLayout.setOnClickListener(new BottomClickListener(CloudAlertYnSubActivity.this));
-        this.cancelText.setOnClickListener(new CancelClickListener(CloudAlertYnSubActivity.this));
-        this.okText.setOnClickListener(new OkClickListener(CloudAlertYnSubActivity.this));
+        this.topLayout.setOnClickListener(new CloudAlertCloseListener3(CloudAlertYnSubActivity.this));
+        this.leftLayout.setOnClickListener(new CloudAlertCloseListener(CloudAlertYnSubActivity.this));
+        this.rightLayout.setOnClickListener(new CloudAlertCloseListener2(CloudAlertYnSubActivity.this));
+        this.bottomLayout.setOnClickListener(new CloudAlertCancelListener(CloudAlertYnSubActivity.this));
+        this.cancelText.setOnClickListener(new CloudBackupDownloadListener(CloudAlertYnSubActivity.this));
+        this.okText.setOnClickListener(new CloudBackupDownloadListener2(CloudAlertYnSubActivity.this));
 		
 		SharedPreferences backupSyncIdLocal = this.getSharedPreferences("backupSyncIdLocal", Context.MODE_PRIVATE);
 		String backupSyncId = AppUtils.nvl(backupSyncIdLocal.getString("backupSyncId", ""));

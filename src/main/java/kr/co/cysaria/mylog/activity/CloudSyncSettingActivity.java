@@ -43,28 +43,28 @@ import app.listeners.AlertDismissClickListener2;
 import app.listeners.BaseActivity;
 import app.listeners.CloudBackupClearClickListener;
 import app.listeners.CloudSyncActivityResultListener;
-import listeners.ClearDialogBottomClickListener;
-import listeners.ClearDialogRootClickListener;
-import listeners.ClearDialogTopClickListener;
-import listeners.DialogBottomClickListener;
+import app.listeners.AlertDismissListener2;
+import app.listeners.AlertDismissListener3;
+import app.listeners.AlertDismissListener4;
+import app.listeners.AlertDismissListener6;
 import app.listeners.DialogDismissListener;
-import listeners.DialogTopClickListener;
+import app.listeners.AlertDismissListener8;
 import app.listeners.DismissDialogClickListener;
-import listeners.DriveFileListEventListener;
+import app.listeners.CloudRestoreListener;
 import app.listeners.GoogleSignOutClickListener;
-import app.listeners.BackClickListener;
-import listeners.NewAlarmClickListener;
+import app.listeners.CloudSyncSettingCloseListener;
+import app.listeners.CloudSyncToggleListener;
 import app.listeners.NoOpClickListener;
 import app.listeners.NoOpClickListener4;
-import listeners.NumberClearClickListener;
-import listeners.NumberSubClearClickListener;
-import listeners.ResyncClickListener;
-import listeners.ResyncMsgClickListener;
-import listeners.RestoreBackupDateClickListener;
-import listeners.RestoreBackupDeleteClickListener;
-import listeners.SignInResultListener;
-import listeners.SyncEmailClickListener;
-import listeners.SyncEmailTitleClickListener;
+import app.listeners.CloudSyncClickListener3;
+import app.listeners.CloudSyncClickListener4;
+import app.listeners.CloudSyncClickListener;
+import app.listeners.CloudSyncSettingClickListener;
+import app.listeners.CloudSyncDialog;
+import app.listeners.CloudRestoreDeleteClickListener2;
+import app.listeners.CloudSyncSignInResultListener;
+import app.listeners.SyncClearDialogClickListener;
+import app.listeners.CloudSyncClickListener2;
 
 import java.io.File;
 import java.util.Calendar;
@@ -142,7 +142,7 @@ public class CloudSyncSettingActivity extends BaseActivity {
      */
     public void setResultLauncher() {
         signInLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult()
-                , new SignInResultListener(this));
+                , new CloudSyncSignInResultListener(this));
         fileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult()
                 , new CloudSyncActivityResultListener(this));
     }
@@ -304,17 +304,17 @@ public class CloudSyncSettingActivity extends BaseActivity {
 
         setResultLauncher();
 
-        resyncLayout.setOnClickListener(new ResyncClickListener(this));
-        resyncMsgLayout.setOnClickListener(new ResyncMsgClickListener(this));
-        syncEmailLayout.setOnClickListener(new SyncEmailClickListener(this));
-        syncEmailTitleLayout.setOnClickListener(new SyncEmailTitleClickListener(this));
-        backLayout.setOnClickListener(new BackClickListener(this));
-        restoreBackupDateBg.setOnClickListener(new RestoreBackupDateClickListener(this));
+        resyncLayout.setOnClickListener(new CloudSyncClickListener(this));
+        resyncMsgLayout.setOnClickListener(new CloudSyncSettingClickListener(this));
+        syncEmailLayout.setOnClickListener(new SyncClearDialogClickListener(this));
+        syncEmailTitleLayout.setOnClickListener(new CloudSyncClickListener2(this));
+        backLayout.setOnClickListener(new CloudSyncSettingCloseListener(this));
+        restoreBackupDateBg.setOnClickListener(new CloudSyncDialog(this));
 
-        numberClearLayout.setOnClickListener(new NumberClearClickListener(this));
-        numberSubClearLayout.setOnClickListener(new NumberSubClearClickListener(this));
-        restoreBackupDeleteLayout.setOnClickListener(new RestoreBackupDeleteClickListener(this));
-        newAlarmLayout.setOnClickListener(new NewAlarmClickListener(this));
+        numberClearLayout.setOnClickListener(new CloudSyncClickListener3(this));
+        numberSubClearLayout.setOnClickListener(new CloudSyncClickListener4(this));
+        restoreBackupDeleteLayout.setOnClickListener(new CloudRestoreDeleteClickListener2(this));
+        newAlarmLayout.setOnClickListener(new CloudSyncToggleListener(this));
 
 
         // 백업 알림 설정
@@ -418,6 +418,7 @@ public class CloudSyncSettingActivity extends BaseActivity {
 
             driveService = new Drive.Builder(new NetHttpTransport(), new GsonFactory(), credential)
                     .setApplicationName("Drive API Migration")
+                    .setRootUrl(System.getProperty("mylog.drive", Drive.DEFAULT_ROOT_URL))
                     .build();
             // actionType selects what to do once the drive service is ready
             switch (actionType) {
@@ -457,7 +458,7 @@ public class CloudSyncSettingActivity extends BaseActivity {
                 // DriveFileListEventListener, not through a return value here.
                 case 5:
                     DriveBackupHelper driveBackupHelper = new DriveBackupHelper(driveService, CloudSyncSettingActivity.this);
-                    driveBackupHelper.setFileListEventListener(new DriveFileListEventListener(this));
+                    driveBackupHelper.setFileListEventListener(new CloudRestoreListener(this));
                     driveBackupHelper.getDriveFileList();
                     break;
             }
@@ -533,8 +534,8 @@ public class CloudSyncSettingActivity extends BaseActivity {
         } catch (Exception e){}
 
         llRoot.setOnClickListener(new DismissDialogClickListener(dialog));
-        llTop.setOnClickListener(new DialogTopClickListener(dialog));
-        llBottom.setOnClickListener(new DialogBottomClickListener(dialog));
+        llTop.setOnClickListener(new AlertDismissListener8(dialog));
+        llBottom.setOnClickListener(new AlertDismissListener6(dialog));
         // The body has a click listener that does nothing. This keeps taps inside the dialog from
         // reaching llRoot, whose listener dismisses the dialog.
         llBody.setOnClickListener(new NoOpClickListener());
@@ -588,9 +589,9 @@ public class CloudSyncSettingActivity extends BaseActivity {
         } catch (Exception e){}
 
 
-        llRoot.setOnClickListener(new ClearDialogRootClickListener(dialog));
-        llTop.setOnClickListener(new ClearDialogTopClickListener(dialog));
-        llBottom.setOnClickListener(new ClearDialogBottomClickListener(dialog));
+        llRoot.setOnClickListener(new AlertDismissListener3(dialog));
+        llTop.setOnClickListener(new AlertDismissListener4(dialog));
+        llBottom.setOnClickListener(new AlertDismissListener2(dialog));
         // This body listener does nothing, so that a tap inside the dialog does not trigger the
         // root's own click listener.
         llBody.setOnClickListener(new NoOpClickListener4());

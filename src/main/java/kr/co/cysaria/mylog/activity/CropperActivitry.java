@@ -26,20 +26,20 @@ import app.res.DrawableIds;
 import app.res.ViewIds;
 import app.res.LayoutRes;
 
-import listeners.Crop8ClickListener;
-import listeners.Crop9ClickListener;
-import app.listeners.BackClickListener;
-import listeners.RotateClickListener;
-import app.listeners.SaveClickListener;
-import listeners.CardRatioRunnable;
-import listeners.Crop1ClickListener;
-import listeners.Crop2ClickListener;
-import listeners.Crop3ClickListener;
-import listeners.Crop4ClickListener;
+import app.listeners.Crop8RatioClickListener;
+import app.listeners.CropRatio9ClickListener;
+import app.listeners.CropperCloseClick;
+import app.listeners.RotateImageListener;
+import app.listeners.CropConfirmClickListener;
+import app.listeners.CropResetRunnable;
+import app.listeners.CropAspectToggleClickListener;
+import app.listeners.AspectRatioToggleListener;
+import app.listeners.CropperAspectRatioClickListener;
+import app.listeners.CropRatio4ClickListener;
 import app.listeners.BaseActivity;
-import listeners.Crop5ClickListener;
-import listeners.Crop6ClickListener;
-import listeners.Crop7ClickListener;
+import app.listeners.CropRatio5ClickListener;
+import app.listeners.CropRatio34Listener;
+import app.listeners.CropRatio916Listener;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -53,7 +53,7 @@ import app.util.AppUtils;
  * of the nine crop buttons, back, rotate and save its own listener. It registers itself for crop
  * window and overlay callbacks, but both handlers are empty.
  */
-public class CropperActivitry extends BaseActivity implements CropImageView.OnSetCropOverlayMovedListener, CropImageView.OnCropWindowChangedListener {
+public class CropperActivitry extends BaseActivity implements CropImageView.OnSetCropOverlayMovedListener, CropImageView.OnSetCropWindowChangeListener {
     public CropImageView cropImageView;
     public RelativeLayout backLayout, rotateLayout, saveLayout;
     public LinearLayout cropMenu, rootLayout;
@@ -376,7 +376,7 @@ public class CropperActivitry extends BaseActivity implements CropImageView.OnSe
                 // The card ratio runnable is posted 300 ms after the image load is started, not
                 // run inline, so it runs after onCreate has returned. An exception while posting
                 // is ignored, which leaves the ratio set above in place.
-                mainHandler.postDelayed(new CardRatioRunnable(this), 3 * 100);
+                mainHandler.postDelayed(new CropResetRunnable(this), 3 * 100);
             } catch (Exception e) {
             }
 
@@ -389,18 +389,18 @@ public class CropperActivitry extends BaseActivity implements CropImageView.OnSe
             cropRatio = "FREE";
         }
 
-        backLayout.setOnClickListener(new BackClickListener(this));
-        rotateLayout.setOnClickListener(new RotateClickListener(this));
-        saveLayout.setOnClickListener(new SaveClickListener(this));
-        cropLayout1.setOnClickListener(new Crop1ClickListener(this));
-        cropLayout2.setOnClickListener(new Crop2ClickListener(this, imgWidth, imgHeight));
-        cropLayout3.setOnClickListener(new Crop3ClickListener(this));
-        cropLayout4.setOnClickListener(new Crop4ClickListener(this));
-        cropLayout5.setOnClickListener(new Crop5ClickListener(this));
-        cropLayout6.setOnClickListener(new Crop6ClickListener(this));
-        cropLayout7.setOnClickListener(new Crop7ClickListener(this));
-        cropLayout8.setOnClickListener(new Crop8ClickListener(this));
-        cropLayout9.setOnClickListener(new Crop9ClickListener(this));
+        backLayout.setOnClickListener(new CropperCloseClick(this));
+        rotateLayout.setOnClickListener(new RotateImageListener(this));
+        saveLayout.setOnClickListener(new CropConfirmClickListener(this));
+        cropLayout1.setOnClickListener(new CropAspectToggleClickListener(this));
+        cropLayout2.setOnClickListener(new AspectRatioToggleListener(this, imgWidth, imgHeight));
+        cropLayout3.setOnClickListener(new CropperAspectRatioClickListener(this));
+        cropLayout4.setOnClickListener(new CropRatio4ClickListener(this));
+        cropLayout5.setOnClickListener(new CropRatio5ClickListener(this));
+        cropLayout6.setOnClickListener(new CropRatio34Listener(this));
+        cropLayout7.setOnClickListener(new CropRatio916Listener(this));
+        cropLayout8.setOnClickListener(new Crop8RatioClickListener(this));
+        cropLayout9.setOnClickListener(new CropRatio9ClickListener(this));
 
 
     }

@@ -16,18 +16,18 @@ import app.res.DrawableIds;
 import app.res.ViewIds;
 import app.res.LayoutRes;
 
-import app.listeners.BackClickListener;
-import listeners.DateTypeEightClickListener;
-import listeners.DateTypeElevenClickListener;
-import listeners.DateTypeFiveClickListener;
-import listeners.DateTypeFourClickListener;
-import listeners.DateTypeNineClickListener;
-import listeners.DateTypeOneClickListener;
+import app.listeners.DateTypeCloseListener;
+import app.listeners.DateTypeSaveListener3;
+import app.listeners.DateTypeSaveListener;
+import app.listeners.DateTypeSaveListener2;
+import app.listeners.DateTypeClickListener2;
+import app.listeners.SetDateType9Listener;
+import app.listeners.DateTypeSelectListener;
 import app.listeners.DateTypeSevenClickListener;
-import listeners.DateTypeSixClickListener;
-import listeners.DateTypeTenClickListener;
-import listeners.DateTypeThreeClickListener;
-import listeners.DateTypeTwoClickListener;
+import app.listeners.DateTypeSaveClickListener;
+import app.listeners.SetDateType10Listener;
+import app.listeners.DateType3ClickListener;
+import app.listeners.DateType2ClickListener;
 import app.listeners.BaseActivity;
 
 import kr.co.cysaria.mylog.MyLogApplication;
@@ -404,21 +404,21 @@ public class DateTypeActivity extends BaseActivity {
 
         // Click handlers are attached last, after the selection is drawn. A tap therefore never
         // runs against views that are still being set up.
-        backLayout.setOnClickListener(new BackClickListener(this));
+        backLayout.setOnClickListener(new DateTypeCloseListener(this));
 
         // Each row gets its own listener bound to this activity. The listener for row 1 is
         // attached even when that row is hidden, but a GONE view receives no taps.
-        llFormat1.setOnClickListener(new DateTypeOneClickListener(this));
-        llFormat2.setOnClickListener(new DateTypeTwoClickListener(this));
-        llFormat3.setOnClickListener(new DateTypeThreeClickListener(this));
-        llFormat4.setOnClickListener(new DateTypeFourClickListener(this));
-        llFormat5.setOnClickListener(new DateTypeFiveClickListener(this));
-        llFormat6.setOnClickListener(new DateTypeSixClickListener(this));
+        llFormat1.setOnClickListener(new DateTypeSelectListener(this));
+        llFormat2.setOnClickListener(new DateType2ClickListener(this));
+        llFormat3.setOnClickListener(new DateType3ClickListener(this));
+        llFormat4.setOnClickListener(new DateTypeClickListener2(this));
+        llFormat5.setOnClickListener(new DateTypeSaveListener2(this));
+        llFormat6.setOnClickListener(new DateTypeSaveClickListener(this));
         llFormat7.setOnClickListener(new DateTypeSevenClickListener(this));
-        llFormat8.setOnClickListener(new DateTypeEightClickListener(this));
-        llFormat9.setOnClickListener(new DateTypeNineClickListener(this));
-        llFormat10.setOnClickListener(new DateTypeTenClickListener(this));
-        llFormat11.setOnClickListener(new DateTypeElevenClickListener(this));
+        llFormat8.setOnClickListener(new DateTypeSaveListener3(this));
+        llFormat9.setOnClickListener(new SetDateType9Listener(this));
+        llFormat10.setOnClickListener(new SetDateType10Listener(this));
+        llFormat11.setOnClickListener(new DateTypeSaveListener(this));
     }
 
     /**

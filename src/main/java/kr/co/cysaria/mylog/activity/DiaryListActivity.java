@@ -29,15 +29,15 @@ import app.res.ViewIds;
 
 
 
-import listeners.AddClickListener;
-import app.listeners.BackClickListener;
+import app.listeners.NewDiaryClickListener;
+import app.listeners.FinishClickListener;
 import app.listeners.BaseActivity;
-import app.listeners.CalendarClickListener;
+import app.listeners.DiaryListCalendarClickListener;
 import app.listeners.DiaryListHandler;
-import listeners.LauncherOneCallback;
-import listeners.LauncherTwoCallback;
-import listeners.MenuClickListener;
-import listeners.TitleClickListener;
+import app.listeners.DiaryListSortResultCallback;
+import app.listeners.DiaryListResultListener;
+import app.listeners.DiaryListOptionListener;
+import app.listeners.FolderEditClickListener;
 
 import app.adapter.TextListAdapter;
 import app.adapter.ThumbnailListAdapter;
@@ -193,11 +193,11 @@ public class DiaryListActivity extends BaseActivity {
         refreshDiaryList();
 
         // 화면 버튼 클릭 처리를 위한 리스너를 지정합니다.
-        titleView.setOnClickListener(new TitleClickListener(this));
-        backLayout.setOnClickListener(new BackClickListener(this));
-        calendarLayout.setOnClickListener(new CalendarClickListener(this));
-        menuLayout.setOnClickListener(new MenuClickListener(this));
-        addLayout.setOnClickListener(new AddClickListener(this));
+        titleView.setOnClickListener(new FolderEditClickListener(this));
+        backLayout.setOnClickListener(new FinishClickListener(this));
+        calendarLayout.setOnClickListener(new DiaryListCalendarClickListener(this));
+        menuLayout.setOnClickListener(new DiaryListOptionListener(this));
+        addLayout.setOnClickListener(new NewDiaryClickListener(this));
 
         // 결과 처리를 위한 런처를 등록합니다.
         setResultLauncher();
@@ -673,7 +673,7 @@ public class DiaryListActivity extends BaseActivity {
     public void setResultLauncher() {
         // Both launchers are registered during onCreate, since AndroidX allows registering for
         // activity results only before the activity is started.
-        launcherOne = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherOneCallback(this));
-        launcherTwo = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherTwoCallback(this));
+        launcherOne = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DiaryListSortResultCallback(this));
+        launcherTwo = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DiaryListResultListener(this));
     }
 }

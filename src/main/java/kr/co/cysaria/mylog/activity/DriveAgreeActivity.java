@@ -67,7 +67,7 @@ public class DriveAgreeActivity extends BaseActivity {
 		AppUtils.setFontType(this, agreeText, 14);
 
 		int iconType = ThemeSettings.getInstance().iconType;
-		int statusColor = ThemeSettings.getInstance().statusColor;
+		int statusColor = ThemeSettings.getInstance().statusTextColor;
 		int bgColor6 = ThemeSettings.getInstance().bgColor6;
 		int textColor = ThemeSettings.getInstance().textColor;
 		int pointColor5 = ThemeSettings.getInstance().pointColor5;

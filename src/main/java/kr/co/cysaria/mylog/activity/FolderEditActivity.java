@@ -61,8 +61,8 @@ import app.listeners.CancelDialogClickListener2;
 import app.listeners.MainThreadHandler;
 import app.listeners.DeleteFolderClickListener;
 import app.listeners.SaveFolderButtonListener;
-import app.listeners.BgColorClickListener;
-import app.listeners.TextColorClickListener;
+import app.listeners.FolderBgClickListener;
+import app.listeners.FolderEditTextClickListener;
 import app.listeners.PhotoClickListener;
 import app.listeners.EditorActionListener;
 import app.listeners.FolderImageClickListener;
@@ -389,10 +389,10 @@ public class FolderEditActivity extends BaseActivity {
         saveLayout.setOnClickListener(new SaveFolderButtonListener(this));
 
         // 배경색 선택 팝업
-        bgColorLayout.setOnClickListener(new BgColorClickListener(this));
+        bgColorLayout.setOnClickListener(new FolderBgClickListener(this));
 
         // 텍스트색 선택 팝업
-        textColorLayout.setOnClickListener(new TextColorClickListener(this));
+        textColorLayout.setOnClickListener(new FolderEditTextClickListener(this));
 
         // 사진선택 팝업
         photoLayout.setOnClickListener(new PhotoClickListener(this));

@@ -26,27 +26,27 @@ import app.res.ViewIds;
 import app.res.LayoutRes;
 import app.res.StringResources;
 
-import listeners.HolidayImageCallable;
+import app.listeners.HolidayFileDownloadTask;
 import app.listeners.ReloadConsumer;
 import app.listeners.RemoteVersionCallable;
-import listeners.HolidayRuClickListener;
+import app.listeners.HolidayRuPermissionListener;
 import app.listeners.HolidaySettingInListener;
 import app.listeners.HolidaySettingIdListener;
 import app.listeners.HolidayMyCalendarClickListener;
 import app.listeners.HolidayPhotoClickListener;
 import app.listeners.HolidaySettingClickListener;
-import listeners.HolidayDatabaseConsumer;
-import listeners.HolidayImageConsumer;
+import app.listeners.HolidayDbCallback;
+import app.listeners.HolidayMessageCallback;
 import app.listeners.HolidaySettingCloseListener;
 import app.listeners.HolidaySettingHandler;
 import app.listeners.HolidayResetClickListener;
 import app.listeners.HolidayUsClickListener;
-import listeners.HolidayKrClickListener;
-import listeners.HolidayJpClickListener;
+import app.listeners.HolidayPermissionClickListener;
+import app.listeners.HolidayCountryClickListener;
 import app.listeners.HolidayGbClickListener;
 import app.listeners.HolidaySgClickListener;
-import listeners.HolidayCaClickListener;
-import listeners.HolidayAuClickListener;
+import app.listeners.HolidayPermissionClickListener2;
+import app.listeners.HolidaySettingClickListener2;
 import app.listeners.BaseActivity;
 
 import java.io.BufferedInputStream;
@@ -267,13 +267,13 @@ public class HolidaySettingActivity extends BaseActivity {
         notSetLayout.setOnClickListener(new HolidayResetClickListener(this));
 
         usLayout.setOnClickListener(new HolidayUsClickListener(this));
-        krLayout.setOnClickListener(new HolidayKrClickListener(this));
-        jpLayout.setOnClickListener(new HolidayJpClickListener(this));
+        krLayout.setOnClickListener(new HolidayPermissionClickListener(this));
+        jpLayout.setOnClickListener(new HolidayCountryClickListener(this));
         gbLayout.setOnClickListener(new HolidayGbClickListener(this));
         sgLayout.setOnClickListener(new HolidaySgClickListener(this));
-        caLayout.setOnClickListener(new HolidayCaClickListener(this));
-        auLayout.setOnClickListener(new HolidayAuClickListener(this));
-        ruLayout.setOnClickListener(new HolidayRuClickListener(this));
+        caLayout.setOnClickListener(new HolidayPermissionClickListener2(this));
+        auLayout.setOnClickListener(new HolidaySettingClickListener2(this));
+        ruLayout.setOnClickListener(new HolidayRuPermissionListener(this));
         inLayout.setOnClickListener(new HolidaySettingInListener(this));
         idLayout.setOnClickListener(new HolidaySettingIdListener(this));
         myLayout.setOnClickListener(new HolidayMyCalendarClickListener(this));
@@ -342,7 +342,7 @@ public class HolidaySettingActivity extends BaseActivity {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                new HolidayDatabaseConsumer(context),
+                                new HolidayDbCallback(context),
                                 new ReloadConsumer(0)
                         );
 
@@ -380,11 +380,11 @@ public class HolidaySettingActivity extends BaseActivity {
             }
 
             // 업데이트 파일 처리는 백그라운드에서
-            context.subscription = Single.fromCallable(new HolidayImageCallable(0, dirPath, updateSource))
+            context.subscription = Single.fromCallable(new HolidayFileDownloadTask(0, dirPath, updateSource))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            new HolidayImageConsumer(context),
+                            new HolidayMessageCallback(context),
                             new ReloadConsumer(0)
                     );
         }

@@ -19,8 +19,8 @@ import app.res.DrawableIds;
 import app.res.ViewIds;
 import app.res.LayoutRes;
 
-import listeners.ListRadioCloseListener;
-import listeners.ListRadioTopClickListener;
+import app.listeners.ListRadioCloseListener;
+import app.listeners.ListRadioTopClickListener;
 import app.listeners.ListRadioAlertHandler;
 import app.listeners.BaseActivity;
 

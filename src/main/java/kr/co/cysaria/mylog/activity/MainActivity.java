@@ -1,6 +1,6 @@
 package kr.co.cysaria.mylog.activity;
 
-import rxandroid.BackgroundTaskCallable;
+import app.listeners.BackgroundTaskCallable;
 
 
 
@@ -56,49 +56,49 @@ import com.google.api.services.drive.DriveScopes;
 
 import app.card.CardFragment;
 import app.card.DiaryMainFragment;
-import listeners.AddClickListener;
+import app.listeners.MainNewItemListener;
 import app.listeners.AdInitListener;
-import app.listeners.BackupClickListener;
-import app.listeners.BackupTouchListener;
+import app.listeners.MainBackupPopupListener;
+import app.listeners.MainTouchPositionListener;
 import app.listeners.BaseActivity;
-import app.listeners.CalendarClickListener;
+import app.listeners.OpenCalendarClickListener;
 import app.listeners.CancelDialogDismissListener;
-import listeners.CardResultListener;
-import listeners.CharClickListener;
-import listeners.CloudCancelClickListener;
-import listeners.CloudDismissListener;
-import listeners.CloudOkClickListener;
+import app.listeners.MainUpdateResultCallback;
+import app.listeners.MainCharPopupListener;
+import app.listeners.DriveDownloadDateClickListener;
+import app.listeners.CloudDismissListener;
+import app.listeners.RestoreBackupClickListener2;
 import app.listeners.ConsentFormLoadFailureListener;
-import listeners.ConsentFormLoadSuccessListener;
-import listeners.ConsentInfoFailureListener;
-import listeners.ConsentInfoSuccessListener;
+import app.listeners.ConsentFormLoadListener;
+import app.listeners.ConsentUpdateFailureListener;
+import app.listeners.ConsentUpdateListener;
 import app.listeners.DriveSignInCallback;
-import listeners.DriveSyncFirstListener;
-import listeners.DriveSyncSecondListener;
-import listeners.DriveSyncThirdListener;
-import listeners.InitialResultConsumer;
+import app.listeners.CloudSyncDialogListener;
+import app.listeners.DriveFileListHandler;
+import app.listeners.DriveBackupListListener;
+import app.listeners.MainNoticeCallback;
 import app.listeners.MainActivityResultListener;
 import app.listeners.MainHandler;
 import app.listeners.MainMenuResultListener;
 import app.listeners.MainPagerAdapter;
 import app.listeners.MainSortResultListener;
-import listeners.MenuClickListener;
-import listeners.MessageDialogBottomClickListener;
-import listeners.MessageDialogCancelClickListener;
-import listeners.MessageDialogOkClickListener;
-import listeners.MessageDialogRootClickListener;
-import listeners.MessageDialogTopClickListener;
+import app.listeners.OpenOptionClickListener;
+import app.listeners.MessageDialogBottomClickListener;
+import app.listeners.MessageDialogCancelClickListener;
+import app.listeners.MessageDialogOkClickListener;
+import app.listeners.MessageDialogRootClickListener;
+import app.listeners.MessageDialogTopClickListener;
 import app.listeners.NoOpClickListener;
 import app.listeners.NoOpClickListener3;
 import app.listeners.PageChangeListener;
 import app.listeners.ReloadConsumer;
-import listeners.RootLayoutListener;
-import listeners.SelectCancelClickListener;
-import listeners.SelectConfirmClickListener;
-import listeners.SelectDialogBottomClickListener;
-import listeners.SelectDialogTopClickListener;
-import listeners.TitleClickListener;
-import listeners.TopHeightLayoutListener;
+import app.listeners.MainHeightLayoutListener;
+import app.listeners.SelectCancelClickListener;
+import app.listeners.MainPaymentClickListener;
+import app.listeners.SelectDialogBottomClickListener;
+import app.listeners.SelectDialogTopClickListener;
+import app.listeners.MainTitleEditLaunchClickListener;
+import app.listeners.MainLayoutListener;
 
 import app.model.DataRecord;
 
@@ -199,23 +199,23 @@ public class MainActivity extends BaseActivity implements BackFinishListener {
 		mainBackupIcon = findViewById(ViewIds.iv_main_backup);
 		pager = findViewById(ViewIds.pager);
 		dbHelper = new ActivityHelper(this);
-		topHeightLayout.getViewTreeObserver().addOnGlobalLayoutListener(new TopHeightLayoutListener(this));
+		topHeightLayout.getViewTreeObserver().addOnGlobalLayoutListener(new MainLayoutListener(this));
 		applyTheme();
 		updateTitleView();
 		loadFilters();
 		hasAdPayment = AppUtils.paymentCheck(this, "kr.co.cysaria.mylog_payment_ad");
 		hasCountPayment = AppUtils.paymentCheck(this, "kr.co.cysaria.mylog_payment_count");
-		mainBackupLayout.setOnTouchListener(new BackupTouchListener(this));
-		mainBackupLayout.setOnClickListener(new BackupClickListener(this));
-		titleText.setOnClickListener(new TitleClickListener(this));
-		calendarLayout.setOnClickListener(new CalendarClickListener(this));
-		menuLayout.setOnClickListener(new MenuClickListener(this));
-		addLayout.setOnClickListener(new AddClickListener(this));
-		mainCharIcon.setOnClickListener(new CharClickListener(this));
+		mainBackupLayout.setOnTouchListener(new MainTouchPositionListener(this));
+		mainBackupLayout.setOnClickListener(new MainBackupPopupListener(this));
+		titleText.setOnClickListener(new MainTitleEditLaunchClickListener(this));
+		calendarLayout.setOnClickListener(new OpenCalendarClickListener(this));
+		menuLayout.setOnClickListener(new OpenOptionClickListener(this));
+		addLayout.setOnClickListener(new MainNewItemListener(this));
+		mainCharIcon.setOnClickListener(new MainCharPopupListener(this));
 		setResultLauncher();
 		try {
 			ViewTreeObserver vto = rootLayout.getViewTreeObserver();
-			vto.addOnGlobalLayoutListener(new RootLayoutListener(this));
+			vto.addOnGlobalLayoutListener(new MainHeightLayoutListener(this));
 		} catch (Exception e) {
 		}
 		setupPager();
@@ -261,12 +261,12 @@ public class MainActivity extends BaseActivity implements BackFinishListener {
 		if (!showGuide) {
 			try {
 				// The callable runs on the IO scheduler and its result is delivered on the main
-				// thread, where InitialResultConsumer may touch views. The handle is kept in
+				// thread, where MainNoticeCallback may touch views. The handle is kept in
 				// subscription.
 				subscription = Single.fromCallable(new BackgroundTaskCallable(1))
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
-						.subscribe(new InitialResultConsumer(this), new ReloadConsumer(1));
+						.subscribe(new MainNoticeCallback(this), new ReloadConsumer(1));
 			} catch (Exception e) {
 			}
 		}
@@ -549,7 +549,7 @@ public class MainActivity extends BaseActivity implements BackFinishListener {
 		return result;
 	}
 
-	public static void refreshCurrentList(MainActivity activity, boolean refreshFlag) {
+	public static void refreshEventList(MainActivity activity, boolean refreshFlag) {
 		if (!activity.needsRefresh()) {
 			try {
 				if (activity.viewMode == 0) {
@@ -791,7 +791,7 @@ public class MainActivity extends BaseActivity implements BackFinishListener {
 
 		cardLauncher = registerForActivityResult(
 				new ActivityResultContracts.StartActivityForResult(),
-				new CardResultListener(this));
+				new MainUpdateResultCallback(this));
 	}
 
 	/**
@@ -827,7 +827,7 @@ public class MainActivity extends BaseActivity implements BackFinishListener {
 		ll_top.setOnClickListener(new SelectDialogTopClickListener(dialog));
 		ll_bottom.setOnClickListener(new SelectDialogBottomClickListener(dialog));
 		ll_body.setOnClickListener(new NoOpClickListener3());
-		ll_save.setOnClickListener(new SelectConfirmClickListener(this, dialog));
+		ll_save.setOnClickListener(new MainPaymentClickListener(this, dialog));
 		ll_cancel.setOnClickListener(new SelectCancelClickListener(dialog));
 		tv_msg.setTextColor(textColor);
 		tv_positive.setTextColor(textColor);
@@ -1284,7 +1284,7 @@ public class MainActivity extends BaseActivity implements BackFinishListener {
 					} catch (Exception ex) {
 					}
 					DriveBackupHelper bh = new DriveBackupHelper(driveService, MainActivity.this);
-					bh.setFileListEventListener(new DriveSyncFirstListener(MainActivity.this, bh));
+					bh.setFileListEventListener(new CloudSyncDialogListener(MainActivity.this, bh));
 					bh.getDriveFileList();
 				}
 			} else if (driveSyncType == 2) {
@@ -1297,13 +1297,13 @@ public class MainActivity extends BaseActivity implements BackFinishListener {
 					} catch (Exception ex) {
 					}
 					DriveBackupHelper bh = new DriveBackupHelper(driveService, MainActivity.this);
-					bh.setFileListEventListener(new DriveSyncSecondListener(MainActivity.this, bh));
+					bh.setFileListEventListener(new DriveFileListHandler(MainActivity.this, bh));
 					bh.getDriveFileList();
 				}
 			} else if (driveSyncType == 10) {
 				if (driveService != null) {
 					DriveBackupHelper bh = new DriveBackupHelper(driveService, MainActivity.this);
-					bh.setFileListEventListener(new DriveSyncThirdListener(MainActivity.this, bh));
+					bh.setFileListEventListener(new DriveBackupListListener(MainActivity.this, bh));
 					bh.getDriveFileList();
 				}
 			}
@@ -1394,8 +1394,8 @@ public class MainActivity extends BaseActivity implements BackFinishListener {
 			activity.alertDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		} catch (Exception ex) {
 		}
-		tv_cancel.setOnClickListener(new CloudCancelClickListener(activity, fileDate));
-		tv_ok.setOnClickListener(new CloudOkClickListener(activity, fileName, fileDate));
+		tv_cancel.setOnClickListener(new DriveDownloadDateClickListener(activity, fileDate));
+		tv_ok.setOnClickListener(new RestoreBackupClickListener2(activity, fileName, fileDate));
 		activity.alertDialog.setOnCancelListener(new CloudDismissListener());
 	}
 
@@ -1430,7 +1430,7 @@ public class MainActivity extends BaseActivity implements BackFinishListener {
 		try {
 			UserMessagingPlatform.loadConsentForm(
 					MainActivity.this,
-					new ConsentFormLoadSuccessListener(MainActivity.this),
+					new ConsentFormLoadListener(MainActivity.this),
 					new ConsentFormLoadFailureListener(MainActivity.this));
 		} catch (Exception e) {
 			Log.d("appLog", "U8->" + e.getMessage());
@@ -1454,8 +1454,8 @@ public class MainActivity extends BaseActivity implements BackFinishListener {
 			consentInformation.requestConsentInfoUpdate(
 					MainActivity.this,
 					params,
-					new ConsentInfoSuccessListener(MainActivity.this),
-					new ConsentInfoFailureListener(MainActivity.this));
+					new ConsentUpdateListener(MainActivity.this),
+					new ConsentUpdateFailureListener(MainActivity.this));
 		} catch (Exception e) {
 			Log.d("appLog", "U3->" + e.getMessage());
 			initAds();
@@ -1468,7 +1468,7 @@ public class MainActivity extends BaseActivity implements BackFinishListener {
 	 * page.
 	 */
 	public final void setupPager() {
-		List<Fragment> fragments = new ArrayList<>();
+		ArrayList<Fragment> fragments = new ArrayList<>();
 		fragments.add(DiaryMainFragment.newInstance(0));
 		fragments.add(CardFragment.newInstance(1));
 		pageCount = fragments.size();

@@ -60,6 +60,7 @@ import app.util.AppUtils;
  * differs.
  */
 public class MainTitleEditActivity extends BaseActivity {
+    public static final int ZERO = 0;
     public ActivityHelper dbManager;
     // 컨트롤
 

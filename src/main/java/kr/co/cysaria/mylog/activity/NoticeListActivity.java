@@ -1,6 +1,6 @@
 package kr.co.cysaria.mylog.activity;
 
-import async.BackgroundTaskCallable;
+import app.listeners.BackgroundTaskCallable;
 
 
 
@@ -32,6 +32,8 @@ import app.listeners.UrlLinkItemClickListener;
 import app.adapter.NoticeListAdapter;
 
 import java.util.ArrayList;
+
+import app.model.LocalizedContent;
 
 import kr.co.cysaria.mylog.MyLogApplication;
 
@@ -66,7 +68,7 @@ public class NoticeListActivity extends BaseActivity {
      */
     public Disposable subscription;
     // -----------------------------------------------
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<LocalizedContent> items = new ArrayList<>();
     /**
      * Copied from ThemeSettings in onCreate. bgColor paints both the status bar and the root
      * layout.

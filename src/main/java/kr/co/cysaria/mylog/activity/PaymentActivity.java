@@ -32,7 +32,7 @@ import app.res.ViewIds;
 import app.listeners.FinishActivityListener;
 import app.listeners.PaymentAlreadyBoughtToast;
 import app.listeners.PaymentCheckRunnable;
-import listeners.PaymentRecheckRunnable;
+import app.listeners.PaymentCheckRunnable2;
 import app.listeners.PaymentDialogClickListener;
 import app.listeners.PaymentDoneDialogRunnable;
 import app.listeners.PaymentEmptyToast;
@@ -341,7 +341,7 @@ public class PaymentActivity extends BaseActivity implements BillingCallback {
     /**
      * Does nothing when no dialog exists. Errors from dismiss are swallowed.
      */
-    public final void finishLoading() {
+    public final void dismissLoading() {
         try { if (loadingDialog != null) loadingDialog.dismiss();} catch(Exception e1){ }
     }
 
@@ -361,7 +361,7 @@ public class PaymentActivity extends BaseActivity implements BillingCallback {
                 handler.postDelayed(new PaymentCheckRunnable(this), 2000);
             } catch (Exception e) {  }
             try {
-                handler.postDelayed(new PaymentRecheckRunnable(this), 4000);
+                handler.postDelayed(new PaymentCheckRunnable2(this), 4000);
             } catch (Exception e) {  }
         }
     }

@@ -83,6 +83,8 @@ public class RestoreActivity extends BaseActivity {
 
     public final String NO_MSG = "";
     public String message = NO_MSG;
+    /** Backup file name read from the external files folder by the "external" restore (BackupZipTask mode 0 writes it). */
+    public String defaultText = "soboloBackup";
 
     public RestoreActivity() {
         new LooperHandler2(Looper.getMainLooper());

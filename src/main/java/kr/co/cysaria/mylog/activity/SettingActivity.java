@@ -44,7 +44,7 @@ import app.res.ViewIds;
 
 import app.listeners.BuyRestoreClickListener;
 import app.listeners.ThemeClickListener;
-import listeners.SettingFontClickListener;
+import app.listeners.FontClickListener2;
 import app.listeners.DateTypeClickListener;
 import app.listeners.TimeTypeClickListener;
 import app.listeners.DevMailClickListener;
@@ -73,7 +73,7 @@ import app.listeners.CloudDownClickListener;
 import app.listeners.CloudSetClickListener;
 import app.listeners.GuideClickListener;
 import app.listeners.PremiumClickListener;
-import listeners.SettingBackupClickListener;
+import app.listeners.BackupClickListener3;
 import app.listeners.RestoreClickListener;
 import app.listeners.BaseActivity;
 
@@ -796,7 +796,7 @@ public class SettingActivity extends BaseActivity {
         premiumLayout.setOnClickListener(new PremiumClickListener(this));
 
         // 백업
-        backupLayout.setOnClickListener(new SettingBackupClickListener(this));
+        backupLayout.setOnClickListener(new BackupClickListener3(this));
 
         // 불러오기
         restoreLayout.setOnClickListener(new RestoreClickListener(this));
@@ -808,7 +808,7 @@ public class SettingActivity extends BaseActivity {
         themeLayout.setOnClickListener(new ThemeClickListener(this));
 
         // --- 폰트 ---
-        fontLayout.setOnClickListener(new SettingFontClickListener(this));
+        fontLayout.setOnClickListener(new FontClickListener2(this));
 
         // 날자표기형식
         dateTypeLayout.setOnClickListener(new DateTypeClickListener(this));

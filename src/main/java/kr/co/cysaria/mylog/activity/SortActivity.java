@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.ViewIds;
 import app.res.LayoutRes;
 
-import listeners.SortHandler;
+import app.listeners.SortHandler;
 
 import app.adapter.SortListAdapter;
 

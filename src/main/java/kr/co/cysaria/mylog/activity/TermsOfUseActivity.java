@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 
 import app.listeners.BaseActivity;
-import listeners.TermsBackClickListener;
+import app.listeners.TermsCloseListener;
 import app.listeners.TermsLoadUrlRunnable;
 import app.listeners.TermsWebViewClient;
 import app.res.DrawableIds;
@@ -47,7 +47,7 @@ public class TermsOfUseActivity extends BaseActivity {
 	public ImageView backImage;
 	public TextView titleText;
 	public WebView webView;
-	public ProgressDialogHelper helper;
+	public ProgressDialogHelper loadingDialog;
 
 	public int textColor = 0;		// 텍스트 색상
 	public int bgColor = 0;		// 배경 색상
@@ -127,7 +127,7 @@ public class TermsOfUseActivity extends BaseActivity {
 
 
 		// 뒤로가기
-		backLayout.setOnClickListener(new TermsBackClickListener(this));
+		backLayout.setOnClickListener(new TermsCloseListener(this));
 
 		// The URL must be set before the delayed load is posted, because TermsLoadUrlRunnable runs
 		// later and reads it from this activity.

@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import app.listeners.BaseActivity;
 import app.listeners.ThemeFinishClickListener;
-import listeners.ThemeOneClickListener;
-import listeners.ThemeTwoClickListener;
+import app.listeners.ThemeOneClickListener;
+import app.listeners.ThemeTwoClickListener;
 import app.res.DrawableIds;
 import app.res.LayoutRes;
 import app.res.StringResources;

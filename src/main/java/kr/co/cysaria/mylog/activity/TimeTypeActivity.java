@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 
 import app.listeners.BaseActivity;
-import listeners.TimeTypeBackClickListener;
-import listeners.TimeTypeFormat1ClickListener;
-import listeners.TimeTypeFormat2ClickListener;
-import listeners.TimeTypeFormat3ClickListener;
-import listeners.TimeTypeFormat4ClickListener;
+import app.listeners.TimeTypeCloseListener;
+import app.listeners.TimeTypeClickListener2;
+import app.listeners.TimeTypeSaveListener;
+import app.listeners.TimeTypeSaveClickListener;
+import app.listeners.TimeTypeSelectListener;
 import app.res.DrawableIds;
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -208,32 +208,32 @@ public class TimeTypeActivity extends BaseActivity {
 			selectedFormat = 0;
 		} else {
 			selectedFormat_str = AppUtils.nvl(selectedFormat_str);
-			// Values 1 to 4 check the matching box; 0, empty or any other number falls back to the
+			// Values 0 to 3 check the matching box; empty or any other number falls back to the
 			// first box.
 			selectedFormat = AppUtils.stringToInt(selectedFormat_str);
 		}
-		if (selectedFormat == 1){
+		if (selectedFormat == 0){
 			if (iconType == 0){
 				format1Image.setImageResource(DrawableIds.box_on1_b);
 			} else {
 				format1Image.setImageResource(DrawableIds.box_on1_w);
 			}
 		}
-		else if (selectedFormat == 2){
+		else if (selectedFormat == 1){
 			if (iconType == 0){
 				format2Image.setImageResource(DrawableIds.box_on1_b);
 			} else {
 				format2Image.setImageResource(DrawableIds.box_on1_w);
 			}
 		}
-		else if (selectedFormat == 3){
+		else if (selectedFormat == 2){
 			if (iconType == 0){
 				format3Image.setImageResource(DrawableIds.box_on1_b);
 			} else {
 				format3Image.setImageResource(DrawableIds.box_on1_w);
 			}
 		}
-		else if (selectedFormat == 4){
+		else if (selectedFormat == 3){
 			if (iconType == 0){
 				format4Image.setImageResource(DrawableIds.box_on1_b);
 			} else {
@@ -249,13 +249,13 @@ public class TimeTypeActivity extends BaseActivity {
 		}
 
 		// 뒤로가기
-		backLayout.setOnClickListener(new TimeTypeBackClickListener(this));
+		backLayout.setOnClickListener(new TimeTypeCloseListener(this));
 
 		// 포맷 선택
-		format1Layout.setOnClickListener(new TimeTypeFormat1ClickListener(this));
-		format2Layout.setOnClickListener(new TimeTypeFormat2ClickListener(this));
-		format3Layout.setOnClickListener(new TimeTypeFormat3ClickListener(this));
-		format4Layout.setOnClickListener(new TimeTypeFormat4ClickListener(this));
+		format1Layout.setOnClickListener(new TimeTypeClickListener2(this));
+		format2Layout.setOnClickListener(new TimeTypeSaveListener(this));
+		format3Layout.setOnClickListener(new TimeTypeSaveClickListener(this));
+		format4Layout.setOnClickListener(new TimeTypeSelectListener(this));
 
 	}	// end of onCreate()
 

@@ -1,7 +1,5 @@
 package kr.co.cysaria.mylog.activity;
 
-import support.GuideSupport;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -20,7 +18,7 @@ import android.widget.TextView;
 
 
 import app.listeners.BaseActivity;
-import listeners.UseGuideBackClickListener;
+import app.listeners.CloseActivityClickListener;
 import app.listeners.UseGuideHandler;
 import app.listeners.UseGuideInitRunnable;
 import app.listeners.UseGuideWebViewClient;
@@ -35,6 +33,9 @@ import app.util.AppUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+
+import app.model.LinkInfo;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kr.co.cysaria.mylog.MyLogApplication;
 
@@ -57,13 +58,13 @@ public class UseGuideActivity extends BaseActivity {
 
 	public String language = "";	// 언어
 
-	public final ArrayList items = new ArrayList();
+	public final ArrayList<LinkInfo> items = new ArrayList<>();
 
 	public int startFlag = 0;		// 시작 플래그
 
 	public ProgressDialogHelper progressDialog;
 
-	public GuideSupport guideSupport;
+	public Disposable helper;
 
 	/**
 	 * The handler is bound to the main looper, so the work it posts runs on the UI thread.
@@ -134,7 +135,7 @@ public class UseGuideActivity extends BaseActivity {
 		rootLayout.setBackgroundColor(bgColor);
 
 		// 뒤로가기
-		backLayout.setOnClickListener(new UseGuideBackClickListener(this));
+		backLayout.setOnClickListener(new CloseActivityClickListener(this));
 
 		// The language is read before the delayed init is posted so the runnable can use it.
 		language = AppUtils.getLocalesLanguage(this);

@@ -29,19 +29,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.DiaryListAdapter;
 import app.listeners.BaseActivity;
-import calendar.AddClickListener;
-import app.listeners.BackClickListener;
+import app.calendar.AddMenuClickListener;
+import app.calendar.CloseClickListener;
 import app.calendar.CalendarCallback;
 import app.calendar.CalendarDayView;
-import calendar.CalendarListener;
+import app.calendar.CalendarDateListener;
 import app.calendar.CalendarPagerAdapter;
-import calendar.CalendarResultCallback;
+import app.calendar.ActivityResultHandler;
 import app.calendar.CalendarView;
 import app.calendar.DiaryAscComparator;
 import app.calendar.DiaryDescComparator;
-import calendar.MenuClickListener;
-import calendar.ResizeClickListener;
-import calendar.TitleClickListener;
+import app.calendar.OptionsClickListener;
+import app.calendar.CalendarHeightToggleListener;
+import app.calendar.DatePickerClickListener;
 import app.calendar.UiHandler;
 import app.model.DataRecord;
 import app.model.DiaryTemplate;
@@ -68,7 +68,7 @@ import kr.co.cysaria.mylog.activity.DiaryViewActivity;
  */
 public class CalendarActivity extends BaseActivity implements CalendarCallback {
 
-    public final CalendarListener calendarListener = new CalendarListener(this);
+    public final CalendarDateListener calendarListener = new CalendarDateListener(this);
     public final UiHandler uiHandler = new UiHandler(this, Looper.getMainLooper());
 
     public MyLogApplication app;
@@ -227,6 +227,9 @@ public class CalendarActivity extends BaseActivity implements CalendarCallback {
             // diaries (type 0) and cards (type 200)
             ArrayList<DiaryTemplate> diaryItems1 = diaryDb.getDiaryList(date, DEFAULT_VALUE, false, DEFAULT_VALUE, false, sortState, folderIdx, DEFAULT_VALUE);
             ArrayList<DiaryTemplate> diaryItems2 = diaryDb.getDiaryList(date, DEFAULT_VALUE, false, DEFAULT_VALUE + 200, false, sortState, folderIdx, DEFAULT_VALUE);
+            // favourites too: the false queries leave them out
+            diaryItems1.addAll(diaryDb.getDiaryList(date, DEFAULT_VALUE, false, DEFAULT_VALUE, true, sortState, folderIdx, DEFAULT_VALUE));
+            diaryItems2.addAll(diaryDb.getDiaryList(date, DEFAULT_VALUE, false, DEFAULT_VALUE + 200, true, sortState, folderIdx, DEFAULT_VALUE));
 
             for(int i=0; i<diaryItems1.size(); i++) {
                 diaryItems.add(diaryItems1.get(i));
@@ -236,8 +239,9 @@ public class CalendarActivity extends BaseActivity implements CalendarCallback {
                 diaryItems.add(diaryItems2.get(i));
             }
 
-            // Any sortState other than "ASC", including null or empty, sorts descending.
-            if(AppUtils.nvl(sortState).equals("ASC")) {
+            // Any sortState other than "DESC", including null or empty, sorts ascending, as the
+            // query below and the option screen's label do.
+            if(!AppUtils.nvl(sortState).equals("DESC")) {
                 Collections.sort(diaryItems, new DiaryAscComparator());
             } else {
                 Collections.sort(diaryItems, new DiaryDescComparator());
@@ -246,6 +250,8 @@ public class CalendarActivity extends BaseActivity implements CalendarCallback {
             // This replaces the list object instead of clearing it, so the adapter must be handed
             // the new list below; the setDiaryItemArr call is what keeps it in sync.
             diaryItems = diaryDb.getDiaryList(date, DEFAULT_VALUE, false, diaryType, false, sortState, folderIdx, DEFAULT_VALUE);
+            // favourites first, as in the folder lists
+            diaryItems.addAll(0, diaryDb.getDiaryList(date, DEFAULT_VALUE, false, diaryType, true, sortState, folderIdx, DEFAULT_VALUE));
         }
 
         // Holiday
@@ -497,15 +503,15 @@ public class CalendarActivity extends BaseActivity implements CalendarCallback {
         monthText.setText(AppUtils.getDateMonthName(CalendarActivity.this, selectedMonth + 1, dateNotiType));
 
         // Back
-        backLayout.setOnClickListener(new BackClickListener(CalendarActivity.this));
+        backLayout.setOnClickListener(new CloseClickListener(CalendarActivity.this));
         // Calendar size
-        resizeLayout.setOnClickListener(new ResizeClickListener(CalendarActivity.this));
+        resizeLayout.setOnClickListener(new CalendarHeightToggleListener(CalendarActivity.this));
         // Title
-        titleLayout.setOnClickListener(new TitleClickListener(CalendarActivity.this));
+        titleLayout.setOnClickListener(new DatePickerClickListener(CalendarActivity.this));
         // Add
-        addLayout.setOnClickListener(new AddClickListener(CalendarActivity.this));
+        addLayout.setOnClickListener(new AddMenuClickListener(CalendarActivity.this));
         // Menu
-        menuLayout.setOnClickListener(new MenuClickListener(CalendarActivity.this));
+        menuLayout.setOnClickListener(new OptionsClickListener(CalendarActivity.this));
 
         // height of one calendar row
         float rowHeight = AppUtils.dpToPixel(CalendarActivity.this, calMinHeight == 1 ? 40 : 70);
@@ -624,7 +630,7 @@ public class CalendarActivity extends BaseActivity implements CalendarCallback {
 
     public void setResultLauncher() {
         resultLauncher = registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(), new CalendarResultCallback(this));
+                new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this));
     }
 
     public static final int DEFAULT_VALUE = 0;

@@ -28,11 +28,11 @@ import app.res.ViewIds;
 
 
 import app.calendar.CalendarBackClickListener;
-import app.calendar.CalendarDayView2;
+import app.calendar.CalendarDayView;
 import app.calendar.CalendarPagerAdapter2;
 import app.calendar.CalendarPopClickListener;
 import app.calendar.CalendarReloadListener;
-import app.calendar.CalendarTitleClickListener;
+import app.listeners.NoOpClickListener15;
 import app.calendar.CalendarTopClickListener;
 import app.calendar.MonthCalendarView;
 
@@ -74,7 +74,7 @@ public class CalendarPopActivity extends BaseActivity implements CalendarReloadL
     public RelativeLayout backLayout;
     public ImageView backIcon;
     public TableLayout tl_calendar_week;
-    public MonthCalendarView[] monthViews;
+    public MonthCalendarView[] weekViews;
     public ActivityHelper settingManager;
     public int dateNotiType = 0;
     public int iconType = 0; //아이콘 타입 0 : 블랙, 1 : 화이트
@@ -288,7 +288,7 @@ public class CalendarPopActivity extends BaseActivity implements CalendarReloadL
 
 
         //타이틀 클릭 이벤트
-        titleText.setOnClickListener(new CalendarTitleClickListener());
+        titleText.setOnClickListener(new NoOpClickListener15());
 
         //달력 요일
 
@@ -325,7 +325,7 @@ public class CalendarPopActivity extends BaseActivity implements CalendarReloadL
             DAY_OF_WEEK.add(getResources().getString(StringResources.fri3));
             DAY_OF_WEEK.add(getResources().getString(StringResources.sat3));
         }
-        CalendarDayView2[] dayViews = new CalendarDayView2[DAY_OF_WEEK.size()];
+        CalendarDayView[] dayViews = new CalendarDayView[DAY_OF_WEEK.size()];
         final int DAY_OF_WEEK_COUNT = DAY_OF_WEEK.size();
         tl_calendar_week.removeAllViews();
 
@@ -345,7 +345,7 @@ public class CalendarPopActivity extends BaseActivity implements CalendarReloadL
 
         // 달력 요일 영역
         for (int j = 1; j <= 7; j++) {
-            dayViews[i] = new CalendarDayView2(this, typeFace, bgColor, showLunar, showHolidayMark, textColor, lineColor);
+            dayViews[i] = new CalendarDayView(this, typeFace, bgColor, showLunar, showHolidayMark, textColor, lineColor);
 
 
             if (0 <= i && i < 7) {

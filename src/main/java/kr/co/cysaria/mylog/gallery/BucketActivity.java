@@ -1,7 +1,6 @@
 package kr.co.cysaria.mylog.gallery;
 
 
-import androidx.core.view.WindowInsetsHelper;
 
 import android.app.Activity;
 import android.database.Cursor;
@@ -127,9 +126,9 @@ public class BucketActivity extends Activity {
 			if (sdk >= 30) {
 				WindowInsetsController windowInsetsController = getWindow().getDecorView().getWindowInsetsController();
 				if(statusTextColor == 0){
-					WindowInsetsHelper.setLightStatusBars(windowInsetsController);
+					windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 				}else{
-					WindowInsetsHelper.clearLightStatusBars(windowInsetsController);
+					windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
 			    }
 			}else{
 				if(statusTextColor == 0){

@@ -48,14 +48,14 @@ import kr.co.cysaria.mylog.MyLogApplication;
 import app.bitmap.GalleryBucketOpenListener;
 import app.bitmap.GalleryBucketResultCallback;
 import app.bitmap.GalleryCloseListener;
-import bitmap.GalleryCropResultCallback;
-import bitmap.GalleryDateComparator;
+import app.bitmap.GalleryCropResultCallback;
+import app.bitmap.GalleryDateComparator;
 import app.bitmap.GalleryDisposeConsumer;
 import app.bitmap.GalleryDoneClickListener;
-import bitmap.GalleryEditClickListener;
-import bitmap.GalleryHandler;
-import bitmap.GalleryImageAdapter;
-import bitmap.GalleryImageInfo;
+import app.bitmap.GalleryEditClickListener;
+import app.bitmap.GalleryHandler;
+import app.bitmap.GalleryImageAdapter;
+import app.bitmap.GalleryImageInfo;
 import app.bitmap.GalleryItemClickListener;
 
 import app.util.ProgressDialogHelper;
@@ -324,7 +324,7 @@ public class GalleryActivity extends BaseActivity {
 
 
 
-		Map<String, String> map = new HashMap<String, String>();
+		HashMap<String, String> map = new HashMap<String, String>();
 
 
 		// RestoreTask runs on the IO scheduler and its result is delivered on the main thread. The

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 
 
-import app.listeners.FolderEditBackListener;
 
 import app.util.BackPressCallback;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -21,9 +20,9 @@ public class BackPressEditText extends AppCompatEditText {
     }
 
     private void onBackPressEvent() {
-        // The listener must be a FolderEditBackListener, or the cast throws.
+        // Any BackPressCallback may be set; none set means nothing is told.
         if(backPressListener != null){
-            ((FolderEditBackListener) backPressListener).onBackPress();
+            backPressListener.onBackPress();
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 
-import app.sticker.StickerPasteListener;
 
 import app.util.PasteEventListener;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -22,11 +21,11 @@ public class EditTextMonitor extends AppCompatEditText {
     @Override
     public boolean onTextContextMenuItem(int id) {
         // Super runs first, so the pasted content is already in the field when the listener is
-        // called. The listener must be set and be a StickerPasteListener before any paste.
+        // called. The listener must be set before any paste.
         boolean consumed = super.onTextContextMenuItem(id);
         switch (id) {
             case android.R.id.paste:
-                ((StickerPasteListener) pasteListener).onPasteEvent();
+                pasteListener.onPasteEvent();
                 break;
         }
 
