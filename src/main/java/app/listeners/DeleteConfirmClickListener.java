@@ -13,8 +13,8 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Delete runs, then the index callback, then the dismiss. If either of the first two
-        // throws, the dialog stays open.
+        // The image menu's "line" row: the border editor of the selected image opens, then the
+        // popup closes.
         DiaryViewActivity.prepareItemEdit(activity, activity.selectedTag);
         activity.openLineOption(activity.selectedTag);
         activity.imageMenuPopup.dismiss();

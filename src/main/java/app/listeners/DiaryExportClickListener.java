@@ -12,7 +12,7 @@ public final class DiaryExportClickListener implements View.OnClickListener {
     public DiaryExportClickListener(DiaryViewActivity activity) { this.activity = activity; }
 
     @Override public void onClick(View v) {
-        // Exports the title, content and date currently held in the activity's export fields.
+        // The padding editor of the selected item (twin of the menus' padding rows).
         activity.openPadding(activity.selectedTag);
     }
 }

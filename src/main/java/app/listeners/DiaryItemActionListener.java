@@ -5,7 +5,7 @@ import android.view.View;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /**
- * Opens the editor for the item whose menu was tapped, then closes that item's menu.
+ * The text menu's "line" row: the border editor of the selected text, then the popup closes.
  */
 public final class DiaryItemActionListener implements View.OnClickListener {
     public final DiaryViewActivity activity;
@@ -17,7 +17,6 @@ public final class DiaryItemActionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DiaryViewActivity activity = this.activity;
-        // Prepares the edit state before the editor opens for the same menuItemTag.
         DiaryViewActivity.prepareItemEdit(activity, activity.selectedTag);
         activity.openLineOption(activity.selectedTag);
         activity.textMenuPopup.dismiss();

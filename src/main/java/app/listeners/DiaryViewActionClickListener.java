@@ -3,7 +3,7 @@ package app.listeners;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /**
- * Confirms the pending action stored on the activity, then closes the action dialog.
+ * The text menu's "padding" row: the padding editor of the selected text, then the popup closes.
  */
 public final class DiaryViewActionClickListener implements android.view.View.OnClickListener {
 
@@ -15,7 +15,6 @@ public final class DiaryViewActionClickListener implements android.view.View.OnC
 
     @Override
     public void onClick(android.view.View v) {
-        // The pending target, index and tag must be set before the dialog is shown.
         activity.openPadding(activity.selectedTag);
 
         activity.textMenuPopup.dismiss();

@@ -9,7 +9,7 @@ public final class DiaryViewApplyClickListener implements View.OnClickListener {
     public final DiaryViewActivity activity;
     public DiaryViewApplyClickListener(DiaryViewActivity activity) { this.activity = activity; }
     @Override public void onClick(View v) {
-        // pendingThird is passed before pendingSecond; the dialog closes only after applying.
+        // The icon menu's "padding" row: the padding editor of the selected icon item.
         activity.openPadding(activity.selectedTag);
         activity.moreMenuPopup.dismiss();
     }

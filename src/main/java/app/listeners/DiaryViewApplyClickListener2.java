@@ -5,7 +5,7 @@ import android.view.View;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /**
- * Applies the pending option in the dialog, then closes it.
+ * The date menu's "padding" row: the padding editor of the selected date item.
  */
 public final class DiaryViewApplyClickListener2 implements View.OnClickListener {
     public final DiaryViewActivity diaryViewActivity;

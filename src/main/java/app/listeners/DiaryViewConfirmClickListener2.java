@@ -17,8 +17,7 @@ public final class DiaryViewConfirmClickListener2 implements View.OnClickListene
 	@Override
 	public void onClick(View v) {
 		DiaryViewActivity activity = this.activity;
-		// The view and the data item are both removed by the same selectedTag, and the menu is
-		// closed only after both steps.
+		// The icon menu's "line" row: the border editor of the selected icon item.
 		DiaryViewActivity.prepareItemEdit(activity, activity.selectedTag);
 		activity.openLineOption(activity.selectedTag);
 		activity.moreMenuPopup.dismiss();

@@ -15,8 +15,8 @@ public final class DiaryViewDeleteClickListener3
 
     public void onClick(View view) {
         final DiaryViewActivity activity = this.activity;
-        // The diary is deleted, the screen is told about the same selectedDiary, and then the
-        // dialog closes.
+        // The check box menu's "line" row: the border editor of the selected item, then the popup
+        // closes.
         DiaryViewActivity.prepareItemEdit(activity, activity.selectedTag);
         activity.openLineOption(activity.selectedTag);
         activity.moreMenuPopup.dismiss();

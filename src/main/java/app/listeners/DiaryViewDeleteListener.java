@@ -5,9 +5,7 @@ import android.view.View;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /**
- * Listener class for the delete button in the diary view activity.
- * This class handles deleting the selected diary entry by calling the
- * deleteDiary method and dismissing the action dialog.
+ * The check box menu's "line colour" row: the border colour of the selected check box item.
  */
 public final class DiaryViewDeleteListener implements View.OnClickListener {
 
@@ -20,8 +18,6 @@ public final class DiaryViewDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final DiaryViewActivity activity = this.activity;
-        // The entry is deleted before the dialog closes, using the index selected when the dialog
-        // opened.
         activity.openLineColor(activity.selectedTag);
         activity.moreMenuPopup.dismiss();
     }

@@ -13,12 +13,10 @@ public final class DiaryViewDeleteListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Deletes the current diary and then lets the activity react to it.
+        // The date menu's "line" row: the border editor of the selected date item opens.
         DiaryViewActivity activity = this.activity;
         DiaryViewActivity.prepareItemEdit(activity, activity.selectedTag);
         DiaryViewActivity activity2 = this.activity;
-        // currentDiary is read again after deleteDiary, so this gets whatever the delete left in
-        // the field.
         activity2.openLineOption(activity2.selectedTag);
         this.activity.dateMenuPopup.dismiss();
     }

@@ -15,8 +15,7 @@ public final class DiaryViewDismissClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         DiaryViewActivity act = activity;
-        // selectedIndex must still point at the chosen item; the item is removed before the dialog
-        // closes.
+        // The image menu's "line colour" row: the border colour of the selected image.
         act.openLineColor(act.selectedTag);
         act.imageMenuPopup.dismiss();
     }

@@ -5,9 +5,8 @@ import android.view.View;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /**
- * Listener class for the font apply button in the diary view activity.
- * This class applies the selected font and font size to the selected item
- * and dismisses the action dialog.
+ * The check box menu's "padding" row: the padding editor of the selected check box item, then
+ * the popup closes.
  */
 public final class DiaryViewFontApplyListener implements View.OnClickListener {
 
@@ -20,7 +19,6 @@ public final class DiaryViewFontApplyListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final DiaryViewActivity activity = this.activity;
-        // Applies the font to the selected index first, then closes the dialog.
         activity.openPadding(activity.selectedTag);
         activity.moreMenuPopup.dismiss();
     }

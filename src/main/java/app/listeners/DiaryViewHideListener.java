@@ -5,7 +5,8 @@ import android.view.View;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /**
- * Hides the current diary, then closes the option dialog.
+ * The date menu's "line colour" row: the colour picker for the selected item's border, then
+ * the popup closes.
  */
 public final class DiaryViewHideListener implements View.OnClickListener {
     public final DiaryViewActivity activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /**
- * Option - Refresh
+ * The image menu's "padding" row: the padding editor of the selected image.
  */
 public final class DiaryViewRefreshClickListener implements View.OnClickListener {
     public final DiaryViewActivity activity;

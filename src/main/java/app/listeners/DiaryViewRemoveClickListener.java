@@ -17,8 +17,8 @@ public final class DiaryViewRemoveClickListener implements View.OnClickListener 
 	@Override
 	public void onClick(View v) {
 		DiaryViewActivity activity = this.activity;
-		// Removes by selectedTag, as set by the last item click, then closes the menu.
-		activity.removeItem(activity.selectedTag);
+		// The icon menu's "line colour" row: the border colour of the selected icon item.
+		activity.openLineColor(activity.selectedTag);
 		activity.moreMenuPopup.dismiss();
 	}
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /**
- * Shares the item whose menu was opened, then closes that menu.
+ * The text menu's "line colour" row: the border colour of the selected text, then the popup
+ * closes.
  */
 public final class DiaryViewShareListener implements View.OnClickListener {
     public final DiaryViewActivity activity;

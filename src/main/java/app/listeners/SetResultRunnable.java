@@ -15,8 +15,8 @@ public final class SetResultRunnable implements Runnable {
     @Override
     public void run() {
         Intent intent = new Intent();
-        intent.putExtra("type", host.activity.resultType);
-        intent.putExtra("value", host.activity.resultValue);
+        intent.putExtra("type", host.activity.type);
+        intent.putExtra("value", host.activity.value);
         // The result must be set before finish so the caller receives type and value.
         host.activity.setResult(Activity.RESULT_OK, intent);
         host.activity.finish();

@@ -553,10 +553,6 @@ public class DiaryViewActivity extends BaseActivity {
         for (int i = 0; i < contentItems.size(); i++) {
             if (contentItems.get(i).addItemType > addItemType) addItemType = contentItems.get(i).addItemType;
         }
-        for (int i = 0; i < diaryItems.size(); i++) {
-            // A template's DATE item carries the day it was built; the page shows its own date.
-            if (AppUtils.nvl(diaryItems.get(i).type).equals("DATE")) diaryItems.get(i).content = "DEFAULT_TYPE";
-        }
         prepareTags();
         displayDiary();
     }
@@ -731,7 +727,6 @@ public class DiaryViewActivity extends BaseActivity {
             pp.addRule(RelativeLayout.CENTER_IN_PARENT);
             iv.setOnClickListener(new DiaryItemClickListener(this, t.tag, t.idx, t.contentUid, position, iv, t.orderNum, t.leftPadding, t.rightPadding, toPixels(60), box));
             iv.setBackgroundColor(parseColor(t.bgColor, Color.TRANSPARENT));
-            iv.getViewTreeObserver().addOnGlobalLayoutListener(new ImageLayoutListener(this, iv));
             cell.addView(iv, params);
             cell.addView(pick, pp);
             applyRect(cell, t);
@@ -791,7 +786,8 @@ public class DiaryViewActivity extends BaseActivity {
             TextView tv = new TextView(this);
             tv.setTag(t.tag);
             if (type.equals("DATE")) {
-                DiaryStickerHelper.setDateType(this, tv, t.size, AppUtils.nvl(t.font), diaryDate, AppUtils.nvl(t.content), AppUtils.getLocalesLanguage(this));
+                // A DATE item shows the page's date in its format (its ratio, e.g. DEFAULT_TYPE).
+                DiaryStickerHelper.setDateType(this, tv, t.size, AppUtils.nvl(t.font), diaryDate, AppUtils.nvl(t.ratio), AppUtils.getLocalesLanguage(this));
                 tv.setGravity(hGravity(t.hAlignment));
                 tv.setTextColor(parseColor(t.color, textColor));
             } else if (type.equals("SPACE") || type.equals("LINE")) {
@@ -1073,7 +1069,7 @@ public class DiaryViewActivity extends BaseActivity {
         if (block == null) return;
         TextItem t = new TextItem();
         t.type = type;
-        t.content = type.equals("CHECK") ? "" : "";
+        t.content = "";
         t.color = "";
         t.bgColor = "";
         t.font = defaultTextFont;
@@ -1177,7 +1173,7 @@ public class DiaryViewActivity extends BaseActivity {
         if (t == null) return;
         String key = AppUtils.nvl(type);
         if (key.equals("SIZE")) t.size = AppUtils.stringToInt(value);
-        else if (key.equals("DATE_TYPE")) t.content = AppUtils.nvl(value);
+        else if (key.equals("DATE_TYPE")) t.ratio = AppUtils.nvl(value);
         else if (key.equals("LINE_SPACE")) t.lineSpace = AppUtils.stringToInt(value);
         else if (key.equals("FONT")) t.font = AppUtils.nvl(value);
         if (t.idx > 0) t.isUpdate = true;
@@ -1634,6 +1630,21 @@ public class DiaryViewActivity extends BaseActivity {
      */
     public void saveDiary(boolean finish) {
         syncTextFromViews();
+        // Items whose block was taken off the page go with it; DATE items keep the page's date.
+        for (int i = diaryItems.size() - 1; i >= 0; i--) {
+            TextItem t = diaryItems.get(i);
+            boolean inBlock = false;
+            for (int j = 0; j < contentItems.size(); j++) {
+                if (AppUtils.stringToInt(contentItems.get(j).tag) == t.contentTag) inBlock = true;
+            }
+            if (!inBlock) {
+                for (int k = iconItems.size() - 1; k >= 0; k--) if (iconItems.get(k).diaryItemTag == t.tag) iconItems.remove(k);
+                for (int k = checkItems.size() - 1; k >= 0; k--) if (checkItems.get(k).diaryItemTag == t.tag) checkItems.remove(k);
+                diaryItems.remove(i);
+            } else if (AppUtils.nvl(t.type).equals("DATE")) {
+                t.content = AppUtils.nvl(diaryDate);
+            }
+        }
         boolean isNew = diaryIdx == 0 || dbHelper.getDiary(diaryIdx) == null;
         DiaryTemplate d = isNew ? new DiaryTemplate() : dbHelper.getDiary(diaryIdx);
         String now = AppUtils.dtCurrent();

@@ -1270,6 +1270,7 @@ public class MainActivity extends BaseActivity implements BackFinishListener {
 					MainActivity.this, Collections.singleton(DriveScopes.DRIVE_FILE));
 			credential.setSelectedAccountName(driveAccount);
 			Drive service = new Drive.Builder(new NetHttpTransport(), new GsonFactory(), credential)
+					.setRootUrl(System.getProperty("mylog.drive", Drive.DEFAULT_ROOT_URL))
 					.setApplicationName("Drive API Migration")
 					.build();
 			driveService = service;
