@@ -6,17 +6,17 @@ import android.view.View;
 import app.model.ColorPalette;
 
 public final class ColorIdx2ClickListener implements View.OnClickListener {
-    public final ColorListAdapter adapter;
+    public final SampleColorAdapter adapter;
     public final int position;
 
-    public ColorIdx2ClickListener(ColorListAdapter adapter, int position) {
+    public ColorIdx2ClickListener(SampleColorAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        ColorListAdapter adp = adapter;
+        SampleColorAdapter adp = adapter;
         Message msg = adp.handler.obtainMessage();
         msg.what = 1000;
         // Sends what 1000 with the palette's idx2 in arg1. ColorIdx1ClickListener sends idx1 in

@@ -24,11 +24,11 @@ import app.touch.ItemTouchAdapter;
  * and removals come through ItemTouchAdapter.
  */
 public final class CommentColorAdapter
-        extends RecyclerView.Adapter<DragViewHolder>
+        extends RecyclerView.Adapter<ItemViewHolder>
         implements ItemTouchAdapter {
     public final Handler handler;
     public final Context context;
-    public final DropListener dropListener;
+    public final DropListener listener;
     /**
      * The constructor and setMultiItemArr assign the caller's list itself. Removals and swaps here
      * therefore change that same list.
@@ -51,7 +51,7 @@ public final class CommentColorAdapter
     }
 
     @Override
-    public final void onBindViewHolder(DragViewHolder dragViewHolder, int position)
+    public final void onBindViewHolder(ItemViewHolder dragViewHolder, int position)
     {
         dragViewHolder.tv_color.setTextColor(this.textColor);
         dragViewHolder.tv_color.setText(((DataRecord)this.items.get(position)).data6);
@@ -95,9 +95,9 @@ public final class CommentColorAdapter
     }
 
     @Override
-    public final DragViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        return new DragViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(LayoutRes.comment_color_item, parent, false));
+        return new ItemViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(LayoutRes.comment_color_item, parent, false));
     }
 
     public CommentColorAdapter(Context context, ArrayList<DataRecord> items, Handler handler, DropListener dropListener, boolean rectBorder)
@@ -105,7 +105,7 @@ public final class CommentColorAdapter
         this.context = context;
         LayoutInflater.from(context);
         this.handler = handler;
-        this.dropListener = dropListener;
+        this.listener = dropListener;
         this.rectBorder = rectBorder;
         // User data is loaded before ThemeSettings is read. setMultiItemArr repeats the same
         // order.

@@ -104,7 +104,7 @@ public final class DiaryOptionAdapter extends BaseAdapter {
             holder.lineLayout.setVisibility(View.VISIBLE);
             // data3 holds the thickness as text. It is converted to pixels and rounded up, so 1.5
             // becomes 2.
-            int width = (int) (Math.ceil(AppUtils.dpToPixel(this.context, (float) AppUtils.stringToInt(AppUtils.nvl(items.get(position).data3)))));
+            int width = (int) (Math.ceil(AppUtils.dpToPixel(this.context, AppUtils.stringToInt(AppUtils.nvl(items.get(position).data3)))));
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.lineLayout.getLayoutParams();
             layoutParams.height = width;
             holder.lineLayout.setLayoutParams(layoutParams);

@@ -193,8 +193,8 @@ public final class TemplateAdapter extends RecyclerView.Adapter implements ItemT
         // Listeners are rebuilt on every bind so that the position they capture matches the
         // current row. After a move that was not followed by a rebind, though, the captured
         // position can be stale.
-        holder.rl_update.setOnClickListener(new TemplateUpdateClickListener(this, position));
-        holder.drag_view.setOnTouchListener(new TemplateDragListener(this, holder, position));
+        holder.rl_update.setOnClickListener(new DiaryItemSelectListener(this, position));
+        holder.drag_view.setOnTouchListener(new DiaryDragTouchListener2(this, holder, position));
     }
 
     @Override

@@ -29,11 +29,11 @@ public final class ClearListener implements View.OnClickListener {
 			try {
 				if (isTextColor) {
 					activity.applyPreviewColor(AppUtils.nvl(activity.textColorHex));
-					activity.previewTextView.setTextColor(Color.parseColor(AppUtils.nvl(activity.textColorHex)));
+					activity.displayText.setTextColor(Color.parseColor(AppUtils.nvl(activity.textColorHex)));
 					return;
 				}
 				activity.applyPreviewColor(AppUtils.nvl(activity.bgColorHex));
-				activity.previewTextView.setTextColor(Color.parseColor(AppUtils.nvl(activity.bgColorHex)));
+				activity.displayText.setTextColor(Color.parseColor(AppUtils.nvl(activity.bgColorHex)));
 				return;
 			} catch (Exception ignored) {
 				return;
@@ -41,7 +41,7 @@ public final class ClearListener implements View.OnClickListener {
 		}
 		try {
 			activity.applyPreviewColor(AppUtils.nvl(activity.bgColorHex));
-			activity.previewTextView.setTextColor(Color.parseColor(AppUtils.nvl(activity.textColorHex)));
+			activity.displayText.setTextColor(Color.parseColor(AppUtils.nvl(activity.textColorHex)));
 		} catch (Exception ignored) {
 		}
 	}

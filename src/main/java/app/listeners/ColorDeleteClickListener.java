@@ -11,10 +11,10 @@ import kr.co.cysaria.mylog.activity.ColorSelectActivity;
  */
 public final class ColorDeleteClickListener implements View.OnClickListener {
 
-    public final ColorSelectHolder holder;
+    public final CustomDeleteListener holder;
     public final AlertDialog dialog;
 
-    public ColorDeleteClickListener(ColorSelectHolder holder, AlertDialog dialog) {
+    public ColorDeleteClickListener(CustomDeleteListener holder, AlertDialog dialog) {
         this.holder = holder;
         this.dialog = dialog;
     }

@@ -30,6 +30,6 @@ public final class DiaryCountListener implements OnCountListener {
         }
 
         // Runs on every call, including unknown element names.
-        a.refreshFrame();
+        a.applyRectWidths();
     }
 }

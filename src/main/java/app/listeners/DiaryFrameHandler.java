@@ -176,7 +176,7 @@ public final class DiaryFrameHandler extends Handler {
             llTop.setOnClickListener(new DialogDismissListener2(dialog));
             llBottom.setOnClickListener(new DialogDismissListener3(dialog));
             llBody.setOnClickListener(new NoOpClickListener());
-            llSave.setOnClickListener(new FrameDeleteClickListener(act, targetTag, dialog));
+            llSave.setOnClickListener(new RemoveTagClickListener(act, targetTag, dialog));
             llCancel.setOnClickListener(new DialogDismissListener4(dialog));
 
             tvMsg.setTextColor(act.textColor);

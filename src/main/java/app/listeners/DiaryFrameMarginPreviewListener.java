@@ -32,7 +32,7 @@ public final class DiaryFrameMarginPreviewListener implements View.OnClickListen
         // picker still opens.
         try {
             GradientDrawable previewDrawable =
-                    (GradientDrawable) activity.previewFrame.getBackground();
+                    (GradientDrawable) activity.fourRightLayout.getBackground();
             previewDrawable.setStroke(
                     (int) AppUtils.dpToPixel(activity, 2),
                     activity.lineColor

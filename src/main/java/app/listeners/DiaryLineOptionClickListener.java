@@ -31,13 +31,13 @@ public final class DiaryLineOptionClickListener implements View.OnClickListener 
         String selectedName = "";
         // roundRadiusType 1 to 4 maps to option1 to option4. Any other value falls back to
         // option1, so the picker always shows a selection.
-        if (activity.roundRadiusType == 1) {
+        if (activity.rectRoundRadius == 1) {
             selectedName = activity.getResources().getString(StringResources.diary_rect_round_radius_option1);
-        } else if (activity.roundRadiusType == 2) {
+        } else if (activity.rectRoundRadius == 2) {
             selectedName = activity.getResources().getString(StringResources.diary_rect_round_radius_option2);
-        } else if (activity.roundRadiusType == 3) {
+        } else if (activity.rectRoundRadius == 3) {
             selectedName = activity.getResources().getString(StringResources.diary_rect_round_radius_option3);
-        } else if (activity.roundRadiusType == 4) {
+        } else if (activity.rectRoundRadius == 4) {
             selectedName = activity.getResources().getString(StringResources.diary_rect_round_radius_option4);
         } else {
             selectedName = activity.getResources().getString(StringResources.diary_rect_round_radius_option1);
@@ -50,7 +50,7 @@ public final class DiaryLineOptionClickListener implements View.OnClickListener 
         intent.putExtra("selectedName", selectedName);
         intent.putExtra("itemArr", itemArr);
         // The chosen option comes back through the callback registered for lineSettingLauncher.
-        activity.lineSettingLauncher.launch(intent);
+        activity.resultLauncher.launch(intent);
         // Called after launch so that the fade applies to this transition.
         activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }

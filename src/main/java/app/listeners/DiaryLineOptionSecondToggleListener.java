@@ -27,9 +27,9 @@ public final class DiaryLineOptionSecondToggleListener implements View.OnClickLi
 
             // Only icon types 0 and 1 have icons. Other types keep the old image.
             if (activity.iconType == 0) {
-                activity.topIcon.setImageResource(DrawableIds.sch_check_off_b);
+                activity.lineTopIcon.setImageResource(DrawableIds.sch_check_off_b);
             } else if (activity.iconType == 1) {
-                activity.topIcon.setImageResource(DrawableIds.sch_check_off_w);
+                activity.lineTopIcon.setImageResource(DrawableIds.sch_check_off_w);
             }
 
             DiaryLineOptionActivity.selectNone(activity);
@@ -37,9 +37,9 @@ public final class DiaryLineOptionSecondToggleListener implements View.OnClickLi
             activity.topSet = 1;
 
             if (activity.iconType == 0) {
-                activity.topIcon.setImageResource(DrawableIds.sch_check_on_b);
+                activity.lineTopIcon.setImageResource(DrawableIds.sch_check_on_b);
             } else if (activity.iconType == 1) {
-                activity.topIcon.setImageResource(DrawableIds.sch_check_on_w);
+                activity.lineTopIcon.setImageResource(DrawableIds.sch_check_on_w);
             }
 
             DiaryLineOptionActivity.selectLineOne(activity);

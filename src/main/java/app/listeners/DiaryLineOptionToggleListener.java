@@ -25,25 +25,25 @@ public final class DiaryLineOptionToggleListener implements View.OnClickListener
         final DiaryLineOptionActivity activity = this.activity;
         // Any value of 1 or more counts as on. Turning off stores 0 and turning on stores exactly
         // 1.
-        if (activity.lineSet >= 1) {
-            activity.lineSet = 0;
+        if (activity.leftSet >= 1) {
+            activity.leftSet = 0;
 
             // Only icon types 0 and 1 have icons. Any other type keeps the current image while the
             // state still flips.
             if (activity.iconType == 0) {
-                activity.lineIcon.setImageResource(DrawableIds.sch_check_off_b);
+                activity.lineLeftIcon.setImageResource(DrawableIds.sch_check_off_b);
             } else if (activity.iconType == 1) {
-                activity.lineIcon.setImageResource(DrawableIds.sch_check_off_w);
+                activity.lineLeftIcon.setImageResource(DrawableIds.sch_check_off_w);
             }
 
             DiaryLineOptionActivity.selectNone(activity);
         } else {
-            activity.lineSet = 1;
+            activity.leftSet = 1;
 
             if (activity.iconType == 0) {
-                activity.lineIcon.setImageResource(DrawableIds.sch_check_on_b);
+                activity.lineLeftIcon.setImageResource(DrawableIds.sch_check_on_b);
             } else if (activity.iconType == 1) {
-                activity.lineIcon.setImageResource(DrawableIds.sch_check_on_w);
+                activity.lineLeftIcon.setImageResource(DrawableIds.sch_check_on_w);
             }
 
             DiaryLineOptionActivity.selectLineOne(activity);

@@ -105,7 +105,7 @@ public final class MainHandler2 extends Handler {
                     // applyPreviewColor may already show while the text color is left as before.
                     try {
                         colorSelectActivity.applyPreviewColor(colorSelectActivity.selectedColor);
-                        colorSelectActivity.previewText.setTextColor(Color.parseColor(colorSelectActivity.selectedTextColor));
+                        colorSelectActivity.displayText.setTextColor(Color.parseColor(colorSelectActivity.selectedTextColor));
                     } catch (Exception e_1_1) {
                     }
                     // Only this case reveals the custom delete option.
@@ -162,7 +162,7 @@ public final class MainHandler2 extends Handler {
                     }
                     try {
                         colorSelectActivity.applyPreviewColor(colorSelectActivity.selectedColor);
-                        colorSelectActivity.previewText.setTextColor(Color.parseColor(colorSelectActivity.selectedTextColor));
+                        colorSelectActivity.displayText.setTextColor(Color.parseColor(colorSelectActivity.selectedTextColor));
                     } catch (Exception e_2) {
                     }
                 }
@@ -183,7 +183,7 @@ public final class MainHandler2 extends Handler {
                     }
                     try {
                         colorSelectActivity.applyPreviewColor(colorSelectActivity.selectedColor);
-                        colorSelectActivity.previewText.setTextColor(Color.parseColor(colorSelectActivity.selectedTextColor));
+                        colorSelectActivity.displayText.setTextColor(Color.parseColor(colorSelectActivity.selectedTextColor));
                     } catch (Exception e) {
                     }
                 }

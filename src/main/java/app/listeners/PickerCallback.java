@@ -38,7 +38,7 @@ public final class PickerCallback implements ColorPickerListener {
         } else {
             activity.selectedTextColor = pickedColor;
             try {
-                activity.previewText.setTextColor(Color.parseColor(pickedColor));
+                activity.displayText.setTextColor(Color.parseColor(pickedColor));
             } catch (Exception ignored) {
             }
         }

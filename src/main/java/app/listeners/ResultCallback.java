@@ -40,17 +40,17 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                                                     // preview's previous text color while the list still
                                                     // refreshes.
                                                     try {
-                                                        activity.applySelectedColor(activity.selectedColor);
-                                                        activity.colorPreviewText.setTextColor(Color.parseColor(activity.selectedTextColor));
+                                                        activity.applyPreviewColor(activity.selectedColor);
+                                                        activity.displayText.setTextColor(Color.parseColor(activity.selectedTextColor));
                                                     } catch (Exception ignored) {
                                                     }
 
-                                                    activity.refreshColorList();
+                                                    activity.refreshCommentList();
 
                                                 } else if (AppUtils.nvl(flag).equals("DELETE")) {
                                                     // Deleting refreshes the list and confirms with a
                                                     // toast. The selection is not changed here.
-                                                    activity.refreshColorList();
+                                                    activity.refreshCommentList();
 
                                                     AppUtils.showToast(activity, activity.getResources().getString(StringResources.del_success), Toast.LENGTH_SHORT);
                                                 }

@@ -3,11 +3,11 @@ package app.listeners;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.listeners.PageChangeListener;
+import androidx.viewpager2.widget.ViewPager2;
 
 import kr.co.cysaria.mylog.activity.DiaryTemplateActivity;
 
-public final class TemplatePageChangeListener extends PageChangeListener {
+public final class TemplatePageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final DiaryTemplateActivity activity;
 
     public TemplatePageChangeListener(DiaryTemplateActivity activity) {

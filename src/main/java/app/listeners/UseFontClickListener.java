@@ -40,8 +40,8 @@ public final class UseFontClickListener implements View.OnClickListener {
         activity.applyTheme();
         activity.updateSelectedBox();
         // The font update flag is set only when the application reference is present.
-        if (activity.myLogApplication != null) {
-            activity.myLogApplication.isFontUpdate = true;
+        if (activity.app != null) {
+            activity.app.isFontUpdate = true;
         }
     }
 }

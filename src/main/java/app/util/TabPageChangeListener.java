@@ -1,10 +1,11 @@
 package app.util;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import kr.co.cysaria.mylog.util.PagerSlidingTabStrip;
 
-public final class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
+public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
 	public final PagerSlidingTabStrip tabStrip;
 
 	public TabPageChangeListener(PagerSlidingTabStrip tabStrip) {

@@ -70,6 +70,7 @@ public final class ThemeSettings {
     public static int eventColor;
     public static int diaryColor;
     public static int textColor;
+    public static int titleColor;
     public static int menuBorderColor;
     public static int tagColor;
     public static int tagTextColor;

@@ -25,15 +25,15 @@ import app.res.StringResources;
 
 import app.listeners.ColorChosenListener;
 import app.listeners.BaseActivity;
-import app.calendar.UiHandler;
-import app.listeners.DeleteClickListener;
-import app.listeners.SaveClickListener;
-import listeners.TitleTextWatcher;
-import app.listeners.BgColorClickListener;
-import app.listeners.TextColorClickListener;
-import listeners.CloseClickListener;
-import app.listeners.TopClickListener;
-import app.listeners.DialogDismissListener;
+import app.listeners.ColorCommentHandler;
+import app.listeners.ColorCommentDeleteDialogListener;
+import app.listeners.ColorCommentSaveListener;
+import app.listeners.TitleTextWatcher;
+import app.listeners.ColorCommentBgClickListener;
+import app.listeners.ColorCommentTextClickListener;
+import app.listeners.ColorCommentCloseClickListener;
+import app.listeners.ColorCommentCloseListener;
+import app.listeners.DialogDismissListener7;
 
 import app.adapter.SampleColorAdapter;
 
@@ -99,7 +99,7 @@ public class ColorCommentActivity extends BaseActivity {
 	 * Bound to the main looper so posted messages run on the UI thread regardless of the sending
 	 * thread.
 	 */
-	public final UiHandler uiHandler = new UiHandler(this, Looper.getMainLooper());
+	public final ColorCommentHandler uiHandler = new ColorCommentHandler(this, Looper.getMainLooper());
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -324,13 +324,13 @@ public class ColorCommentActivity extends BaseActivity {
 
 		// Listeners receive this activity and act on its public fields. They are attached only
 		// after the fields and views above are set up.
-		deleteLayout.setOnClickListener(new DeleteClickListener(this));
-		saveLayout.setOnClickListener(new SaveClickListener(this));
+		deleteLayout.setOnClickListener(new ColorCommentDeleteDialogListener(this));
+		saveLayout.setOnClickListener(new ColorCommentSaveListener(this));
 		titleEdit.addTextChangedListener(new TitleTextWatcher(this));
-		bgColorLayout.setOnClickListener(new BgColorClickListener(this));
-		textColorLayout.setOnClickListener(new TextColorClickListener(this));
-		closeLayout.setOnClickListener(new CloseClickListener(this));
-		topLayout.setOnClickListener(new TopClickListener(this));
+		bgColorLayout.setOnClickListener(new ColorCommentBgClickListener(this));
+		textColorLayout.setOnClickListener(new ColorCommentTextClickListener(this));
+		closeLayout.setOnClickListener(new ColorCommentCloseClickListener(this));
+		topLayout.setOnClickListener(new ColorCommentCloseListener(this));
 
 		ArrayList<ColorPalette> list1 = new ArrayList<>();
 
@@ -720,7 +720,7 @@ public class ColorCommentActivity extends BaseActivity {
 				.showButtonAsTransparent(true)
 				.setWithAlpha(true);
 
-		colorPicker.setOnDismissListener(new DialogDismissListener());
+		colorPicker.setOnDismissListener(new DialogDismissListener7());
 		colorPicker.show();
 		// The callback is attached after show(). It must be set before the user confirms, or the
 		// choice is not delivered.

@@ -18,20 +18,20 @@ import app.res.LayoutRes;
 import app.res.ViewIds;
 
 import app.listeners.BaseActivity;
-import listeners.CloseClickListener;
-import listeners.CountPickerListener;
-import listeners.FourClickListener;
-import listeners.OneClickListener;
-import app.listeners.SaveClickListener;
-import listeners.ThreeClickListener;
-import app.listeners.TopClickListener;
-import listeners.TwoClickListener;
+import app.listeners.ContentFrameCloseListener;
+import app.listeners.DiaryCountListener;
+import app.listeners.ContentFrameFourClickListener;
+import app.listeners.ContentFrameOneClickListener;
+import app.listeners.DiaryContentFrameDoneClickListener;
+import app.listeners.ContentFrameThreeClickListener;
+import app.listeners.DiaryContentCloseListener;
+import app.listeners.DiaryContentTwoClickListener;
 
 import kr.co.cysaria.mylog.MyLogApplication;
 
 import app.util.ActivityHelper;
 import app.util.AppUtils;
-import util.CountPickerDialog;
+import app.util.CountDialogFragment;
 import app.util.ThemeSettings;
 
 /**
@@ -89,7 +89,7 @@ public class DiaryContentFrameActivity extends BaseActivity {
     /**
      * A single listener instance is shared by every picker opened from this screen.
      */
-    public final CountPickerListener countPickerListener = new CountPickerListener(this);
+    public final DiaryCountListener countPickerListener = new DiaryCountListener(this);
 
     /**
      * Opens the count picker for one cell, "ONE" to "FOUR", preset to that cell's current value.
@@ -109,7 +109,7 @@ public class DiaryContentFrameActivity extends BaseActivity {
         } else if (AppUtils.nvl(type).equals("FOUR")) {
             value = activity.fourValue;
         }
-        CountPickerDialog countPicker = new CountPickerDialog();
+        CountDialogFragment countPicker = new CountDialogFragment();
         countPicker.setBaseDate(1, 20, value, type);
         countPicker.setCountListener(activity.countPickerListener);
         countPicker.show(activity.getSupportFragmentManager(), "countPicker");
@@ -342,13 +342,13 @@ public class DiaryContentFrameActivity extends BaseActivity {
             fourLayout.setVisibility(View.GONE);
         }
 
-        saveLayout.setOnClickListener(new SaveClickListener(this));
-        oneLayout.setOnClickListener(new OneClickListener(this));
-        twoLayout.setOnClickListener(new TwoClickListener(this));
-        threeLayout.setOnClickListener(new ThreeClickListener(this));
-        fourLayout.setOnClickListener(new FourClickListener(this));
-        closeLayout.setOnClickListener(new CloseClickListener(this));
-        topLayout.setOnClickListener(new TopClickListener(this));
+        saveLayout.setOnClickListener(new DiaryContentFrameDoneClickListener(this));
+        oneLayout.setOnClickListener(new ContentFrameOneClickListener(this));
+        twoLayout.setOnClickListener(new DiaryContentTwoClickListener(this));
+        threeLayout.setOnClickListener(new ContentFrameThreeClickListener(this));
+        fourLayout.setOnClickListener(new ContentFrameFourClickListener(this));
+        closeLayout.setOnClickListener(new ContentFrameCloseListener(this));
+        topLayout.setOnClickListener(new DiaryContentCloseListener(this));
 
         // Runs after the visibility setup, once the rectangles and values are set, so only the
         // cells left visible are resized.

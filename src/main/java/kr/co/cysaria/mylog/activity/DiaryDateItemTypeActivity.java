@@ -20,13 +20,13 @@ import app.res.LayoutRes;
 import app.res.ViewIds;
 
 import app.listeners.BaseActivity;
-import listeners.DateItemTypeCloseClickListener;
-import listeners.DateItemTypeTopClickListener;
-import listeners.ItemsHandler;
-import listeners.TabOneClickListener;
-import listeners.TabTwoClickListener;
+import app.listeners.DiaryDateItemTypeCloseListener;
+import app.listeners.DiaryDateItemCancelListener;
+import app.listeners.DiaryDateItemHandler;
+import app.listeners.ResetDateItemListener;
+import app.listeners.CustomDateTypesListener;
 
-import adapter.DiaryItemAdapter;
+import app.adapter.OptionListAdapter;
 
 import java.util.ArrayList;
 
@@ -65,12 +65,12 @@ public class DiaryDateItemTypeActivity extends BaseActivity{
      * A raw list of DataRecord entries. It is shared with the adapter at construction and refilled
      * in place by loadItems.
      */
-    public final ArrayList items = new ArrayList();
-    public DiaryItemAdapter adapter;
+    public final ArrayList<DataRecord> items = new ArrayList<DataRecord>();
+    public OptionListAdapter adapter;
     /**
      * Bound to the main looper so that messages from the adapter are handled on the UI thread.
      */
-    public final ItemsHandler handler = new ItemsHandler(this, Looper.getMainLooper());
+    public final DiaryDateItemHandler handler = new DiaryDateItemHandler(this, Looper.getMainLooper());
 
     public String language = "";
     public String diaryDate = "";
@@ -240,10 +240,10 @@ public class DiaryDateItemTypeActivity extends BaseActivity{
             closeImage.setImageResource(DrawableIds.close_w);
         }
 
-        tab1Layout.setOnClickListener(new TabOneClickListener(this));
-        tab2Layout.setOnClickListener(new TabTwoClickListener(this));
-        closeLayout.setOnClickListener(new DateItemTypeCloseClickListener(this));
-        topLayout.setOnClickListener(new DateItemTypeTopClickListener(this));
+        tab1Layout.setOnClickListener(new ResetDateItemListener(this));
+        tab2Layout.setOnClickListener(new CustomDateTypesListener(this));
+        closeLayout.setOnClickListener(new DiaryDateItemTypeCloseListener(this));
+        topLayout.setOnClickListener(new DiaryDateItemCancelListener(this));
 
         // Both tab underlines are cleared, then only the first is shown, so the screen always
         // opens on tab one.
@@ -254,7 +254,7 @@ public class DiaryDateItemTypeActivity extends BaseActivity{
 
         // The adapter is created before loadItems, which dereferences it, and the list is filled
         // afterwards.
-        adapter = new DiaryItemAdapter(this, items, handler, AppUtils.nvl(selectedName), fontName, fontSize, diaryDate, language);
+        adapter = new OptionListAdapter(this, items, handler, AppUtils.nvl(selectedName), fontName, fontSize, diaryDate, language);
         infoList.setAdapter(adapter);
 
         loadItems();

@@ -76,8 +76,8 @@ public class DiaryFrameActivity extends BaseActivity implements DropListener, Dr
     public final ArrayList<TextItem> allItems;
     public ArrayList iconItems;
     public ArrayList<TextItem> items;
-    public ArrayList<String> editTagColors;
-    public ArrayList<String> updateTagColors;
+    public ArrayList editTagColors;
+    public ArrayList updateTagColors;
     public float stickerScale;
     public final String itemTag;
     public final String itemUid;

@@ -23,17 +23,17 @@ import app.listeners.DiaryFrameMarginDoneClickListener;
 import app.listeners.FrameMarginCloseClickListener;
 import app.listeners.FrameMarginBackClickListener;
 import app.listeners.DiaryFrameMarginValueListener;
-import listeners.DiaryFrameMarginAllCheckClickListener;
-import listeners.DiaryFrameMarginTopValueClickListener;
-import listeners.DiaryFrameMarginLeftValueClickListener;
-import listeners.DiaryFrameMarginRightValueClickListener;
-import listeners.DiaryFrameMarginBottomValueClickListener;
-import listeners.DiaryFrameMarginTwoCenterClickListener;
-import listeners.DiaryFrameMarginThreeLeftClickListener;
+import app.listeners.CheckBoxToggleListener;
+import app.listeners.FrameMarginClickListener;
+import app.listeners.FrameMarginClickListener2;
+import app.listeners.DiaryFrameMarginClickListener3;
+import app.listeners.FrameMarginClickListener3;
+import app.listeners.DiaryFrameMarginClickListener4;
+import app.listeners.FrameMarginClickListener4;
 import app.listeners.DiaryFrameMarginClickListener;
-import listeners.DiaryFrameMarginFourLeftClickListener;
-import listeners.DiaryFrameMarginBottomLayoutClickListener;
-import listeners.DiaryFrameMarginHandler;
+import app.listeners.DiaryFrameMarginClickListener2;
+import app.listeners.ActivityFinishClickListener;
+import app.listeners.MessageHandler;
 import app.listeners.BaseActivity;
 
 import kr.co.cysaria.mylog.MyLogApplication;
@@ -97,7 +97,7 @@ public class DiaryFrameMarginActivity extends BaseActivity {
      * thread.
      */
     public DiaryFrameMarginActivity() {
-        new DiaryFrameMarginHandler(Looper.getMainLooper());
+        new MessageHandler(Looper.getMainLooper());
     }
 
     @Override
@@ -273,18 +273,18 @@ public class DiaryFrameMarginActivity extends BaseActivity {
             allCheckIcon.setImageResource(DrawableIds.check_box_off_w);
         }
 
-        allCheckLayout.setOnClickListener(new DiaryFrameMarginAllCheckClickListener(this));
-        topValueLayout.setOnClickListener(new DiaryFrameMarginTopValueClickListener(this));
-        leftValueLayout.setOnClickListener(new DiaryFrameMarginLeftValueClickListener(this));
-        rightValueLayout.setOnClickListener(new DiaryFrameMarginRightValueClickListener(this));
-        bottomValueLayout.setOnClickListener(new DiaryFrameMarginBottomValueClickListener(this));
-        twoCenterLayout.setOnClickListener(new DiaryFrameMarginTwoCenterClickListener(this));
-        threeLeftLayout.setOnClickListener(new DiaryFrameMarginThreeLeftClickListener(this));
+        allCheckLayout.setOnClickListener(new CheckBoxToggleListener(this));
+        topValueLayout.setOnClickListener(new FrameMarginClickListener(this));
+        leftValueLayout.setOnClickListener(new FrameMarginClickListener2(this));
+        rightValueLayout.setOnClickListener(new DiaryFrameMarginClickListener3(this));
+        bottomValueLayout.setOnClickListener(new FrameMarginClickListener3(this));
+        twoCenterLayout.setOnClickListener(new DiaryFrameMarginClickListener4(this));
+        threeLeftLayout.setOnClickListener(new FrameMarginClickListener4(this));
         // The three-right, four-centre and four-right rows use the listener classes imported from
         // app.listeners, not the per-row classes from listeners used by the rows above. The
         // mapping from row to listener is exactly as written here.
         threeRightLayout.setOnClickListener(new DiaryFrameMarginClickListener(this));
-        fourLeftLayout.setOnClickListener(new DiaryFrameMarginFourLeftClickListener(this));
+        fourLeftLayout.setOnClickListener(new DiaryFrameMarginClickListener2(this));
         fourCenterLayout.setOnClickListener(new DiaryFrameMarginSelectListener(this));
         fourRightLayout.setOnClickListener(new DiaryFrameMarginPreviewListener(this));
         saveLayout.setOnClickListener(new DiaryFrameMarginDoneClickListener(this));
@@ -292,7 +292,7 @@ public class DiaryFrameMarginActivity extends BaseActivity {
         // Taps on the areas above and below the popup are routed to their own listeners, separate
         // from the close button.
         topLayout.setOnClickListener(new FrameMarginBackClickListener(this));
-        bottomLayout.setOnClickListener(new DiaryFrameMarginBottomLayoutClickListener(this));
+        bottomLayout.setOnClickListener(new ActivityFinishClickListener(this));
 
         // maxCount starts at 0 and nothing in onCreate raises it before this check, so the picker
         // range here is always 0 to 10.

@@ -23,22 +23,22 @@ import app.res.StyleRes;
 import app.res.ViewIds;
 
 import app.listeners.BaseActivity;
-import app.listeners.UiHandler;
-import app.listeners.DismissOnRootClick;
-import app.listeners.DismissOnTopClick;
-import app.listeners.DismissOnBottomClick;
+import app.listeners.MessageHandler;
+import app.listeners.DialogCloseListener5;
+import app.listeners.DialogCloseListener7;
+import app.listeners.DialogCloseListener9;
 import app.listeners.ConsumeClickListener;
-import app.listeners.SaveClickListener;
-import app.listeners.CancelClickListener;
-import app.listeners.TagItemClickListener;
-import app.listeners.OneItemClickListener;
-import app.listeners.TwoItemClickListener;
-import app.listeners.ThreeItemClickListener;
-import app.listeners.FourItemClickListener;
-import app.listeners.SpaceItemClickListener;
-import app.listeners.LineItemClickListener;
-import app.listeners.CloseClickListener;
-import app.listeners.TopClickListener;
+import app.listeners.PaymentFrameClick;
+import app.listeners.DialogCancelListener4;
+import app.listeners.FrameTypeAddClickListener;
+import app.listeners.DiaryAddClickListener;
+import app.listeners.DiaryFrameTypeAddClickListener;
+import app.listeners.DiaryFrameTypeClickListener;
+import app.listeners.DiaryFrameTypeAddClickListener2;
+import app.listeners.FrameTypeEightClickListener;
+import app.listeners.FrameTypeNineClickListener;
+import app.listeners.DiaryFrameTypeCloseListener;
+import app.listeners.FrameTypeCloseListener;
 
 
 import kr.co.cysaria.mylog.MyLogApplication;
@@ -94,7 +94,7 @@ public class DiaryFrameTypeActivity extends BaseActivity {
 
 	public DiaryFrameTypeActivity() {
 		// Handler bound to the main looper; the instance itself is not kept.
-		new UiHandler(Looper.getMainLooper());
+		new MessageHandler(Looper.getMainLooper());
 	}
 
 
@@ -325,30 +325,30 @@ public class DiaryFrameTypeActivity extends BaseActivity {
 		// the user sees already matches the purchase state.
 		updatePremiumViews();
 
-		tagLayout.setOnClickListener(new TagItemClickListener(DiaryFrameTypeActivity.this));
+		tagLayout.setOnClickListener(new FrameTypeAddClickListener(DiaryFrameTypeActivity.this));
 
 
-		oneLayout.setOnClickListener(new OneItemClickListener(DiaryFrameTypeActivity.this));
+		oneLayout.setOnClickListener(new DiaryAddClickListener(DiaryFrameTypeActivity.this));
 
 
-		twoLayout.setOnClickListener(new TwoItemClickListener(DiaryFrameTypeActivity.this));
+		twoLayout.setOnClickListener(new DiaryFrameTypeAddClickListener(DiaryFrameTypeActivity.this));
 
 
-		threeLayout.setOnClickListener(new ThreeItemClickListener(DiaryFrameTypeActivity.this));
+		threeLayout.setOnClickListener(new DiaryFrameTypeClickListener(DiaryFrameTypeActivity.this));
 
 
-		fourLayout.setOnClickListener(new FourItemClickListener(DiaryFrameTypeActivity.this));
+		fourLayout.setOnClickListener(new DiaryFrameTypeAddClickListener2(DiaryFrameTypeActivity.this));
 
 
-		spaceLayout.setOnClickListener(new SpaceItemClickListener(DiaryFrameTypeActivity.this));
+		spaceLayout.setOnClickListener(new FrameTypeEightClickListener(DiaryFrameTypeActivity.this));
 
 
-		lineLayout.setOnClickListener(new LineItemClickListener(DiaryFrameTypeActivity.this));
+		lineLayout.setOnClickListener(new FrameTypeNineClickListener(DiaryFrameTypeActivity.this));
 
 
-		closeLayout.setOnClickListener(new CloseClickListener(DiaryFrameTypeActivity.this));
+		closeLayout.setOnClickListener(new DiaryFrameTypeCloseListener(DiaryFrameTypeActivity.this));
 
-		topLayout.setOnClickListener(new TopClickListener(DiaryFrameTypeActivity.this));
+		topLayout.setOnClickListener(new FrameTypeCloseListener(DiaryFrameTypeActivity.this));
 
 		// If the entry animation fails to load, the popup simply appears without it and onCreate
 		// still completes.
@@ -432,19 +432,19 @@ public class DiaryFrameTypeActivity extends BaseActivity {
 
 		// Taps on the root, top and bottom areas around the body each close the dialog, so
 		// touching outside the visible box acts as cancel.
-		rootLayout.setOnClickListener(new DismissOnRootClick(dialog));
+		rootLayout.setOnClickListener(new DialogCloseListener5(dialog));
 
-		topLayout.setOnClickListener(new DismissOnTopClick(dialog));
+		topLayout.setOnClickListener(new DialogCloseListener7(dialog));
 
-		bottomLayout.setOnClickListener(new DismissOnBottomClick(dialog));
+		bottomLayout.setOnClickListener(new DialogCloseListener9(dialog));
 
 		// The body swallows its own clicks. Without this, a tap inside the dialog body would reach
 		// the root or top/bottom listeners and dismiss the dialog.
 		bodyLayout.setOnClickListener(new ConsumeClickListener());
 
-		saveLayout.setOnClickListener(new SaveClickListener(ctx, dialog));
+		saveLayout.setOnClickListener(new PaymentFrameClick(ctx, dialog));
 
-		cancelLayout.setOnClickListener(new CancelClickListener(dialog));
+		cancelLayout.setOnClickListener(new DialogCancelListener4(dialog));
 
 		msgTextView.setTextColor(ctx.textColor);
 		saveTextView.setTextColor(ctx.textColor);

@@ -19,12 +19,12 @@ import app.res.ViewIds;
 import app.res.LayoutRes;
 import app.res.StringResources;
 
-import ui.CloseClickListener;
-import ui.TopLayoutClickListener;
+import app.listeners.DiaryItemOptionCloseListener;
+import app.listeners.DiaryItemOptionBackListener;
 import app.listeners.DiaryItemOptionHandler;
 import app.listeners.BaseActivity;
 
-import adapter.DiaryItemOptionAdapter;
+import app.adapter.OptionAdapter;
 
 import java.util.ArrayList;
 
@@ -45,9 +45,9 @@ public class DiaryItemOptionActivity extends BaseActivity {
     public RelativeLayout closeLayout;
     public ListView optionList;
 
-    public DiaryItemOptionAdapter adapter;
+    public OptionAdapter adapter;
 
-    public boolean sticker = false;
+    public boolean isSticker = false;
     public final ArrayList<DataRecord> items = new ArrayList<DataRecord>();
     public LinearLayout popLayout;
 
@@ -86,8 +86,7 @@ public class DiaryItemOptionActivity extends BaseActivity {
         // Defaults to 0.0f when the caller sends no scale. The value is passed to the adapter
         // unchanged.
         stickerViewScale = thisIntent.getFloatExtra("stickerViewScale", 0.0f);
-        // The extra key is "isSticker"; the field name differs.
-        sticker = thisIntent.getBooleanExtra("isSticker", false);
+        isSticker = thisIntent.getBooleanExtra("isSticker", false);
 
         MyLogApplication myApp = (MyLogApplication) getApplication();
 
@@ -144,14 +143,14 @@ public class DiaryItemOptionActivity extends BaseActivity {
             closeImage.setImageResource(DrawableIds.close_w);
         }
 
-        closeLayout.setOnClickListener(new CloseClickListener(DiaryItemOptionActivity.this));
+        closeLayout.setOnClickListener(new DiaryItemOptionCloseListener(DiaryItemOptionActivity.this));
         // Tapping the area above the popup is handled by TopLayoutClickListener, separate from the
         // close button.
-        topLayout.setOnClickListener(new TopLayoutClickListener(DiaryItemOptionActivity.this));
+        topLayout.setOnClickListener(new DiaryItemOptionBackListener(DiaryItemOptionActivity.this));
 
         // The adapter starts with the empty items field. loadOptionItems then replaces its
         // contents through setItem.
-        adapter = new DiaryItemOptionAdapter(DiaryItemOptionActivity.this, items, handler, AppUtils.nvl(selectedName), stickerViewScale);
+        adapter = new OptionAdapter(DiaryItemOptionActivity.this, items, handler, AppUtils.nvl(selectedName), stickerViewScale);
         optionList.setAdapter(adapter);
 
         loadOptionItems();
@@ -184,7 +183,7 @@ public class DiaryItemOptionActivity extends BaseActivity {
             // The local adapter and items shadow the fields. Items built here go to the adapter
             // through setItem, and the items field, which is the list given to the adapter in
             // onCreate, stays empty.
-            DiaryItemOptionAdapter adapter = this.adapter;
+            OptionAdapter adapter = this.adapter;
             ArrayList<DataRecord> items = new ArrayList<DataRecord>();
 
             // The two system-font rows always come first, whatever the language.
@@ -521,7 +520,7 @@ public class DiaryItemOptionActivity extends BaseActivity {
         } else if (AppUtils.nvl(type).equals("ALL_FONT")) {
             // 폰트
             titleView.setText(getResources().getString(StringResources.diary_all_font_update));
-            DiaryItemOptionAdapter adapter = this.adapter;
+            OptionAdapter adapter = this.adapter;
 
             ArrayList<DataRecord> items = new ArrayList<DataRecord>();
 
@@ -752,7 +751,7 @@ public class DiaryItemOptionActivity extends BaseActivity {
         } else if (AppUtils.nvl(type).equals("SIZE")) {
             // 폰트 크기
             titleView.setText(getResources().getString(StringResources.diary_font_size_title));
-            DiaryItemOptionAdapter adapter = this.adapter;
+            OptionAdapter adapter = this.adapter;
 
 
             ArrayList<DataRecord> items = new ArrayList<DataRecord>();
@@ -783,7 +782,7 @@ public class DiaryItemOptionActivity extends BaseActivity {
         } else if (AppUtils.nvl(type).equals("LINE_SPACE")) {
             // 줄 간격
             titleView.setText(getResources().getString(StringResources.diary_line_space_title));
-            DiaryItemOptionAdapter adapter = this.adapter;
+            OptionAdapter adapter = this.adapter;
 
             ArrayList<DataRecord> items = new ArrayList<DataRecord>();
             // Eleven steps, i = 0..10. The label keeps the step number and the value is three
@@ -801,7 +800,7 @@ public class DiaryItemOptionActivity extends BaseActivity {
         } else if (AppUtils.nvl(type).equals("RECT_LINE_WIDTH")) {
             // 선 굵기
             titleView.setText(getResources().getString(StringResources.diary_rect_line_weight_title));
-            DiaryItemOptionAdapter adapter = this.adapter;
+            OptionAdapter adapter = this.adapter;
 
             ArrayList<DataRecord> items = new ArrayList<DataRecord>();
             // Five widths, 0..4. The label and the value are the same number.
@@ -818,7 +817,7 @@ public class DiaryItemOptionActivity extends BaseActivity {
         } else if (AppUtils.nvl(type).equals("SPACE")) {
             // 여백 선택
             titleView.setText(getResources().getString(StringResources.diary_space_title));
-            DiaryItemOptionAdapter adapter = this.adapter;
+            OptionAdapter adapter = this.adapter;
 
 
             ArrayList<DataRecord> items = new ArrayList<DataRecord>();
@@ -889,7 +888,7 @@ public class DiaryItemOptionActivity extends BaseActivity {
         } else if (AppUtils.nvl(type).equals("SPACE_LINE_TYPE")) {
             // 여백 선 모양 선택
             titleView.setText(getResources().getString(StringResources.diary_space_line_title));
-            DiaryItemOptionAdapter adapter = this.adapter;
+            OptionAdapter adapter = this.adapter;
 
             ArrayList<DataRecord> items = new ArrayList<DataRecord>();
             DataRecord item = new DataRecord();
@@ -935,7 +934,7 @@ public class DiaryItemOptionActivity extends BaseActivity {
         } else if (AppUtils.nvl(type).equals("SPACE_LINE_WIDTH_TYPE")) {
             // 여백 선 굵기
             titleView.setText(getResources().getString(StringResources.diary_space_line_weight_title));
-            DiaryItemOptionAdapter adapter = this.adapter;
+            OptionAdapter adapter = this.adapter;
 
             ArrayList<DataRecord> items = new ArrayList<DataRecord>();
             // Four widths. The label is 1..4 and the value is three times it: "3", "6", "9", "12".

@@ -25,19 +25,19 @@ import app.res.ViewIds;
 
 import app.listeners.CloseWithTransitionClickListener;
 import app.listeners.DiaryLineOptionHandler;
-import ui.DiaryLineOptionResultCallback;
-import ui.DiaryLineSaveClickListener;
+import app.listeners.RoundRadiusResultListener;
+import app.listeners.DiaryLineOptionDoneClickListener;
 import app.listeners.DiaryLineOptionToggleListener;
 import app.listeners.DiaryLineOptionSecondToggleListener;
 import app.listeners.DiaryLineOptionToggleClickListener;
 import app.listeners.DiaryLineToggleClickListener;
-import ui.DiaryLineRadiusSettingClickListener;
-import ui.DiaryLineRectRoundClickListener;
-import ui.DiaryLineRectLineSettingClickListener;
+import app.listeners.DiaryLineOptionClickListener;
+import app.listeners.DiaryLineOptionSelectListener;
+import app.listeners.DiaryLineOptionResetListener;
 import app.listeners.DiaryLineOptionCloseListener;
 import app.listeners.BaseActivity;
 
-import adapter.DiaryLineOptionAdapter;
+import app.adapter.DiaryOptionAdapter;
 
 import java.util.ArrayList;
 
@@ -139,12 +139,12 @@ public class DiaryLineOptionActivity extends BaseActivity {
     public TextView radiusSettingText;
     public ImageView radiusSettingIcon;
 
-    public DiaryLineOptionAdapter adapter;
+    public DiaryOptionAdapter adapter;
 
     public ActivityResultLauncher resultLauncher;
 
     public void setResultLauncher() {
-        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DiaryLineOptionResultCallback(this));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RoundRadiusResultListener(this));
     }
 
     //라인이 하나도 선택되어 있지 않으면, 선택 안함 선택시켜준다
@@ -543,7 +543,7 @@ public class DiaryLineOptionActivity extends BaseActivity {
         }
 
         //선택된 값으로 어뎁터 생성
-        adapter = new DiaryLineOptionAdapter(this, createItems(), handler, AppUtils.nvl(selectedValue), stickerViewScale);
+        adapter = new DiaryOptionAdapter(this, createItems(), handler, AppUtils.nvl(selectedValue), stickerViewScale);
 
         //어뎁터 지정
         this.infoList.setAdapter(adapter);
@@ -639,16 +639,16 @@ public class DiaryLineOptionActivity extends BaseActivity {
         }
 
         //리스너 셋팅
-        this.saveLayout.setOnClickListener(new DiaryLineSaveClickListener(this));
+        this.saveLayout.setOnClickListener(new DiaryLineOptionDoneClickListener(this));
         this.lineLeftBg.setOnClickListener(new DiaryLineOptionToggleListener(this));
         this.lineTopBg.setOnClickListener(new DiaryLineOptionSecondToggleListener(this));
         this.lineRightBg.setOnClickListener(new DiaryLineOptionToggleClickListener(this));
         this.lineBottomBg.setOnClickListener(new DiaryLineToggleClickListener(this));
 
         //라디어스 선택시
-        this.radiusSettingLayout.setOnClickListener(new DiaryLineRadiusSettingClickListener(this));
-        this.rectRoundLayout.setOnClickListener(new DiaryLineRectRoundClickListener(this));
-        this.rectLineSettingLayout.setOnClickListener(new DiaryLineRectLineSettingClickListener(this));
+        this.radiusSettingLayout.setOnClickListener(new DiaryLineOptionClickListener(this));
+        this.rectRoundLayout.setOnClickListener(new DiaryLineOptionSelectListener(this));
+        this.rectLineSettingLayout.setOnClickListener(new DiaryLineOptionResetListener(this));
 
         //Top작업
         this.closeLayout.setOnClickListener(new DiaryLineOptionCloseListener(this));

@@ -208,7 +208,7 @@ public class DiaryTemplateActivity extends BaseActivity {
 		itemCount = items.size();
 		
 		// 페이져에 보여질 페이지 설정
-		List<Fragment> fragments = new ArrayList<>();
+		ArrayList<Fragment> fragments = new ArrayList<>();
 
 		for (int i = 0; i < items.size(); i++) {
 			// Pages are built only when exactly two tabs exist. Any other count leaves the pager

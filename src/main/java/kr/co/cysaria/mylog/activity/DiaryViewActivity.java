@@ -237,7 +237,6 @@ public class DiaryViewActivity extends BaseActivity {
     public FrameLayout stickerLayout;
     public LinearLayout eventNotiLayout;
     public LinearLayout bottomMenuLayout;
-    public LinearLayout saveMenuLayout;
     public RelativeLayout saveLayout;
     public TextView saveText;
     public LinearLayout favoriteButton;
@@ -318,7 +317,6 @@ public class DiaryViewActivity extends BaseActivity {
         stickerLayout = findViewById(ViewIds.fl_sticker);
         eventNotiLayout = findViewById(ViewIds.ll_event_noti);
         bottomMenuLayout = findViewById(ViewIds.ll_diary_menu);
-        saveMenuLayout = findViewById(ViewIds.ll_diary_save_menu);
         saveLayout = findViewById(ViewIds.rl_bottom_save);
         saveText = findViewById(ViewIds.tv_bottom_save);
         favoriteButton = findViewById(ViewIds.ll_add_item);
@@ -1875,11 +1873,13 @@ public class DiaryViewActivity extends BaseActivity {
         return "DIARY_" + AppUtils.nvl(diaryDate).replace("-", "") + "_" + System.currentTimeMillis() / 1000L + ".jpg";
     }
 
-    /** The text fields and free cells hide while the page is captured. */
+    /**
+     * Before a capture the page goes to view mode, so no free cell or menu shows in the image; the
+     * edits stay and the bottom button takes editing up again.
+     */
     public void setEditButtonsVisible(boolean visible) {
         hideEditMenus();
-        bottomMenuLayout.setVisibility(visible && isEditMode ? View.VISIBLE : View.GONE);
-        saveMenuLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (!visible && isEditMode) setEditMode(false);
     }
 
     /**
