@@ -11,10 +11,10 @@ import android.view.View;
 public final class DiaryDragTouchListener implements View.OnTouchListener {
     public final int position;
     public final GestureDetector detector;
-    public final DiaryDragAdapter adapter;
+    public final FavoriteSortAdapter adapter;
     public final DragViewHolder holder;
 
-    public DiaryDragTouchListener(final DiaryDragAdapter adapter, final DragViewHolder holder, final int n) {
+    public DiaryDragTouchListener(final FavoriteSortAdapter adapter, final DragViewHolder holder, final int n) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = n;

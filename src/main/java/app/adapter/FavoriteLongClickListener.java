@@ -11,9 +11,9 @@ import app.model.DiaryTemplate;
  */
 public final class FavoriteLongClickListener implements View.OnLongClickListener {
     public final int position;
-    public final DiaryDragAdapter adapter;
+    public final FavoriteSortAdapter adapter;
 
-    public FavoriteLongClickListener(final DiaryDragAdapter adapter, final int n) {
+    public FavoriteLongClickListener(final FavoriteSortAdapter adapter, final int n) {
         this.adapter = adapter;
         this.position = n;
     }

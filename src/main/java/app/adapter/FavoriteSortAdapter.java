@@ -27,7 +27,7 @@ public final class FavoriteSortAdapter extends RecyclerView.Adapter<DragViewHold
    public ArrayList items = new ArrayList();
    public String dateFormat = "";
    public final Context context;
-   public final DropListener listener;
+   public final DropListener dragStarter;
    public final Handler handler;
    public int textColor = 0;
    public int dateColor = 0;
@@ -39,7 +39,7 @@ public final class FavoriteSortAdapter extends RecyclerView.Adapter<DragViewHold
       LayoutInflater.from(context);
       this.items = items;
       this.handler = handler;
-      this.listener = listener;
+      this.dragStarter = listener;
       this.dateFormat = dateFormat;
 
       // This runs before the ThemeSettings fields are read, so keep this order.

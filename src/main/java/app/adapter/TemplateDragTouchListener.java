@@ -10,10 +10,10 @@ import android.view.View;
  */
 public final class TemplateDragTouchListener implements View.OnTouchListener {
     public final GestureDetector detector;
-    public final TemplateListAdapter adapter;
-    public final TemplateDragViewHolder holder;
+    public final StickerSortAdapter adapter;
+    public final StickerViewHolder holder;
 
-    public TemplateDragTouchListener(final TemplateListAdapter adapter, final TemplateDragViewHolder holder) {
+    public TemplateDragTouchListener(final StickerSortAdapter adapter, final StickerViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
         this.detector = new GestureDetector(adapter.context, new TemplateGestureListener(this));

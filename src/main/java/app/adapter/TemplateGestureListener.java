@@ -29,7 +29,7 @@ public final class TemplateGestureListener extends GestureDetector.SimpleOnGestu
             ThemeSettings.isDrag = true;
         } catch (Exception e) {
         }
-        this.owner.adapter.dragStarter.onStartDrag(this.owner.holder);
+        this.owner.adapter.listener.onStartDrag(this.owner.holder);
 
         super.onLongPress(motionEvent);
     }

@@ -12,9 +12,9 @@ import app.util.AppUtils;
  */
 public final class TemplateItemClickListener implements View.OnClickListener {
     public final int position;
-    public final TemplateListAdapter adapter;
+    public final StickerSortAdapter adapter;
 
-    public TemplateItemClickListener(final TemplateListAdapter adapter, final int n) {
+    public TemplateItemClickListener(final StickerSortAdapter adapter, final int n) {
         this.adapter = adapter;
         this.position = n;
     }

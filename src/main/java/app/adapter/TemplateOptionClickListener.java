@@ -12,9 +12,9 @@ import app.util.AppUtils;
  */
 public final class TemplateOptionClickListener implements View.OnClickListener {
     public final int position;
-    public final TemplateListAdapter adapter;
+    public final StickerSortAdapter adapter;
 
-    public TemplateOptionClickListener(final TemplateListAdapter adapter, final int n) {
+    public TemplateOptionClickListener(final StickerSortAdapter adapter, final int n) {
         this.adapter = adapter;
         this.position = n;
     }

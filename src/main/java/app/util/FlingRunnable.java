@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.RectF;
 import android.widget.OverScroller;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * Drives an OverScroller fling and applies each step to the attacher's matrix on the next
  * animation frame.
@@ -72,11 +74,11 @@ public final class FlingRunnable implements Runnable {
             int newY = this.scroller.getCurrY();
             // The matrix moves opposite to the scroller's position, hence the difference from last
             // minus new.
-            this.attacher.matrix.postTranslate(this.lastX - newX, this.lastY - newY);
-            this.attacher.updateMatrix();
+            this.attacher.transformMatrix.postTranslate(this.lastX - newX, this.lastY - newY);
+            this.attacher.applyMatrix();
             this.lastX = newX;
             this.lastY = newY;
-            AnimationUtils2.postOnAnimation(this.attacher.view, this);
+            ViewCompat.postOnAnimation(this.attacher.targetView, this);
         }
     }
 }

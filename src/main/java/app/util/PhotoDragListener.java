@@ -41,7 +41,7 @@ public final class PhotoDragListener implements GestureListener {
 
     @Override
     public void onFling(float startX, float startY, float velocityX, float velocityY) {
-        photoView.flingRunnable = photoView.new FlingRunnable(photoView.targetView.getContext());
+        photoView.flingRunnable = new FlingRunnable(photoView, photoView.targetView.getContext());
         // The fling area is the view size minus its padding.
         photoView.flingRunnable.fling(
                 photoView.targetView.getWidth() - photoView.targetView.getPaddingLeft() - photoView.targetView.getPaddingRight(),

@@ -1,5 +1,7 @@
 package app.util;
 
+import androidx.core.view.ViewCompat;
+
 
 /**
  * Animates a zoom from startScale to endScale around a fixed focal point, re-posting itself on
@@ -29,10 +31,10 @@ public final class ZoomAnimator implements Runnable {
         float interpolate = this.attacher.interpolator.getInterpolation(t);
         // onScale gets a factor relative to the current scale rather than an absolute scale, so
         // each frame applies only the step still missing.
-        this.attacher.scaleListener.onScale(((this.endScale - this.startScale) * interpolate + this.startScale / this.attacher.getScale()), this.focalX, this.focalY);
+        this.attacher.scaleListener.onScale(((this.endScale - this.startScale) * interpolate + this.startScale) / this.attacher.getScale(), this.focalX, this.focalY);
         // The next frame is scheduled only while the interpolator's output is below 1.
         if (interpolate < 1f) {
-            AnimationUtils2.postOnAnimation(this.attacher.view, this);
+            ViewCompat.postOnAnimation(this.attacher.targetView, this);
         }
     }
 

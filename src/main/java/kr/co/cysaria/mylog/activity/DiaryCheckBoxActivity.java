@@ -28,10 +28,10 @@ import app.listeners.DiaryCheckBoxClickListener;
 import app.listeners.DiaryCheckBoxDoneListener;
 import app.listeners.DiaryCheckBoxFocusRunnable;
 import app.listeners.DiaryCheckBoxHandler;
-import listeners.DiaryCheckBoxAddListener;
+import app.listeners.DiaryCheckBoxClickListener2;
 import app.listeners.DiaryCheckBoxResultListener;
-import listeners.DiaryCheckBoxUpdateListener;
-import listeners.DiaryTitleTextWatcher;
+import app.listeners.CheckBoxSaveClickListener;
+import app.listeners.DiaryTitleTextWatcher;
 import app.listeners.FinishActivityClickListener;
 import app.model.DiaryCheckItem;
 import app.res.AnimRes;
@@ -328,8 +328,8 @@ public class DiaryCheckBoxActivity extends BaseActivity implements DropListener,
 
         backLayout.setOnClickListener(new FinishActivityClickListener(this));
         settingLayout.setOnClickListener(new DiaryCheckBoxClickListener(this));
-        updateLayout.setOnClickListener(new DiaryCheckBoxUpdateListener(this));
-        addLayout.setOnClickListener(new DiaryCheckBoxAddListener(this));
+        updateLayout.setOnClickListener(new CheckBoxSaveClickListener(this));
+        addLayout.setOnClickListener(new DiaryCheckBoxClickListener2(this));
         saveLayout.setOnClickListener(new DiaryCheckBoxDoneListener(this));
 
         refreshItems();

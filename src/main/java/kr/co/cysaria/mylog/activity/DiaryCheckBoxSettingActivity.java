@@ -15,17 +15,17 @@ import android.widget.TextView;
 
 import app.listeners.BaseActivity;
 import app.listeners.CheckBoxSizeClickListener;
-import listeners.CheckBoxTypeClickListener;
-import listeners.CloseClickListener;
+import app.listeners.DiaryCheckIconLauncher;
+import app.listeners.CloseActivityListener;
 import app.listeners.DiaryColorResultListener;
 import app.listeners.DiaryFontResultListener;
 import app.listeners.DiaryIconResultListener;
-import listeners.DiaryTypeResultListener;
-import listeners.FontColorClickListener;
-import listeners.FontSizeClickListener;
-import listeners.FontTypeClickListener;
-import app.listeners.SaveClickListener;
-import app.listeners.TopClickListener;
+import app.listeners.CheckBoxSettingResultListener;
+import app.listeners.TextColorPickerClickListener;
+import app.listeners.DiaryCheckBoxSettingClickListener;
+import app.listeners.FontOptionClickListener;
+import app.listeners.DiaryCheckBoxSaveListener;
+import app.listeners.DiaryCheckBoxCloseClickListener;
 import app.res.AnimRes;
 import app.res.DrawableIds;
 import app.res.LayoutRes;
@@ -205,14 +205,14 @@ public class DiaryCheckBoxSettingActivity extends BaseActivity {
             allCommentIcon.setImageResource(DrawableIds.save_w);
         }
 
-        checkBoxTypeLayout.setOnClickListener(new CheckBoxTypeClickListener(this));
+        checkBoxTypeLayout.setOnClickListener(new DiaryCheckIconLauncher(this));
         checkBoxSizeLayout.setOnClickListener(new CheckBoxSizeClickListener(this));
-        fontTypeLayout.setOnClickListener(new FontTypeClickListener(this));
-        fontSizeLayout.setOnClickListener(new FontSizeClickListener(this));
-        fontColorLayout.setOnClickListener(new FontColorClickListener(this));
-        saveLayout.setOnClickListener(new SaveClickListener(this));
-        closeLayout.setOnClickListener(new CloseClickListener(this));
-        topLayout.setOnClickListener(new TopClickListener(this));
+        fontTypeLayout.setOnClickListener(new FontOptionClickListener(this));
+        fontSizeLayout.setOnClickListener(new DiaryCheckBoxSettingClickListener(this));
+        fontColorLayout.setOnClickListener(new TextColorPickerClickListener(this));
+        saveLayout.setOnClickListener(new DiaryCheckBoxSaveListener(this));
+        closeLayout.setOnClickListener(new CloseActivityListener(this));
+        topLayout.setOnClickListener(new DiaryCheckBoxCloseClickListener(this));
 
         // Matches the default size of 40 used on the list screen.
         if (lastTextSize == 0) {
@@ -270,9 +270,9 @@ public class DiaryCheckBoxSettingActivity extends BaseActivity {
 
         // All launchers are registered in onCreate, as the Activity Result API requires before the
         // activity starts.
-        fontLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DiaryTypeResultListener(this));
-        typeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DiaryFontResultListener(this));
-        sizeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DiaryIconResultListener(this));
+        fontLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DiaryIconResultListener(this));
+        typeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CheckBoxSettingResultListener(this));
+        sizeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DiaryFontResultListener(this));
         colorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DiaryColorResultListener(this));
 
         try {

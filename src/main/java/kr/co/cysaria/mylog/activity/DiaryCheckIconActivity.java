@@ -22,16 +22,16 @@ import app.res.LayoutRes;
 import app.res.ViewIds;
 
 import app.listeners.BaseActivity;
-import listeners.CloseClickListener;
+import app.listeners.CheckIconCloseClickListener;
 import app.listeners.DiaryCheckIconClickListener;
-import listeners.MenuGroup1ClickListener;
-import listeners.MenuGroup2ClickListener;
-import listeners.MenuGroup3ClickListener;
-import listeners.MenuGroup4ClickListener;
-import listeners.Photo1ClickListener;
-import listeners.Photo2ClickListener;
-import listeners.Photo3ClickListener;
-import app.listeners.TopClickListener;
+import app.listeners.DiaryCheckIconClickListener2;
+import app.listeners.DiaryCheckIconResetListener;
+import app.listeners.DiaryCheckIconResetListener2;
+import app.listeners.DiaryCheckIconResetClick;
+import app.listeners.IconItemClickListener;
+import app.listeners.IconItemClickListener2;
+import app.listeners.DiaryIconClickListener5;
+import app.listeners.ActivityFinishListener;
 
 import java.util.ArrayList;
 
@@ -184,12 +184,12 @@ public class DiaryCheckIconActivity extends BaseActivity {
 			closeIcon.setImageResource(DrawableIds.close_w);
 		}
 
-		closeLayout.setOnClickListener(new CloseClickListener(this));
-		topLayout.setOnClickListener(new TopClickListener(this));
-		menuGroup1Layout.setOnClickListener(new MenuGroup1ClickListener(this));
-		menuGroup2Layout.setOnClickListener(new MenuGroup2ClickListener(this));
-		menuGroup3Layout.setOnClickListener(new MenuGroup3ClickListener(this));
-		menuGroup4Layout.setOnClickListener(new MenuGroup4ClickListener(this));
+		closeLayout.setOnClickListener(new CheckIconCloseClickListener(this));
+		topLayout.setOnClickListener(new ActivityFinishListener(this));
+		menuGroup1Layout.setOnClickListener(new DiaryCheckIconClickListener2(this));
+		menuGroup2Layout.setOnClickListener(new DiaryCheckIconResetListener(this));
+		menuGroup3Layout.setOnClickListener(new DiaryCheckIconResetListener2(this));
+		menuGroup4Layout.setOnClickListener(new DiaryCheckIconResetClick(this));
 
 		// Update mode shows only the states of the current icon's code. Insert mode shows the
 		// default set.
@@ -3372,9 +3372,9 @@ public class DiaryCheckIconActivity extends BaseActivity {
 
 			// Each listener gets the row index. Which of the four slots was tapped is known from
 			// the listener class, so these must stay matched to rl_photo1 to rl_photo4.
-			relativePhoto1.setOnClickListener(new Photo1ClickListener(this, i));
-			relativePhoto2.setOnClickListener(new Photo2ClickListener(this, i));
-			relativePhoto3.setOnClickListener(new Photo3ClickListener(this, i));
+			relativePhoto1.setOnClickListener(new IconItemClickListener(this, i));
+			relativePhoto2.setOnClickListener(new IconItemClickListener2(this, i));
+			relativePhoto3.setOnClickListener(new DiaryIconClickListener5(this, i));
 			relativePhoto4.setOnClickListener(new DiaryCheckIconClickListener(this, i));
 
 			photoLayout.addView(innerView);

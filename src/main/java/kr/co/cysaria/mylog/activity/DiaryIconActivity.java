@@ -21,18 +21,18 @@ import app.res.LayoutRes;
 import app.res.ViewIds;
 
 import app.listeners.BaseActivity;
-import ui.CloseClickListener;
+import app.listeners.DiaryIconCloseListener;
 import app.listeners.DiaryIconClickListener;
-import ui.DiaryIcon2ClickListener;
-import ui.DiaryIcon3ClickListener;
-import ui.DiaryIcon4ClickListener;
-import ui.Menu1ClickListener;
-import ui.Menu2ClickListener;
-import ui.Menu3ClickListener;
-import ui.Menu4ClickListener;
-import app.listeners.Menu5ClickListener;
-import app.listeners.Menu6ClickListener;
-import app.listeners.TopClickListener;
+import app.listeners.DiaryIconClickListener2;
+import app.listeners.IconItem3ClickListener;
+import app.listeners.IconItem4ClickListener;
+import app.listeners.DiaryIconResetListener;
+import app.listeners.DiaryIconResetClickListener;
+import app.listeners.IconTabClickListener;
+import app.listeners.DiaryIconClickListener3;
+import app.listeners.DiaryIconListListener;
+import app.listeners.DiaryIconPresetClickListener;
+import app.listeners.DiaryIconCloseListener2;
 
 import java.util.ArrayList;
 
@@ -156,14 +156,14 @@ public class DiaryIconActivity extends BaseActivity {
         else closeImage.setImageResource(DrawableIds.close_w);
 
         /*** 클릭 리스너 ***/
-        closeLayout.setOnClickListener(new CloseClickListener(this));
-        topLayout.setOnClickListener(new TopClickListener(this));
-        menu1Layout.setOnClickListener(new Menu1ClickListener(this));
-        menu2Layout.setOnClickListener(new Menu2ClickListener(this));
-        menu3Layout.setOnClickListener(new Menu3ClickListener(this));
-        menu4Layout.setOnClickListener(new Menu4ClickListener(this));
-        menu5Layout.setOnClickListener(new Menu5ClickListener(this));
-        menu6Layout.setOnClickListener(new Menu6ClickListener(this));
+        closeLayout.setOnClickListener(new DiaryIconCloseListener(this));
+        topLayout.setOnClickListener(new DiaryIconCloseListener2(this));
+        menu1Layout.setOnClickListener(new DiaryIconResetListener(this));
+        menu2Layout.setOnClickListener(new DiaryIconResetClickListener(this));
+        menu3Layout.setOnClickListener(new IconTabClickListener(this));
+        menu4Layout.setOnClickListener(new DiaryIconClickListener3(this));
+        menu5Layout.setOnClickListener(new DiaryIconListListener(this));
+        menu6Layout.setOnClickListener(new DiaryIconPresetClickListener(this));
 
         // This overwrites the value read from the intent, so an Insert result always reports 100
         // as iconMaxCount whatever the caller sent.
@@ -537,9 +537,9 @@ public class DiaryIconActivity extends BaseActivity {
             // Each slot gets its own listener class with the row index; the listener is set even
             // on hidden slots of a partial last row.
             layout1.setOnClickListener(new DiaryIconClickListener(this, j));
-            layout2.setOnClickListener(new DiaryIcon2ClickListener(this, j));
-            layout3.setOnClickListener(new DiaryIcon3ClickListener(this, j));
-            layout4.setOnClickListener(new DiaryIcon4ClickListener(this, j));
+            layout2.setOnClickListener(new DiaryIconClickListener2(this, j));
+            layout3.setOnClickListener(new IconItem3ClickListener(this, j));
+            layout4.setOnClickListener(new IconItem4ClickListener(this, j));
 
             photoLayout.addView(photoLayoutItem);
         }

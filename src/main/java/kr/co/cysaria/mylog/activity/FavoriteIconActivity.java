@@ -21,14 +21,14 @@ import app.res.DrawableIds;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 
-import app.listeners.FavoriteIconCloseClickListener;
-import app.listeners.FavoriteIconTopClickListener;
-import app.listeners.FavoriteIconMenuGroup1ClickListener;
-import app.listeners.FavoriteIconMenuGroup2ClickListener;
-import app.listeners.FavoriteIconFirstClickListener;
+import app.listeners.FavoriteIconResetClickListener;
+import app.listeners.FavoriteIconRefreshListener;
+import app.listeners.FavoriteIconClickListener2;
+import app.listeners.FavoriteIconClickListener3;
+import app.listeners.FavoriteIconClickListener4;
 import app.listeners.FavoriteIconSecondClickListener;
 import app.listeners.FavoriteIconThirdClickListener;
-import app.listeners.FavoriteIconFourthClickListener;
+import app.listeners.FavoriteIconClickListener5;
 import app.listeners.BaseActivity;
 
 import java.util.ArrayList;
@@ -238,13 +238,13 @@ public class FavoriteIconActivity extends BaseActivity {
 
             // Each listener receives the row index; the listener class decides which of the four
             // slots it reads.
-            rl_photo1.setOnClickListener(new FavoriteIconFirstClickListener(this, i));
+            rl_photo1.setOnClickListener(new FavoriteIconClickListener4(this, i));
 
             rl_photo2.setOnClickListener(new FavoriteIconSecondClickListener(this, i));
 
             rl_photo3.setOnClickListener(new FavoriteIconThirdClickListener(this, i));
 
-            rl_photo4.setOnClickListener(new FavoriteIconFourthClickListener(this, i));
+            rl_photo4.setOnClickListener(new FavoriteIconClickListener5(this, i));
             photoLayout.addView(v2);
         }
     }
@@ -444,11 +444,11 @@ public class FavoriteIconActivity extends BaseActivity {
             closeIcon.setImageResource(DrawableIds.close_w);
         }
 
-        closeLayout.setOnClickListener(new FavoriteIconCloseClickListener(this));
-        topLayout.setOnClickListener(new FavoriteIconTopClickListener(this));
+        closeLayout.setOnClickListener(new FavoriteIconResetClickListener(this));
+        topLayout.setOnClickListener(new FavoriteIconRefreshListener(this));
 
-        menuGroup1.setOnClickListener(new FavoriteIconMenuGroup1ClickListener(this));
-        menuGroup2.setOnClickListener(new FavoriteIconMenuGroup2ClickListener(this));
+        menuGroup1.setOnClickListener(new FavoriteIconClickListener2(this));
+        menuGroup2.setOnClickListener(new FavoriteIconClickListener3(this));
 
         // Items must be loaded before buildRows, since buildRows reads items and needs photoLayout
         // to be already bound.

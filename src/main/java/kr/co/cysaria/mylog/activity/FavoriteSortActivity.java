@@ -27,7 +27,8 @@ import app.listeners.FavoriteSortSaveListener;
 import app.listeners.FavoriteToDiaryViewHandler;
 import app.listeners.BaseActivity;
 
-import app.adapter.DiarySortAdapter;
+import app.adapter.FavoriteSortAdapter;
+import app.model.DiaryTemplate;
 
 import java.util.ArrayList;
 
@@ -52,12 +53,12 @@ public class FavoriteSortActivity extends BaseActivity implements DropListener, 
 
     public RecyclerView recyclerView;
 
-    public DiarySortAdapter adapter;
+    public FavoriteSortAdapter adapter;
     public ItemTouchHelper touchHelper;
 
     public MyLogApplication app;
 
-    public ArrayList diaryList = new ArrayList<>();
+    public ArrayList<DiaryTemplate> diaryList = new ArrayList<>();
 
     public ActivityHelper diaryDb;
 
@@ -181,7 +182,7 @@ public class FavoriteSortActivity extends BaseActivity implements DropListener, 
 
         saveLayout.setOnClickListener(new FavoriteSortSaveListener(this));
 
-        adapter = new DiarySortAdapter(this, diaryList, handler, this, language);
+        adapter = new FavoriteSortAdapter(this, diaryList, handler, this, language);
 
         // This assumes adapter changes never alter the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);

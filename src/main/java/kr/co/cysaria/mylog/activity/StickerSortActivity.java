@@ -22,8 +22,8 @@ import app.res.ViewIds;
 import app.res.LayoutRes;
 import app.res.StringResources;
 
-import listeners.SortBackClickListener;
-import listeners.SortSaveClickListener;
+import app.listeners.BackClickListener4;
+import app.listeners.StickerSortDoneListener;
 import app.listeners.StickerSortHandler;
 import app.listeners.OrderNumComparator;
 import app.listeners.BaseActivity;
@@ -177,8 +177,8 @@ public class StickerSortActivity extends BaseActivity implements DropListener, D
             }
         } catch (Exception e) { }
 
-        backLayout.setOnClickListener(new SortBackClickListener(StickerSortActivity.this));
-        saveLayout.setOnClickListener(new SortSaveClickListener(StickerSortActivity.this));
+        backLayout.setOnClickListener(new BackClickListener4(StickerSortActivity.this));
+        saveLayout.setOnClickListener(new StickerSortDoneListener(StickerSortActivity.this));
 
         // Only the empty case is handled because the layout's default visibility covers a
         // non-empty list.

@@ -21,7 +21,7 @@ import app.res.ViewIds;
 import app.res.LayoutRes;
 
 
-import app.bitmap.BitmapUtils;
+import app.util.BitmapUtils;
 
 import app.sticker.StickerMessageHandler;
 import app.sticker.FinishEditClickListener;
@@ -30,7 +30,7 @@ import app.sticker.FinishEditBackClickListener;
 import app.sticker.FinishEditDismissClickListener;
 import app.sticker.FinishEditCloseClickListener;
 import app.sticker.StickerTextConfirmClickListener;
-import app.listeners.StickerTextWatcher;
+import app.sticker.StickerTextWatcher;
 import app.sticker.StickerPasteListener;
 import app.sticker.ShowKeyboardRunnable;
 
@@ -56,15 +56,15 @@ public class StickerTextEditActivity extends BaseActivity {
     public TextView okText;
     public TextView cancelText;
     public TextView titleText;
-    public TextView emptyText;
+    public TextView textEmptyWarning;
 
     public LinearLayout lineLayout;
     public RelativeLayout cancelButton;
     public RelativeLayout okButton;
 
     public String text = "";
-    public String uid = "";
-    public int index = 0;
+    public String stickerUid = "";
+    public int stickerIdx = 0;
     /**
      * Bound to the main looper, so posted runnables run on the UI thread.
      */
@@ -89,8 +89,8 @@ public class StickerTextEditActivity extends BaseActivity {
 
         Intent intent = getIntent();
         text = intent.getStringExtra("text");
-        uid = intent.getStringExtra("uid");
-        index = intent.getIntExtra("idx", 0);
+        stickerUid = intent.getStringExtra("uid");
+        stickerIdx = intent.getIntExtra("idx", 0);
 
         topLayout = findViewById(ViewIds.ll_top);
         leftLayout = findViewById(ViewIds.ll_left);
@@ -103,7 +103,7 @@ public class StickerTextEditActivity extends BaseActivity {
         okText = findViewById(ViewIds.tv_ok);
         cancelText = findViewById(ViewIds.tv_cancel);
         titleText = findViewById(ViewIds.tv_title);
-        emptyText = findViewById(ViewIds.tv_empty);
+        textEmptyWarning = findViewById(ViewIds.tv_empty);
 
         lineLayout = findViewById(ViewIds.ll_line);
         cancelButton = findViewById(ViewIds.rl_cancel);
@@ -143,14 +143,14 @@ public class StickerTextEditActivity extends BaseActivity {
         AppUtils.setFontType(this, okText, 14);
         AppUtils.setFontType(this, cancelText, 14);
         AppUtils.setFontType(this, titleText, 16);
-        AppUtils.setFontType(this, emptyText, 13);
+        AppUtils.setFontType(this, textEmptyWarning, 13);
 
         // Color Theme
         editText.setTextColor(textColor);
         okText.setTextColor(textColor5);
         cancelText.setTextColor(textColor);
         titleText.setTextColor(textColor);
-        emptyText.setTextColor(textColor);
+        textEmptyWarning.setTextColor(textColor);
         lineLayout.setBackgroundColor(lineColor);
 
         // Each cast fails if the background is not a GradientDrawable. The layout then keeps its

@@ -1,0 +1,69 @@
+package kr.co.cysaria.mylog.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.res.ViewIds;
+import app.util.HolidayDatabase;
+import appserver.AppServerStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsHolidayTest {
+    AppServerStandIn server;
+    String oldServer;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServerStandIn.start();
+        oldServer = System.setProperty("mylog.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        if (oldServer == null) System.clearProperty("mylog.server");
+        else System.setProperty("mylog.server", oldServer);
+        server.stop();
+    }
+
+    @Test
+    public void newerHolidayFileIsDownloadedAndUsed() throws Exception {
+        // The server holds a newer Korean file than the bundled one; its content is marked by a
+        // holiday the bundled Korean file lacks (26 Dec, from the British file).
+        server.holidayDbNames.put("kr", "holiday_kr_2.db");
+        server.holidayFiles.put("holiday_kr_2.db", Files.readAllBytes(new File("src/main/assets/databases/holiday_gb_1.db").toPath()));
+
+        SettingActivity settings = SettingsTestSupport.openSettings();
+        HolidaySettingActivity holiday = SettingsTestSupport.tapAndOpen(settings, ViewIds.ll_holiday, HolidaySettingActivity.class);
+        holiday.findViewById(ViewIds.ll_kr).performClick();
+        SettingsTestSupport.waitFor(() -> holiday.getSharedPreferences("holidayDbNmae", Context.MODE_PRIVATE)
+                .getString("name", "").equals("holiday_kr_2.db"));
+
+        assertTrue(server.requests.contains("/api/holidayFile.php?fileName=holiday_kr_2.db"));
+        assertEquals("kr", holiday.getSharedPreferences("holidayDbNmae", Context.MODE_PRIVATE).getString("countryCode", ""));
+        assertFalse(new HolidayDatabase(holiday).getHolidayDate("2025-12-26").isEmpty());
+    }
+
+    @Test
+    public void withTheServerUnreachableTheBundledDatabaseIsUsed() throws Exception {
+        System.setProperty("mylog.server", "http://127.0.0.1:9");
+        SettingActivity settings = SettingsTestSupport.openSettings();
+        HolidaySettingActivity holiday = SettingsTestSupport.tapAndOpen(settings, ViewIds.ll_holiday, HolidaySettingActivity.class);
+        holiday.findViewById(ViewIds.ll_jp).performClick();
+        SettingsTestSupport.waitFor(() -> holiday.subscription != null && holiday.subscription.isDisposed());
+
+        assertEquals("holiday_jp_1.db", holiday.getSharedPreferences("holidayDbNmae", Context.MODE_PRIVATE).getString("name", ""));
+        assertEquals("元日", new HolidayDatabase(holiday).getHolidayDate("2025-01-01").get(0).name);
+    }
+}
