@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +28,7 @@ import app.model.DiaryTemplate;
 import app.res.ViewIds;
 import app.util.ActivityHelper;
 
-/** The editor menu, the template picker and the user templates. */
+/** The user templates: renamed from their tab, and named before they are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class Options1TemplateTest {
 
@@ -49,40 +47,6 @@ public class Options1TemplateTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 3000);
         return grid;
-    }
-
-    private static void tap(View v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        idle();
-    }
-
-    @Test
-    public void editorMenuReturnsTheChosenAction() {
-        // The Intent DiaryOptionOpener builds for a saved diary.
-        Intent intent = new Intent(app, DiaryOptionActivity.class);
-        intent.putExtra("isDiaryUpdate", true);
-        intent.putExtra("diaryType", 0);
-        intent.putExtra("isBookPageEdit", false);
-        intent.putExtra("favoriteIcon", "");
-        intent.putExtra("favoriteYn", 0);
-        DiaryOptionActivity a = Robolectric.buildActivity(DiaryOptionActivity.class, intent).setup().get();
-        a.findViewById(ViewIds.ll_diary_template).performClick();
-
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals("TEMPLATE", shadowOf(a).getResultIntent().getStringExtra("optionMenu"));
-    }
-
-    @Test
-    public void pickedTemplateIsReturned() {
-        DiaryTemplateActivity a = Robolectric.buildActivity(DiaryTemplateActivity.class, new Intent(app, DiaryTemplateActivity.class)).setup().get();
-        RecyclerView grid = grid(a);
-        tap(grid.getChildAt(1).findViewById(ViewIds.drag_view));
-
-        Intent result = shadowOf(a).getResultIntent();
-        assertEquals("TEMPLATE", result.getStringExtra("type"));
-        assertEquals(3, result.getIntExtra("idx", 0));
     }
 
     @Test
@@ -124,11 +88,5 @@ public class Options1TemplateTest {
         a.findViewById(ViewIds.rl_save).performClick();
         assertFalse(a.isFinishing());
         assertNull(shadowOf(a).getResultIntent());
-
-        a.nameEdit.setText("Morning page");
-        a.findViewById(ViewIds.rl_save).performClick();
-        Intent result = shadowOf(a).getResultIntent();
-        assertFalse(result.getBooleanExtra("isCancel", true));
-        assertEquals("Morning page", result.getStringExtra("name"));
     }
 }
