@@ -145,6 +145,16 @@ public class Options2PageTest {
         assertEquals(3, a.iconItems.size());
         assertEquals(icons.iconRows.get(0).icon1, a.iconItems.get(2).code);
         assertEquals(item(a, "ICON").tag, a.iconItems.get(0).diaryItemTag);
+
+        // A long press on one stamp offers the other icons of its set and changes only that one.
+        a.contentLayout.findViewWithTag(a.iconItems.get(1).tag).performLongClick();
+        DiaryIconActivity change = open(DiaryIconActivity.class, a);
+        change.photoLayout.getChildAt(1).findViewById(ViewIds.rl_photo1).performClick();
+        answer(a, change);
+        assertEquals(3, a.iconItems.size());
+        assertEquals(change.iconRows.get(1).icon1, a.iconItems.get(1).code);
+        assertEquals(change.iconRows.get(1).status1, a.iconItems.get(1).status);
+        assertEquals(icons.iconRows.get(0).icon1, a.iconItems.get(0).code);
     }
 
     @Test
@@ -188,5 +198,19 @@ public class Options2PageTest {
         answer(a, icons);
         assertEquals(1, a.favoriteYn);
         assertEquals("F_STAR_1", a.favoriteIcon);
+    }
+
+    @Test
+    public void favouritePickerClosedLeavesThePageWithoutOne() {
+        DiaryViewActivity a = page();
+        a.findViewById(ViewIds.rl_option).performClick();
+        ShadowActivity s = shadowOf(a);
+        s.receiveResult(s.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("optionMenu", "FAVORITE"));
+        idle();
+        FavoriteIconActivity icons = open(FavoriteIconActivity.class, a);
+        icons.closeLayout.performClick();
+        answer(a, icons);
+        assertEquals(0, a.favoriteState);
+        assertEquals(0, a.favoriteYn);
     }
 }
