@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 
 import app.model.DataRecord;
 import app.util.AppUtils;
+import app.util.ParcelableState;
 import app.util.TabClickListener;
 import app.util.TabPageChangeListener;
 import app.util.TabStripLayoutListener;
@@ -67,6 +69,21 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 	}
 
 	/** 탭 목록 설정 */
+	@Override
+	public Parcelable onSaveInstanceState() {
+		ParcelableState state = new ParcelableState(super.onSaveInstanceState());
+		state.value = currentPosition;
+		return state;
+	}
+
+	@Override
+	public void onRestoreInstanceState(Parcelable state) {
+		ParcelableState saved = (ParcelableState) state;
+		super.onRestoreInstanceState(saved.getSuperState());
+		currentPosition = saved.value;
+		requestLayout();
+	}
+
 	public void setMultiItemArr(ArrayList<DataRecord> items) {
 		this.items = items;
 		if (pager != null) {
