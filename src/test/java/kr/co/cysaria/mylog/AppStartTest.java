@@ -1,6 +1,7 @@
 package kr.co.cysaria.mylog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,10 @@ public class AppStartTest {
         assertEquals("kr.co.cysaria.mylog.activity.MainActivity", main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("isSplash", false));
         assertTrue(splash.isFinishing());
+
+        Activity home = Robolectric.buildActivity(
+                Class.forName(main.getComponent().getClassName()).asSubclass(Activity.class), main).setup().get();
+        assertFalse(home.isFinishing());
     }
 
     /**
