@@ -1,0 +1,138 @@
+package kr.co.cysaria.mylog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import app.card.DiaryMainFragment;
+import app.model.DiaryFolder;
+import app.res.StringResources;
+import app.res.ViewIds;
+import app.util.ActivityHelper;
+import appserver.AppServerStandIn;
+import kr.co.cysaria.mylog.activity.AppGuideActivity;
+import kr.co.cysaria.mylog.activity.FolderEditActivity;
+import kr.co.cysaria.mylog.activity.MainActivity;
+import kr.co.cysaria.mylog.activity.MainOptionActivity;
+import kr.co.cysaria.mylog.activity.PaymentActivity;
+
+/** The home screen, opened by the launcher, lists the folders of the database and adds folders. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFolderTest {
+
+    AppServerStandIn server;
+    String serverSetting;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServerStandIn.start();
+        serverSetting = System.setProperty("mylog.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        if (serverSetting == null) System.clearProperty("mylog.server");
+        else System.setProperty("mylog.server", serverSetting);
+        server.stop();
+    }
+
+    /** Runs the launcher as a first start and opens the home screen with the Intent it builds. */
+    static ActivityController<MainActivity> openHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        AppStartTest.tapGuide(splash);
+        Intent main = AppStartTest.await(() -> shadowOf(splash).getNextStartedActivity());
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A first start opens the app guide over the home screen (and skips the notice fetch).
+        assertEquals(AppGuideActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        return home;
+    }
+
+    /** Opens the home menu, taps rowId (and then popupRowId in the popup it opens, if any), and hands the answer back. */
+    static void chooseOption(MainActivity home, int rowId, int popupRowId) {
+        home.findViewById(ViewIds.rl_menu).performClick();
+        ShadowActivity.IntentForResult options = shadowOf(home).getNextStartedActivityForResult();
+        MainOptionActivity option = Robolectric.buildActivity(MainOptionActivity.class, options.intent).setup().get();
+        option.findViewById(rowId).performClick();
+        if (popupRowId != 0) option.cardPopup.getContentView().findViewById(popupRowId).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        shadowOf(home).receiveResult(options.intent, shadowOf(option).getResultCode(), shadowOf(option).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void folderViewListsTheFoldersOfTheDatabase() throws Exception {
+        MainActivity home = openHome().get();
+
+        chooseOption(home, ViewIds.ll_view, ViewIds.ll_folder);
+
+        DiaryMainFragment diaries = (DiaryMainFragment) home.diaryFragment;
+        assertEquals(View.VISIBLE, diaries.lvFolder.getVisibility());
+        assertEquals(1, diaries.lvFolder.getAdapter().getItemCount());
+        diaries.lvFolder.measure(0, 0);
+        diaries.lvFolder.layout(0, 0, 1000, 2000);
+        TextView name = diaries.lvFolder.getChildAt(0).findViewById(ViewIds.tv_title);
+        assertEquals(home.getString(StringResources.folder_group_name), name.getText().toString());
+    }
+
+    @Test
+    public void newFolderIsSaved() throws Exception {
+        MainActivity home = openHome().get();
+
+        chooseOption(home, ViewIds.ll_group, 0);
+        Intent edit = shadowOf(home).getNextStartedActivity();
+        assertEquals(FolderEditActivity.class.getName(), edit.getComponent().getClassName());
+        FolderEditActivity editor = Robolectric.buildActivity(FolderEditActivity.class, edit).setup().get();
+        editor.nameEdit.setText("Travel");
+        editor.findViewById(ViewIds.rl_save).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertTrue(editor.isFinishing());
+        ArrayList<DiaryFolder> folders = new ActivityHelper(home).getFolderList(false, 0);
+        assertEquals(2, folders.size());
+        assertEquals("Travel", folders.get(1).name);
+    }
+
+    @Test
+    public void fifthFolderSendsUnpaidUsersToPayment() throws Exception {
+        MainActivity home = openHome().get();
+        ActivityHelper db = new ActivityHelper(home);
+        for (int i = 2; i <= 4; i++) {
+            DiaryFolder folder = new DiaryFolder();
+            folder.name = "F" + i;
+            folder.orderNum = i;
+            db.setFolder(folder);
+        }
+
+        chooseOption(home, ViewIds.ll_group, 0);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(ViewIds.ll_save).performClick();
+
+        Intent payment = shadowOf(home).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("kr.co.cysaria.mylog_payment_count", payment.getStringExtra("productId"));
+        assertEquals(4, db.getFolderCount(0));
+    }
+}
