@@ -40,8 +40,8 @@ public final class DiaryTemplates
         datarecord.data4 = "th_1.png";
         datarecord.data5 = "name";
         datarecord.data6 = "FREE";
-        // Each record is passed to b_2.t together with the list, and the record it returns is
-        // filled in as the next template. The order of these steps sets the order of the
+        // Each record is added to the list, and a new record is then filled in as the next
+        // template. The order of these steps sets the order of the
         // templates.
         arraylist.add(datarecord); DataRecord datarecord1 = new DataRecord();
         datarecord1.idx = 3;
@@ -147,7 +147,7 @@ public final class DiaryTemplates
         datarecord17.data4 = "th_1008.png";
         datarecord17.data5 = "name";
         datarecord17.data6 = "FREE";
-        // The last record is never passed to b_2.t, so it is added here directly, or it would be
+        // The last record has no successor to add it, so it is added here directly, or it would be
         // missing from the result.
         arraylist.add(datarecord17);
         return arraylist;

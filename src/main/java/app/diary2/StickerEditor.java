@@ -53,10 +53,9 @@ public final class StickerEditor {
         //아이템 타입에 따라 추가
         regType = AppUtils.nvl(stickerItem.type);
 
-        // For TEXT every single quote is doubled, so it's becomes it''s; other types keep their
-        // content unchanged.
+        // Every type keeps its content as it is: ActivityHelper binds it as a parameter.
         if(AppUtils.nvl(regType).equals("TEXT")){
-            regContent = AppUtils.nvl(stickerItem.content).replaceAll("'","''");
+            regContent = AppUtils.nvl(stickerItem.content);
         }else if(AppUtils.nvl(regType).equals("ICON")){
             regContent = AppUtils.nvl(stickerItem.content);
         }else{

@@ -22,7 +22,7 @@ public final class DiaryIconPresetClickListener implements View.OnClickListener 
         // q1_3_c. In this C group, isFree comes from freeValue. Every entry in every group has
         // isPlus 1 and status 1.
         IconData iconData1 = new IconData(); iconData1.icon = "TAP00_Q_C_1_ICON"; iconData1.iconName = DrawableIds.q1_1_c; iconData1.isPlus = 1; iconData1.isFree = activity.freeValue; iconData1.status = 1;
-        // Each entry after the first comes from b_2.s, given the list and the previous entry.
+        // Each entry after the first is created after the previous one is added to the list.
         iconItems.add(iconData1); IconData iconData2 = new IconData(); iconData2.icon = "TAP00_Q_C_2_ICON"; iconData2.iconName = DrawableIds.q1_2_c; iconData2.isPlus = 1; iconData2.isFree = activity.freeValue; iconData2.status = 1;
         iconItems.add(iconData2); IconData iconData3 = new IconData(); iconData3.icon = "TAP00_Q_C_3_ICON"; iconData3.iconName = DrawableIds.q1_3_c; iconData3.isPlus = 1; iconData3.isFree = activity.freeValue; iconData3.status = 1;
         iconItems.add(iconData3); IconData iconData4 = new IconData(); iconData4.icon = "TAP00_Q_C_4_ICON"; iconData4.iconName = DrawableIds.q2_c; iconData4.isPlus = 1; iconData4.isFree = activity.freeValue; iconData4.status = 1;
@@ -47,8 +47,7 @@ public final class DiaryIconPresetClickListener implements View.OnClickListener 
         iconItems.add(iconDataW3); IconData iconDataW4 = new IconData(); iconDataW4.icon = "TAP00_Q_W_4_ICON"; iconDataW4.iconName = DrawableIds.q2_w; iconDataW4.isPlus = 1; iconDataW4.isFree = 1; iconDataW4.status = 1;
         iconItems.add(iconDataW4); IconData iconDataW5 = new IconData(); iconDataW5.icon = "TAP00_Q_W_5_ICON"; iconDataW5.iconName = DrawableIds.q3_w; iconDataW5.isPlus = 1; iconDataW5.isFree = 1; iconDataW5.status = 1;
         iconItems.add(iconDataW5); IconData iconDataW6 = new IconData(); iconDataW6.icon = "TAP00_Q_W_6_ICON"; iconDataW6.iconName = DrawableIds.q4_w; iconDataW6.isPlus = 1; iconDataW6.isFree = 1; iconDataW6.status = 1;
-        // W7 is never passed to b_2.s. This explicit add is the only place it reaches iconItems in
-        // this method.
+        // W7 is added explicitly at the end of its line; no later entry adds it.
         iconItems.add(iconDataW6); IconData iconDataW7 = new IconData(); iconDataW7.icon = "TAP00_Q_W_7_ICON"; iconDataW7.iconName = DrawableIds.q5_w; iconDataW7.isPlus = 1; iconDataW7.isFree = 1; iconDataW7.status = 1; iconItems.add(iconDataW7);
         // Rows are rebuilt from the refilled list. Scroll then resets to the top so the first row
         // is visible.

@@ -26,14 +26,8 @@ public final class FolderSaveTask implements Runnable {
         FolderEditActivity activity = holder.activity;
         String name = AppUtils.nvl(activity.nameEdit.getText().toString());
 
-        try {
-            if (!AppUtils.nvl(name).equals("")) {
-                // Single quotes are doubled as in SQL string literals. For example, "Tom's"
-                // becomes "Tom''s".
-                name = name.replaceAll("'", "''");
-            }
-        } catch (Exception e) {
-        }
+        // The name is saved as typed: ActivityHelper binds it as a parameter, so "Tom's" needs no
+        // doubled quote.
 
         // A blank name saves nothing. The warning depends on folderType, and types other than 0 or
         // 1 get no message.

@@ -69,7 +69,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
         AppUtils.setFontType(activity, cancelTextView, 15);
         tv_msg.setText(activity.getString(StringResources.payment_msg));
         confirmTextView.setText(activity.getResources().getString(StringResources.ok));
-        // The cancel text and the dialog are handed to b_2.x. The dialog is not shown anywhere
+        // The cancel text is set and the dialog shown here. The dialog is not shown anywhere
         // else in this method.
         cancelTextView.setText(activity.getResources().getString(StringResources.cancel)); dialog.show();
 

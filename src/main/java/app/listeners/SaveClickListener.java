@@ -34,16 +34,8 @@ public final class SaveClickListener implements View.OnClickListener {
 
 		String title = AppUtils.nvl(a.commentEdit.getText().toString());
 
-		try {
-
-			if (!AppUtils.nvl(title).equals("")) {
-
-				// Each single quote is doubled before the title reaches dbManager, e.g. it's
-				// becomes it''s; an empty title is left unchanged.
-				title = title.replaceAll("'", "''");
-			}
-		}
-		catch (Exception exception) { }
+		// The title reaches dbManager as typed: ActivityHelper binds it as a parameter, so its
+		// quotes need no doubling.
 
 
 		// sourcePosition 0 saves the main title and 1 the main card title; any other value saves

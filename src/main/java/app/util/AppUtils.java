@@ -1804,7 +1804,7 @@ public final class AppUtils {
 		tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getFontResize(type));
 		
 		// fontType values 2 to 4 select the ko fonts and 12 to 14 the ja fonts. Any other value
-		// resets to the default typeface. A null from FontLoader leaves the view's current
+		// resets to the default typeface. A null from ResourcesCompat.getFont leaves the view's current
 		// typeface in place instead of falling back.
 		if(ThemeSettings.getInstance().fontType == 2){
 			Typeface tf = ResourcesCompat.getFont(c, FontRes.font_ko1);

@@ -551,8 +551,8 @@ public class DiaryIconActivity extends BaseActivity {
      * from freeValue.
      */
     public final void addWeatherColorIcons() {
-        // The first entry is created with new; each later entry is obtained from b_2.s with
-        // iconItems and the previous entry, and only the final one is added with iconItems.add on
+        // The first entry is created with new; each later entry is created after the previous
+        // one is added to iconItems, and only the final one is added with iconItems.add on
         // the last line.
         IconData data = new IconData(); data.icon = "TAP18_W_C_ICON"; data.iconName = DrawableIds.w1_c;  data.isPlus = 1;  data.isFree = freeValue; data.status = 1;
         iconItems.add(data); IconData data1 = new IconData(); data1.icon = "TAP18_W_C_ICON"; data1.iconName = DrawableIds.w2_c; data1.isPlus = 1; data1.isFree = freeValue; data1.status = 2;

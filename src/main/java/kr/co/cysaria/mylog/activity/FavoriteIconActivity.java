@@ -136,8 +136,7 @@ public class FavoriteIconActivity extends BaseActivity {
                 line.isPlus4 = items.get(i).isPlus;
                 line.isFree4 = items.get(i).isFree;
                 line.status4 = items.get(i).status;
-                // A full row is handed to b_2.s along with rows, and its return value becomes the
-                // row for the next four items.
+                // A full row is added to rows, and a new row takes the next four items.
                 rows.add(line); line = new IconData();
                 count = 0;
             }
@@ -261,7 +260,7 @@ public class FavoriteIconActivity extends BaseActivity {
         item.isPlus = 1;
         item.isFree = 1;
         item.status = 1;
-        // The same item is passed to b_2.s and then replaced by its return value. The final entry
+        // The same item is added and then replaced by a new one. The final entry
         // is added directly with items.add instead.
         items.add(item); item = new IconData();
         item.icon = "F_STAR_12";
