@@ -23,7 +23,7 @@ import app.util.ThemeSettings;
  * Lists palette rows. Each row shows up to five swatches, one for each colorN field. Taps reach
  * the handler as what 1300 with the slot number in arg1.
  */
-public final class RecentColorAdapter extends BaseAdapter {
+public class RecentColorAdapter extends BaseAdapter {
 
     /**
      * 활동 컨텍스트

@@ -80,27 +80,11 @@ public final class ActivityHelper {
         return info("THEME_INFO");
     }
 
-    /** Writes data3 to data20 of the record, the columns the THEME_INFO row is created with. */
+    /** Rewrites data3 to data30 of the THEME_INFO row from the record. */
     public void updateThemeInfo(DataRecord record) {
-        ContentValues values = new ContentValues();
-        values.put("data3", record.data3);
-        values.put("data4", record.data4);
-        values.put("data5", record.data5);
-        values.put("data6", record.data6);
-        values.put("data7", record.data7);
-        values.put("data8", record.data8);
-        values.put("data9", record.data9);
-        values.put("data10", record.data10);
-        values.put("data11", record.data11);
-        values.put("data12", record.data12);
-        values.put("data13", record.data13);
-        values.put("data14", record.data14);
-        values.put("data15", record.data15);
-        values.put("data16", record.data16);
-        values.put("data17", record.data17);
-        values.put("data18", record.data18);
-        values.put("data19", record.data19);
-        values.put("data20", record.data20);
+        ContentValues values = valuesRecord(record);
+        values.remove("data1");
+        values.remove("data2");
         update("TABLE_1", values, "data1 = ?", "THEME_INFO");
     }
 

@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +24,6 @@ import java.time.Duration;
 import java.util.function.Supplier;
 
 import app.res.ViewIds;
-import appserver.AppServerStandIn;
 
 /**
  * Starts the app as Android does: the manifest's application class, then its launcher activity,
@@ -33,21 +33,8 @@ import appserver.AppServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    AppServerStandIn server;
-    String serverSetting;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServerStandIn.start();
-        serverSetting = System.setProperty("mylog.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        if (serverSetting == null) System.clearProperty("mylog.server");
-        else System.setProperty("mylog.server", serverSetting);
-        server.stop();
-    }
+    @Rule
+    public final AppServerRule appServer = new AppServerRule();
 
     @Test
     public void launcherReachesMainActivity() throws Exception {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +31,6 @@ import app.model.DiaryFolder;
 import app.res.StringResources;
 import app.res.ViewIds;
 import app.util.ActivityHelper;
-import appserver.AppServerStandIn;
 import kr.co.cysaria.mylog.activity.AppGuideActivity;
 import kr.co.cysaria.mylog.activity.FolderEditActivity;
 import kr.co.cysaria.mylog.activity.MainActivity;
@@ -41,21 +41,8 @@ import kr.co.cysaria.mylog.activity.PaymentActivity;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFolderTest {
 
-    AppServerStandIn server;
-    String serverSetting;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServerStandIn.start();
-        serverSetting = System.setProperty("mylog.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        if (serverSetting == null) System.clearProperty("mylog.server");
-        else System.setProperty("mylog.server", serverSetting);
-        server.stop();
-    }
+    @Rule
+    public final AppServerRule appServer = new AppServerRule();
 
     /** Runs the launcher as a first start and opens the home screen with the Intent it builds. */
     static ActivityController<MainActivity> openHome() throws Exception {

@@ -6,8 +6,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +20,6 @@ import app.model.DataRecord;
 import app.res.ViewIds;
 import app.util.ActivityHelper;
 import app.util.AppUtils;
-import appserver.AppServerStandIn;
 import kr.co.cysaria.mylog.activity.MainActivity;
 import kr.co.cysaria.mylog.activity.ThemeActivity;
 
@@ -27,20 +27,11 @@ import kr.co.cysaria.mylog.activity.ThemeActivity;
 @RunWith(RobolectricTestRunner.class)
 public class HomeThemeTest {
 
-    AppServerStandIn server;
-    String serverSetting;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServerStandIn.start();
-        serverSetting = System.setProperty("mylog.server", server.url());
-    }
+    @Rule
+    public final AppServerRule appServer = new AppServerRule();
 
     @After
-    public void stopServerAndTheme() {
-        if (serverSetting == null) System.clearProperty("mylog.server");
-        else System.setProperty("mylog.server", serverSetting);
-        server.stop();
+    public void resetTheme() {
         // ThemeSettings is a process-wide singleton; the next test starts from theme 1 again.
         ActivityHelper helper = new ActivityHelper(RuntimeEnvironment.getApplication());
         DataRecord theme = helper.getThemeInfo();

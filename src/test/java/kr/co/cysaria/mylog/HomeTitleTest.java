@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,7 +16,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.res.ViewIds;
 import app.util.ActivityHelper;
-import appserver.AppServerStandIn;
 import kr.co.cysaria.mylog.activity.MainActivity;
 import kr.co.cysaria.mylog.activity.MainTitleEditActivity;
 
@@ -23,21 +23,8 @@ import kr.co.cysaria.mylog.activity.MainTitleEditActivity;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTitleTest {
 
-    AppServerStandIn server;
-    String serverSetting;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServerStandIn.start();
-        serverSetting = System.setProperty("mylog.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        if (serverSetting == null) System.clearProperty("mylog.server");
-        else System.setProperty("mylog.server", serverSetting);
-        server.stop();
-    }
+    @Rule
+    public final AppServerRule appServer = new AppServerRule();
 
     @Test
     public void editedTitleIsSavedAndShown() throws Exception {

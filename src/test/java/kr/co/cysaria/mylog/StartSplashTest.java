@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,29 +28,16 @@ import app.res.StringResources;
 import app.util.ActivityHelper;
 import app.util.HolidayDatabase;
 import app.util.ThemeSettings;
-import appserver.AppServerStandIn;
 import kr.co.cysaria.mylog.activity.SplashActivity;
 
 /** The rules the start rests on: first-run defaults, the holiday database, the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class StartSplashTest {
 
+    @Rule
+    public final AppServerRule appServer = new AppServerRule();
+
     final Application app = RuntimeEnvironment.getApplication();
-    AppServerStandIn server;
-    String serverSetting;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServerStandIn.start();
-        serverSetting = System.setProperty("mylog.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        if (serverSetting == null) System.clearProperty("mylog.server");
-        else System.setProperty("mylog.server", serverSetting);
-        server.stop();
-    }
 
     @Test
     public void firstRunDefaultsAreWrittenOnce() {
@@ -75,13 +63,13 @@ public class StartSplashTest {
 
         assertEquals("holiday_kr_1.db", app.getSharedPreferences("holidayDbNmae", 0).getString("name", ""));
         assertEquals("한글날", new HolidayDatabase(app).getHolidayDate("2025-10-09").get(0).name);
-        assertTrue(server.requests.get(0).contains("code=kr"));
+        assertTrue(appServer.server.requests.get(0).contains("code=kr"));
     }
 
     @Test
     public void newerHolidayFileNamedByTheServerIsDownloaded() throws Exception {
-        server.holidayDbNames.put("us", "holiday_us_2.db");
-        server.holidayFiles.put("holiday_us_2.db", server.holidayFiles.get("holiday_gb_1.db"));
+        appServer.server.holidayDbNames.put("us", "holiday_us_2.db");
+        appServer.server.holidayFiles.put("holiday_us_2.db", appServer.server.holidayFiles.get("holiday_gb_1.db"));
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppStartTest.tapGuide(splash);
@@ -94,7 +82,7 @@ public class StartSplashTest {
     /** The same version goes straight on (AppStartTest); a newer one asks first. */
     @Test
     public void newerAppVersionAsksToUpdateFirst() throws Exception {
-        server.version = 2; // the manifest's versionCode is 1
+        appServer.server.version = 2; // the manifest's versionCode is 1
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppStartTest.tapGuide(splash);

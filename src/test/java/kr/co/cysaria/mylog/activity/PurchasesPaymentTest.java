@@ -10,6 +10,8 @@ import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import kr.co.cysaria.mylog.AppServerRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,25 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.res.ViewIds;
 import app.util.AppUtils;
-import appserver.AppServerStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchasesPaymentTest {
-    private AppServerStandIn server;
-    private String oldServer;
 
-    @Before
-    public void startServer() throws Exception {
-        server = AppServerStandIn.start();
-        oldServer = System.setProperty("mylog.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        if (oldServer == null) System.clearProperty("mylog.server");
-        else System.setProperty("mylog.server", oldServer);
-        server.stop();
-    }
+    @Rule
+    public final AppServerRule appServer = new AppServerRule();
 
     @Test
     public void paymentOpenedFromAGateShowsTheProductNotOwned() throws Exception {
@@ -52,7 +41,7 @@ public class PurchasesPaymentTest {
             if (guide == null) Thread.sleep(50);
         }
 
-        assertEquals(server.url() + "/payment/guide_AD.html", guide);
+        assertEquals(appServer.server.url() + "/payment/guide_AD.html", guide);
         assertEquals(View.GONE, payment.paymentLayout.getVisibility());
         assertFalse(AppUtils.paymentCheck(payment, "kr.co.cysaria.mylog_payment_ad"));
     }

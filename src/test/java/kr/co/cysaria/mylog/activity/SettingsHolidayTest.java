@@ -8,6 +8,8 @@ import android.content.Context;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import kr.co.cysaria.mylog.AppServerRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,32 +19,19 @@ import java.nio.file.Files;
 
 import app.res.ViewIds;
 import app.util.HolidayDatabase;
-import appserver.AppServerStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHolidayTest {
-    AppServerStandIn server;
-    String oldServer;
 
-    @Before
-    public void startServer() throws Exception {
-        server = AppServerStandIn.start();
-        oldServer = System.setProperty("mylog.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        if (oldServer == null) System.clearProperty("mylog.server");
-        else System.setProperty("mylog.server", oldServer);
-        server.stop();
-    }
+    @Rule
+    public final AppServerRule appServer = new AppServerRule();
 
     @Test
     public void newerHolidayFileIsDownloadedAndUsed() throws Exception {
         // The server holds a newer Korean file than the bundled one; its content is marked by a
         // holiday the bundled Korean file lacks (26 Dec, from the British file).
-        server.holidayDbNames.put("kr", "holiday_kr_2.db");
-        server.holidayFiles.put("holiday_kr_2.db", Files.readAllBytes(new File("src/main/assets/databases/holiday_gb_1.db").toPath()));
+        appServer.server.holidayDbNames.put("kr", "holiday_kr_2.db");
+        appServer.server.holidayFiles.put("holiday_kr_2.db", Files.readAllBytes(new File("src/main/assets/databases/holiday_gb_1.db").toPath()));
 
         SettingActivity settings = SettingsTestSupport.openSettings();
         HolidaySettingActivity holiday = SettingsTestSupport.tapAndOpen(settings, ViewIds.ll_holiday, HolidaySettingActivity.class);
@@ -50,7 +39,7 @@ public class SettingsHolidayTest {
         SettingsTestSupport.waitFor(() -> holiday.getSharedPreferences("holidayDbNmae", Context.MODE_PRIVATE)
                 .getString("name", "").equals("holiday_kr_2.db"));
 
-        assertTrue(server.requests.contains("/api/holidayFile.php?fileName=holiday_kr_2.db"));
+        assertTrue(appServer.server.requests.contains("/api/holidayFile.php?fileName=holiday_kr_2.db"));
         assertEquals("kr", holiday.getSharedPreferences("holidayDbNmae", Context.MODE_PRIVATE).getString("countryCode", ""));
         assertFalse(new HolidayDatabase(holiday).getHolidayDate("2025-12-26").isEmpty());
     }

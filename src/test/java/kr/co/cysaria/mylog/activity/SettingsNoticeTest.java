@@ -8,31 +8,20 @@ import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import kr.co.cysaria.mylog.AppServerRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.res.ViewIds;
-import appserver.AppServerStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsNoticeTest {
-    AppServerStandIn server;
-    String oldServer;
 
-    @Before
-    public void startServer() throws Exception {
-        server = AppServerStandIn.start();
-        oldServer = System.setProperty("mylog.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        if (oldServer == null) System.clearProperty("mylog.server");
-        else System.setProperty("mylog.server", oldServer);
-        server.stop();
-    }
+    @Rule
+    public final AppServerRule appServer = new AppServerRule();
 
     @Test
     public void noticesAreListedAndOneOpens() throws Exception {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import kr.co.cysaria.mylog.AppServerRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,26 +21,13 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 import app.res.ViewIds;
-import appserver.AppServerStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "ko")
 public class SettingsPagesTest {
-    AppServerStandIn server;
-    String oldServer;
 
-    @Before
-    public void startServer() throws Exception {
-        server = AppServerStandIn.start();
-        oldServer = System.setProperty("mylog.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        if (oldServer == null) System.clearProperty("mylog.server");
-        else System.setProperty("mylog.server", oldServer);
-        server.stop();
-    }
+    @Rule
+    public final AppServerRule appServer = new AppServerRule();
 
     static String loadedUrl(android.app.Activity page, int webViewId) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -52,15 +41,15 @@ public class SettingsPagesTest {
         assertEquals(View.VISIBLE, settings.findViewById(ViewIds.ll_terms_of_use).getVisibility());
 
         TermsOfUseActivity terms = SettingsTestSupport.tapAndOpen(settings, ViewIds.ll_terms_of_use, TermsOfUseActivity.class);
-        assertEquals(server.url() + "/terms_of_use.html", loadedUrl(terms, ViewIds.wv_content));
+        assertEquals(appServer.server.url() + "/terms_of_use.html", loadedUrl(terms, ViewIds.wv_content));
 
         PersonalActivity privacy = SettingsTestSupport.tapAndOpen(settings, ViewIds.ll_personal, PersonalActivity.class);
-        assertEquals(server.url() + "/privacy_policy_sobolo.html", loadedUrl(privacy, ViewIds.wv_content));
+        assertEquals(appServer.server.url() + "/privacy_policy_sobolo.html", loadedUrl(privacy, ViewIds.wv_content));
 
         // The user guide's address comes from the server's list.
         UseGuideActivity guide = SettingsTestSupport.tapAndOpen(settings, ViewIds.rl_guide, UseGuideActivity.class);
         SettingsTestSupport.waitFor(() -> shadowOf(guide.webView).getLastLoadedUrl() != null);
-        assertEquals(server.url() + "/guide/guide_kr.html", shadowOf(guide.webView).getLastLoadedUrl());
+        assertEquals(appServer.server.url() + "/guide/guide_kr.html", shadowOf(guide.webView).getLastLoadedUrl());
 
         LicenceActivity licence = SettingsTestSupport.tapAndOpen(settings, ViewIds.ll_licence, LicenceActivity.class);
         assertTrue(((TextView) licence.findViewById(ViewIds.tv_glide)).getText().toString().startsWith("Glide"));
