@@ -212,6 +212,7 @@ public class SettingActivity extends BaseActivity {
                         new GsonFactory(),
                         credential)
                         .setApplicationName("Drive API Migration")
+                        .setRootUrl(System.getProperty("mylog.drive", Drive.DEFAULT_ROOT_URL))
                         .build();
 
                 // Any driveSyncMode other than 1 or 2 builds the service but starts no request.
