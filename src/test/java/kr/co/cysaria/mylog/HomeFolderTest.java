@@ -45,7 +45,7 @@ public class HomeFolderTest {
     public final AppServerRule appServer = new AppServerRule();
 
     /** Runs the launcher as a first start and opens the home screen with the Intent it builds. */
-    static ActivityController<MainActivity> openHome() throws Exception {
+    public static ActivityController<MainActivity> openHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();

@@ -1,6 +1,7 @@
 package kr.co.cysaria.mylog.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,10 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 
@@ -27,18 +30,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
-import app.model.DataRecord;
 import app.model.DiaryTemplate;
+import app.res.StringResources;
 import app.res.ViewIds;
 import app.util.ActivityHelper;
-import app.util.DriveBackupHelper;
-import app.util.ThemeSettings;
 import drive.DriveStandIn;
 
 /**
@@ -68,8 +69,6 @@ public class BackupDriveTest {
     public void startDrive() throws Exception {
         drive = new DriveStandIn(folder.newFolder("drive")).start();
         driveSetting = System.setProperty("mylog.drive", drive.url());
-        // A static outlives one test in Robolectric's shared sandbox; a fresh app starts with it off.
-        ThemeSettings.isNewBackupAlarm = 0;
     }
 
     @After
@@ -80,27 +79,37 @@ public class BackupDriveTest {
     }
 
     /**
-     * The Drive settings screen, opened as SettingActivity's CloudSetClickListener opens it, with
-     * the account Google sign-in gave; the new-backup alarm is switched on through the Drive
-     * agreement, which builds the Drive client for that account.
+     * The settings screen, opened as the home menu opens it, after Google sign-in gave an account
+     * (the device account and driveAccountInfo, as DriveSignInResultListener stores them).
      */
-    static CloudSyncSettingActivity signedInDriveScreen() {
+    static SettingActivity signedInSettings() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(AccountManager.get(app)).addAccount(new Account("tester@example.com", "com.google"));
         app.getSharedPreferences("driveAccountInfo", Context.MODE_PRIVATE).edit()
                 .putString("accountName", "tester@example.com").putString("email", "tester@example.com").commit();
-        Intent intent = new Intent(app, CloudSyncSettingActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        CloudSyncSettingActivity screen = Robolectric.buildActivity(CloudSyncSettingActivity.class, intent).setup().get();
+        return SettingsTestSupport.openSettings();
+    }
 
-        screen.findViewById(ViewIds.rl_new_alarm).performClick();
-        Intent agreeIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
-        DriveAgreeActivity agree = Robolectric.buildActivity(DriveAgreeActivity.class, agreeIntent).setup().get();
+    /** Taps a Drive row of the settings screen, agreeing to Drive use when it asks first. */
+    static void tapDriveRow(SettingActivity settings, int rowId) {
+        settings.findViewById(rowId).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(settings).getNextStartedActivityForResult();
+        if (asked == null) return;
+        DriveAgreeActivity agree = Robolectric.buildActivity(DriveAgreeActivity.class, asked.intent).setup().get();
         agree.findViewById(ViewIds.ll_guide_agree).performClick();
-        shadowOf(screen).receiveResult(agreeIntent, shadowOf(agree).getResultCode(), shadowOf(agree).getResultIntent());
-        assertEquals(1, screen.getSharedPreferences("adCountInfo", Context.MODE_PRIVATE).getInt("isNewBackupAlarm", 0));
-        assertNotNull(screen.driveService);
-        return screen;
+        shadowOf(settings).receiveResult(asked.intent, shadowOf(agree).getResultCode(), shadowOf(agree).getResultIntent());
+    }
+
+    /** Taps a Drive row and waits for the question its Drive listing is answered with. */
+    static AlertDialog driveQuestion(SettingActivity settings, int rowId) throws InterruptedException {
+        AlertDialog before = settings.alertDialog;
+        tapDriveRow(settings, rowId);
+        return await(() -> settings.alertDialog != before ? settings.alertDialog : null);
+    }
+
+    static void awaitToast(int text) throws InterruptedException {
+        String expected = RuntimeEnvironment.getApplication().getString(text);
+        assertNotNull(await(() -> expected.equals(ShadowToast.getTextOfLatestToast()) ? true : null));
     }
 
     static int saveDiary(String title) {
@@ -120,56 +129,37 @@ public class BackupDriveTest {
     @Test
     public void backupUploadedListedRestoredAndDeleted() throws Exception {
         int kept = saveDiary("before the backup");
-        CloudSyncSettingActivity screen = signedInDriveScreen();
+        SettingActivity settings = signedInSettings();
 
-        AtomicReference<Integer> backup = new AtomicReference<>();
-        DriveBackupHelper up = new DriveBackupHelper(screen.driveService, screen);
-        up.setBackUpEventListener(backup::set);
-        up.driveBackupAsync();
-        assertEquals(Integer.valueOf(0), await(backup::get));
+        // Cloud backup: the (empty) listing is answered with the upload question; yes uploads.
+        driveQuestion(settings, ViewIds.ll_cloud_up).findViewById(ViewIds.tv_btn2).performClick();
+        awaitToast(StringResources.cloud_up_success);
         assertEquals(Collections.singletonList("soboloDriveBackup"), drive.names());
+        String uploaded = settings.settingsHelper.getDriveBackupId().data3;
 
         int lost = saveDiary("after the backup");
 
-        AtomicReference<ArrayList<DataRecord>> listed = new AtomicReference<>();
-        AtomicReference<Integer> listCode = new AtomicReference<>();
-        DriveBackupHelper list = new DriveBackupHelper(screen.driveService, screen);
-        list.setFileListEventListener((code, files) -> {
-            listCode.set(code);
-            listed.set(new ArrayList<>(files));
-        });
-        list.getDriveFileList();
-        await(listed::get);
-        assertEquals(Integer.valueOf(0), listCode.get());
-        assertEquals(1, listed.get().size());
-        assertEquals("soboloDriveBackup", listed.get().get(0).data2);
-
-        AtomicReference<Integer> restored = new AtomicReference<>();
-        DriveBackupHelper down = new DriveBackupHelper(screen.driveService, screen);
-        down.setRestoreEventListener(restored::set);
-        down.driveRestoreAsync(listed.get().get(0).data1);
-        assertEquals(Integer.valueOf(0), await(restored::get));
+        // Cloud restore: the listing offers the backup with its date; yes downloads and restores it.
+        AlertDialog offer = driveQuestion(settings, ViewIds.ll_cloud_down);
+        assertFalse(((TextView) offer.findViewById(ViewIds.tv_date)).getText().toString().isEmpty());
+        offer.findViewById(ViewIds.tv_btn2).performClick();
+        awaitToast(StringResources.cloud_down_success);
         assertEquals("before the backup", diaryTitle(kept));
         assertNull(diaryTitle(lost));
 
-        new DriveBackupHelper(screen.driveService, screen).deleteDriveNabiBackupSyncFile(listed.get());
-        assertNotNull(await(() -> drive.names().isEmpty() ? true : null));
+        // The next cloud backup deletes the backup listed before it.
+        driveQuestion(settings, ViewIds.ll_cloud_up).findViewById(ViewIds.tv_btn2).performClick();
+        awaitToast(StringResources.cloud_up_success);
+        assertNotNull(await(() -> drive.names().size() == 1 ? true : null));
+        assertNull(drive.content(uploaded));
     }
 
     @Test
     public void emptyBackupListAnsweredWithoutError() throws Exception {
-        CloudSyncSettingActivity screen = signedInDriveScreen();
-        AtomicReference<Integer> listCode = new AtomicReference<>();
-        AtomicReference<ArrayList<DataRecord>> listed = new AtomicReference<>();
-        DriveBackupHelper list = new DriveBackupHelper(screen.driveService, screen);
-        list.setFileListEventListener((code, files) -> {
-            listed.set(new ArrayList<>(files));
-            listCode.set(code);
-        });
-        list.getDriveFileList();
-        // 1 is "no files"; -2/-3 would make the screens ask for Drive permission again.
-        assertEquals(Integer.valueOf(1), await(listCode::get));
-        assertTrue(listed.get().isEmpty());
+        SettingActivity settings = signedInSettings();
+        tapDriveRow(settings, ViewIds.ll_cloud_down);
+        // "No file" is a toast; -2/-3 would instead ask for Drive permission again.
+        awaitToast(StringResources.cloud_no_file_err);
         assertTrue(drive.requests.get(drive.requests.size() - 1).startsWith("GET /drive/v3/files?"));
     }
 

@@ -16,11 +16,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,14 +31,20 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import app.card.DiaryMainFragment;
 import app.model.DiaryCheckItem;
 import app.model.DiaryTemplate;
 import app.model.TextItem;
 import app.res.ViewIds;
 import app.util.ActivityHelper;
+import kr.co.cysaria.mylog.AppServerRule;
+import kr.co.cysaria.mylog.HomeFolderTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiaryPageTest {
+
+    @Rule
+    public final AppServerRule appServer = new AppServerRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ActivityHelper db = new ActivityHelper(app);
@@ -111,6 +119,7 @@ public class DiaryPageTest {
 
     @Test
     public void pageWithItemsIsSavedAndReopenedFromTheList() throws Exception {
+        ActivityController<MainActivity> home = HomeFolderTest.openHome();
         DiaryViewActivity a = Robolectric.buildActivity(DiaryViewActivity.class, diaryIntent(0)).setup().get();
         idle();
         assertNotNull(item(a, "DATE"));
@@ -157,7 +166,19 @@ public class DiaryPageTest {
         assertTrue(idx > 0);
         assertTrue(app instanceof kr.co.cysaria.mylog.MyLogApplication && ((kr.co.cysaria.mylog.MyLogApplication) app).isDiaryListReload);
 
-        DiaryViewActivity b = Robolectric.buildActivity(DiaryViewActivity.class, diaryIntent(idx)).setup().get();
+        // Back on the home screen the list is reloaded; a tap on the page's row opens it.
+        home.pause().resume();
+        idle();
+        DiaryMainFragment list = (DiaryMainFragment) home.get().diaryFragment;
+        list.lvList.measure(0, 0);
+        list.lvList.layout(0, 0, 1000, 2000);
+        int row = 0;
+        while (list.diaryList.get(row).idx != idx) row++;
+        list.lvList.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.ll_item).performClick();
+        idle();
+        Intent opened = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(DiaryViewActivity.class.getName(), opened.getComponent().getClassName());
+        DiaryViewActivity b = Robolectric.buildActivity(DiaryViewActivity.class, opened).setup().get();
         idle();
         assertFalse(b.isEditMode);
         assertEquals("A walk", item(b, "TITLE").content);
