@@ -157,7 +157,7 @@ public class CardFragment extends Fragment implements DropListener, DragStartLis
 	/**
 	 * Runs on the main looper, so the messages it handles touch views on the UI thread.
 	 */
-	public final CardHandler handler = new CardHandler(this, Looper.getMainLooper());
+	public final app.card.CardHandler handler = new app.card.CardHandler(this, Looper.getMainLooper());
 	
 	public LinearLayout emptyCardLayout, emptyFolderLayout;
 	public TextView emptyCardText, emptyFolderText, emptyCardSubText, emptyFolderSubText;

@@ -41,9 +41,9 @@ public final class DiaryFolderResultListener implements ActivityResultCallback<A
                     act.application.isDiaryListReload = true;
                 }
             } else {
-                // The same "selectedIdx" extra means a list index here, not a folder.
-                act.folderIdx = data.getIntExtra("selectedIdx", 0);
-                act.saveDraft();
+                // The folder picked for a new page, which is saved into it.
+                act.selectedListIdx = data.getIntExtra("selectedIdx", 0);
+                act.applyListSelection();
             }
         }
     }

@@ -776,9 +776,12 @@ public final class ActivityHelper {
         update("FOLDER_T", rows, "idx = ?", args);
     }
 
-    /** idx of the fixed folder of type, or 0. */
+    /**
+     * idx of the fixed folder of type; where there is none and type has a single folder (an album
+     * the user made before any card), that folder; else 0.
+     */
     public int getFixFolderIdx(int type) {
-        return queryInt("SELECT idx FROM FOLDER_T WHERE type = ? AND fix_yn = 1 ORDER BY idx ASC LIMIT 1", String.valueOf(type));
+        return queryInt("SELECT idx FROM FOLDER_T WHERE type = ? AND (fix_yn = 1 OR (SELECT COUNT(*) FROM FOLDER_T WHERE type = ?) = 1) ORDER BY fix_yn DESC, idx ASC LIMIT 1", String.valueOf(type), String.valueOf(type));
     }
 
     /** Name of the fixed folder of type, or "". */

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,15 +28,21 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import app.card.CardFragment;
 import app.card.DiaryMainFragment;
 import app.model.DiaryFolder;
+import app.model.DiaryTemplate;
 import app.res.StringResources;
 import app.res.ViewIds;
 import app.util.ActivityHelper;
 import kr.co.cysaria.mylog.activity.AppGuideActivity;
+import kr.co.cysaria.mylog.activity.CardDetailActivity;
+import kr.co.cysaria.mylog.activity.CardListActivity;
+import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 import kr.co.cysaria.mylog.activity.FolderEditActivity;
 import kr.co.cysaria.mylog.activity.MainActivity;
 import kr.co.cysaria.mylog.activity.MainOptionActivity;
+import kr.co.cysaria.mylog.activity.FolderItemSelectActivity;
 import kr.co.cysaria.mylog.activity.PaymentActivity;
 
 /** The home screen, opened by the launcher, lists the folders of the database and adds folders. */
@@ -121,5 +129,75 @@ public class HomeFolderTest {
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals("kr.co.cysaria.mylog_payment_count", payment.getStringExtra("productId"));
         assertEquals(4, db.getFolderCount(0));
+    }
+
+    /** A new page from home's + goes into the only folder, or into the one picked when there are several. */
+    @Test
+    public void newDiaryFromHomeGoesIntoAFolder() throws Exception {
+        MainActivity home = openHome().get();
+        ActivityHelper db = new ActivityHelper(home);
+
+        home.findViewById(ViewIds.rl_add).performClick();
+        DiaryViewActivity first = Robolectric.buildActivity(DiaryViewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        first.findViewById(ViewIds.rl_bottom_save).performClick();
+        assertEquals(db.getFixFolderIdx(0), db.getDiary(first.diaryIdx).folderIdx);
+
+        DiaryFolder travel = new DiaryFolder();
+        travel.name = "Travel";
+        travel.orderNum = 2;
+        db.setFolder(travel);
+        int travelIdx = db.getFolderList(false, 0).get(1).idx;
+        home.findViewById(ViewIds.rl_add).performClick();
+        DiaryViewActivity second = Robolectric.buildActivity(DiaryViewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        second.findViewById(ViewIds.rl_bottom_save).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(second).getNextStartedActivityForResult();
+        assertEquals(FolderItemSelectActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(0, second.diaryIdx);
+        shadowOf(second).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("isFolderChange", false).putExtra("selectedIdx", travelIdx));
+        assertEquals(travelIdx, db.getDiary(second.diaryIdx).folderIdx);
+    }
+
+    /** On the card page a tap on a card opens the card pager, and on an album its card list. */
+    @Test
+    public void cardPageOpensCardsAndAlbums() throws Exception {
+        MainActivity home = openHome().get();
+        ActivityHelper db = new ActivityHelper(home);
+        DiaryFolder album = new DiaryFolder();
+        album.name = "Trips";
+        album.type = 200;
+        db.setFolder(album);
+        DiaryTemplate card = new DiaryTemplate();
+        card.diaryType = 200;
+        card.date = "2026-12-01";
+        card.folderIdx = db.getFixFolderIdx(200);
+        db.setDiary(card);
+
+        home.pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        CardFragment cards = (CardFragment) home.cardFragment;
+        cards.loadCardData();
+        cards.cardList.measure(0, 0);
+        cards.cardList.layout(0, 0, 1000, 2000);
+        View cardView = null;
+        for (int i = 0; cardView == null; i++) cardView = cards.cardList.getChildAt(i).findViewById(ViewIds.iv_card);
+        cardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(CardDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(db.getDiaryLastIdx(), opened.getIntExtra("cardIdx", 0));
+
+        cards.ratio = "FOLDER";
+        cards.loadCardData();
+        cards.folderList.measure(0, 0);
+        cards.folderList.layout(0, 0, 1000, 2000);
+        View tile = cards.folderList.getChildAt(0).findViewById(ViewIds.ll_item);
+        long t = SystemClock.uptimeMillis();
+        tile.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tile.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(CardListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Trips", opened.getStringExtra("folderName"));
     }
 }

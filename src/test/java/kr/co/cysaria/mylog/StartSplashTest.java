@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.res.StringResources;
 import app.util.ActivityHelper;
+import app.util.AppUtils;
 import app.util.HolidayDatabase;
 import app.util.ThemeSettings;
 import kr.co.cysaria.mylog.activity.SplashActivity;
@@ -52,6 +53,19 @@ public class StartSplashTest {
         SharedPreferences prefs = app.getSharedPreferences("adCountInfo", 0);
         assertEquals(2, prefs.getInt("fontType", 0)); // English
         assertEquals(1, prefs.getInt("isDiaryTempSave", 0));
+    }
+
+    /** A changed device language sets its default font, which a new process still reads. */
+    @Test
+    public void fontOfAChangedLanguageSurvivesARestart() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        RuntimeEnvironment.setQualifiers("ja-rJP");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+
+        ThemeSettings.ad = 0; // a new process
+        ThemeSettings.fontType = 0;
+        AppUtils.loadUserData(app);
+        assertEquals(12, ThemeSettings.fontType);
     }
 
     @Test

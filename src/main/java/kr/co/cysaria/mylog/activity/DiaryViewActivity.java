@@ -38,6 +38,7 @@ import app.diary2.StickerEditor;
 import app.listeners.*;
 import app.model.DataRecord;
 import app.model.DiaryCheckItem;
+import app.model.DiaryFolder;
 import app.model.DiaryIconItem;
 import app.model.DiaryIconList;
 import app.model.DiaryItem;
@@ -112,7 +113,7 @@ public class DiaryViewActivity extends BaseActivity {
     public int diaryIdx = 0;
     public String diaryDate = "";
     public int diaryType = 0;
-    public int folderIdx = 0;
+    public int folderIdx = 0, selectedListIdx = 0;
     public String diaryBgColor = "";
     public String title = "";
     public String titleBgColor = "";
@@ -1627,6 +1628,34 @@ public class DiaryViewActivity extends BaseActivity {
      * again in view mode.
      */
     public void saveDiary(boolean finish) {
+        // A new page goes into a folder, as a new card does: the fixed folder (made when there is
+        // none), the only one, or the one picked in FolderItemSelectActivity (applyListSelection).
+        if (folderIdx == 0 && (diaryIdx == 0 || dbHelper.getDiary(diaryIdx) == null)) {
+            int folderCount = dbHelper.getFolderCount(diaryType);
+            if (folderCount == 0) {
+                DiaryFolder folder = new DiaryFolder();
+                folder.name = getResources().getString(StringResources.folder_group_name);
+                folder.color = "";
+                folder.textColor = "";
+                folder.image = "";
+                folder.type = diaryType;
+                folder.fixYn = 1;
+                folder.favoriteIcon = "";
+                folder.orderNum = 1;
+                folder.regDate = AppUtils.dtCurrent();
+                dbHelper.setFolder(folder);
+            } else if (folderCount > 1) {
+                Intent intent = new Intent(this, FolderItemSelectActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.putExtra("isFolderChange", false);
+                intent.putExtra("folderIdx", folderIdx);
+                intent.putExtra("diaryType", diaryType);
+                folderSelectLauncher.launch(intent);
+                overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
+                return;
+            }
+            folderIdx = dbHelper.getFixFolderIdx(diaryType);
+        }
         syncTextFromViews();
         // Items whose block was taken off the page go with it; DATE items keep the page's date.
         for (int i = diaryItems.size() - 1; i >= 0; i--) {
@@ -1818,6 +1847,12 @@ public class DiaryViewActivity extends BaseActivity {
         r.data10 = tempParser.getStickerItemTemp(stickerItems);
         r.data14 = "";
         dbHelper.setMultiInfo2(r);
+    }
+
+    /** Saves the new page into the folder picked for it. */
+    public void applyListSelection() {
+        folderIdx = selectedListIdx;
+        saveDiary(true);
     }
 
     /** Drops the drafts of this diary. */

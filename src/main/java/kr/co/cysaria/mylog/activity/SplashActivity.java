@@ -208,14 +208,14 @@ public class SplashActivity extends BaseActivity {
         if(languageChanged){
             if(AppUtils.nvl(localesLanguage).equals("ko")){
 
-                SharedPreferences.Editor ed = getSharedPreferences("appSetting", MODE_PRIVATE).edit();
+                SharedPreferences.Editor ed = getSharedPreferences("adCountInfo", MODE_PRIVATE).edit();
                 themeSettings = ThemeSettings.getInstance();
                 themeSettings.fontType = 2;
                 ed.putInt("fontType", themeSettings.fontType);
                 ed.commit();
             }
             else if(AppUtils.nvl(localesLanguage).equals("en")){
-                SharedPreferences.Editor ed = getSharedPreferences("appSetting", MODE_PRIVATE).edit();
+                SharedPreferences.Editor ed = getSharedPreferences("adCountInfo", MODE_PRIVATE).edit();
                 themeSettings = ThemeSettings.getInstance();
                 themeSettings.fontType = 2;
                 ed.putInt("fontType", themeSettings.fontType);
@@ -223,7 +223,7 @@ public class SplashActivity extends BaseActivity {
 
             }
             else if(AppUtils.nvl(localesLanguage).equals("ja")){
-                SharedPreferences.Editor ed = getSharedPreferences("appSetting", MODE_PRIVATE).edit();
+                SharedPreferences.Editor ed = getSharedPreferences("adCountInfo", MODE_PRIVATE).edit();
                 themeSettings = ThemeSettings.getInstance();
                 themeSettings.fontType = 12;
                 ed.putInt("fontType", themeSettings.fontType);
@@ -231,7 +231,7 @@ public class SplashActivity extends BaseActivity {
 
             }
             else{
-                SharedPreferences.Editor ed = getSharedPreferences("appSetting", MODE_PRIVATE).edit();
+                SharedPreferences.Editor ed = getSharedPreferences("adCountInfo", MODE_PRIVATE).edit();
                 themeSettings = ThemeSettings.getInstance();
                 themeSettings.fontType = 1;
                 ed.putInt("fontType", themeSettings.fontType);

@@ -120,6 +120,24 @@ public class CardsSaveTest {
     }
 
     @Test
+    public void withOneAlbumOfTheUsersTheCardGoesIntoIt() {
+        ActivityHelper helper = new ActivityHelper(RuntimeEnvironment.getApplication());
+        DiaryFolder trips = new DiaryFolder();
+        trips.name = "Trips";
+        trips.type = 200;
+        helper.setFolder(trips);
+        CardEditActivity card = Robolectric.buildActivity(CardEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardEditActivity.class).putExtra("cardIdx", 0)).setup().get();
+
+        card.findViewById(ViewIds.rl_save).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        ArrayList<DiaryTemplate> cards = helper.getDiaryList("", 0, false, 200, false, "DESC", 0, 0);
+        assertEquals(1, cards.size());
+        assertEquals(helper.getFolderList(false, 200).get(0).idx, cards.get(0).folderIdx);
+    }
+
+    @Test
     public void leavingWithoutSavingDropsThePhotoCopies() {
         CardEditActivity card = Robolectric.buildActivity(CardEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CardEditActivity.class).putExtra("cardIdx", 0)).setup().get();
