@@ -3,8 +3,10 @@ package kr.co.cysaria.mylog.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
+import app.model.NamedCode;
 import app.res.ViewIds;
 import app.util.HolidayDatabase;
 
@@ -54,5 +58,26 @@ public class SettingsHolidayTest {
 
         assertEquals("holiday_jp_1.db", holiday.getSharedPreferences("holidayDbNmae", Context.MODE_PRIVATE).getString("name", ""));
         assertEquals("元日", new HolidayDatabase(holiday).getHolidayDate("2025-01-01").get(0).name);
+    }
+
+    @Test
+    public void everyListedCountryGetsItsHolidays() throws Exception {
+        SettingActivity settings = SettingsTestSupport.openSettings();
+        HolidaySettingActivity holiday = SettingsTestSupport.tapAndOpen(settings, ViewIds.ll_holiday, HolidaySettingActivity.class);
+        String[] codes = {"sg", "ca", "au", "ru", "in", "id", "my", "ph", "th"};
+        int[] rows = {ViewIds.ll_sg, ViewIds.ll_ca, ViewIds.ll_au, ViewIds.ll_ru, ViewIds.ll_in, ViewIds.ll_id,
+                ViewIds.ll_my, ViewIds.ll_ph, ViewIds.ll_th};
+        for (int i = 0; i < codes.length; i++) {
+            String file = "holiday_" + codes[i] + "_1.db";
+            holiday.findViewById(rows[i]).performClick();
+            SettingsTestSupport.waitFor(() -> appServer.server.requests.contains("/api/holidayFile.php?fileName=" + file)
+                    && holiday.subscription.isDisposed());
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(file, holiday.getSharedPreferences("holidayDbNmae", Context.MODE_PRIVATE).getString("name", ""));
+            List<NamedCode> days = new HolidayDatabase(holiday).getAllHoliday();
+            assertEquals(codes[i], days.get(0).code);
+            assertTrue(days.get(0).date.startsWith("2025") && days.get(days.size() - 1).date.startsWith("2027"));
+        }
     }
 }
