@@ -16,7 +16,8 @@ import app.util.AppUtils;
 
 /**
  * The app's HTTP client for its own servers: connect() POSTs params form-encoded (UTF-8) to url and
- * returns the answer parsed as a JSONObject, or null when the request fails, the status is not 200
+ * returns the answer parsed as a JSONObject, or an empty one (no RESULT_CODE, so the callers' error
+ * branches run; RxJava takes no null from a Callable) when the request fails, the status is not 200
  * or the answer is not a JSON object. It blocks, so it runs off the main thread.
  */
 public class HttpRequest {
@@ -49,7 +50,7 @@ public class HttpRequest {
             out.write(bodyBytes);
             out.close();
 
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) return null;
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) return new JSONObject();
 
             InputStream in = connection.getInputStream();
             ByteArrayOutputStream answer = new ByteArrayOutputStream();
@@ -60,7 +61,7 @@ public class HttpRequest {
             return new JSONObject(answer.toString("UTF-8"));
         } catch (Exception e) {
             Log.d("appLog", "HttpRequest " + url + " -> " + e);
-            return null;
+            return new JSONObject();
         } finally {
             if (connection != null) connection.disconnect();
         }

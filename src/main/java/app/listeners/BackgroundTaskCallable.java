@@ -9,7 +9,7 @@ import app.http.HttpRequest;
  * The reads from the app's notice server that run in the background, one per type (R8 had merged
  * these lambdas into one class): 1 = the latest notice for the home screen (MainActivity),
  * 2 = the notice list (NoticeListActivity), 3 = the use guide links (UseGuideActivity).
- * call() returns the server's JSONObject, or null when the request fails.
+ * call() returns the server's JSONObject, or an empty one when the request fails.
  */
 public final class BackgroundTaskCallable implements Callable {
 

@@ -15,12 +15,14 @@ import kr.co.cysaria.mylog.AppServerRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
 import app.model.NamedCode;
+import app.res.StringResources;
 import app.res.ViewIds;
 import app.util.HolidayDatabase;
 
@@ -58,6 +60,9 @@ public class SettingsHolidayTest {
 
         assertEquals("holiday_jp_1.db", holiday.getSharedPreferences("holidayDbNmae", Context.MODE_PRIVATE).getString("name", ""));
         assertEquals("元日", new HolidayDatabase(holiday).getHolidayDate("2025-01-01").get(0).name);
+        // HolidayDbCallback answers the failed check: the loading dialog closes and says so.
+        assertFalse(holiday.progressDialog.isShowing());
+        assertEquals(holiday.getString(StringResources.network_error_msg), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
