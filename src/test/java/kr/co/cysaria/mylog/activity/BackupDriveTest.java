@@ -155,6 +155,15 @@ public class BackupDriveTest {
     }
 
     @Test
+    public void withNoAccountCloudBackupStartsGoogleSignIn() {
+        SettingActivity settings = SettingsTestSupport.openSettings();
+        tapDriveRow(settings, ViewIds.ll_cloud_up);
+        ShadowActivity.IntentForResult signIn = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+                signIn.intent.getComponent().getClassName());
+    }
+
+    @Test
     public void emptyBackupListAnsweredWithoutError() throws Exception {
         SettingActivity settings = signedInSettings();
         tapDriveRow(settings, ViewIds.ll_cloud_down);
