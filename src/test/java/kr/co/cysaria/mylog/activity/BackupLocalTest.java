@@ -124,6 +124,7 @@ public class BackupLocalTest {
         Uri document = DocumentsStandIn.uri(create.getStringExtra(Intent.EXTRA_TITLE));
         shadowOf(backup).receiveResult(create, Activity.RESULT_OK, new Intent().setData(document));
         assertTrue(new File(DocumentsStandIn.dir, document.getLastPathSegment()).length() > 0);
+        assertEquals(backup.getString(StringResources.backup_success_msg), ShadowToast.getTextOfLatestToast());
 
         int lost = BackupDriveTest.saveDiary("after the backup");
 
