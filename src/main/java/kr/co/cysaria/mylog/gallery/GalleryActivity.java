@@ -448,6 +448,26 @@ public class GalleryActivity extends BaseActivity {
 		super.onPause();
 	}
 
+	/**
+	 * Request code 2 is GalleryEditClickListener's: the photos the app may see have changed, so the
+	 * grid is read again from MediaStore the way onCreate reads it, with no photo checked.
+	 */
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode == 2) {
+			gridView.setVisibility(View.GONE);
+			loadingText.setVisibility(View.VISIBLE);
+			images.clear();
+			allImages.clear();
+			checkedImages.clear();
+			loadDisposable = Single.fromCallable(new RestoreTask(GalleryActivity.this, new HashMap<String, String>(), 2))
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new GalleryDisposeConsumer(GalleryActivity.this), new ReloadConsumer(4));
+		}
+	}
+
 	public void setResultLauncher(){
 
 		cropLauncher = registerForActivityResult(

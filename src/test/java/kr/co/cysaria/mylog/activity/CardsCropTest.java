@@ -5,11 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +30,55 @@ import java.lang.reflect.Field;
 
 import app.res.ViewIds;
 import app.util.BitmapUtils;
+import kr.co.cysaria.mylog.gallery.GalleryActivity;
 
-/** The card editor sends its photo to the cropper, which saves it cut to the chosen ratio. */
+/** The card editor picks a photo in the gallery; the cropper cuts it to the chosen ratio. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsCropTest {
+
+    /** MediaStore's images as the device shows them to the app: the first `allowed` photos. */
+    public static class AllowedPhotos extends ContentProvider {
+        static int allowed;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 1; i <= allowed; i++) {
+                Object[] row = new Object[projection.length];
+                java.util.Arrays.fill(row, i);
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void galleryShowsThePhotosAllowedAfterChangingThem() throws Exception {
+        Robolectric.setupContentProvider(AllowedPhotos.class, "media");
+        AllowedPhotos.allowed = 2;
+        CardEditActivity card = Robolectric.buildActivity(CardEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardEditActivity.class)).setup().get();
+        card.findViewById(ViewIds.ll_bg_edit).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        card.findViewById(ViewIds.ll_bg_photo).performClick();
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, gallery.photoSelectLayout.getVisibility());
+        BackupDriveTest.await(() -> gallery.gridView.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(2, gallery.gridView.getAdapter().getCount());
+
+        // "Change selected photos": the user allows one photo more; Android answers the request.
+        AllowedPhotos.allowed = 3;
+        gallery.findViewById(ViewIds.ll_photo_select_edit).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(gallery).getLastRequestedPermission();
+        gallery.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        BackupDriveTest.await(() -> gallery.gridView.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(3, gallery.gridView.getAdapter().getCount());
+    }
 
     @Test
     public void photoIsCroppedToTheChosenRatio() throws Exception {
