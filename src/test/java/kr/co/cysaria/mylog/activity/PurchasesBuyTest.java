@@ -41,4 +41,12 @@ public class PurchasesBuyTest {
         assertEquals(payment.getString(StringResources.buy_fail_msg), shadowOf(fail).getMessage().toString());
         assertFalse(AppUtils.paymentCheck(payment, "kr.co.cysaria.mylog_payment_count"));
     }
+
+    @Test
+    public void frameRowSaysItSellsTheMultiImageFrames() {
+        ProductActivity product = Robolectric.buildActivity(ProductActivity.class).setup().get();
+        assertEquals("Multi-image frames", product.frameText.getText().toString());
+        product.frameLayout.performClick();
+        assertEquals("kr.co.cysaria.mylog_payment_frame", shadowOf(product).getNextStartedActivity().getStringExtra("productId"));
+    }
 }
