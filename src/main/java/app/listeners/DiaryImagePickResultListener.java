@@ -209,7 +209,7 @@ public final class DiaryImagePickResultListener implements ActivityResultCallbac
                                                     // The listener runs on layout passes after the new
                                                     // heights are applied.
                                                     imageView.getViewTreeObserver().addOnGlobalLayoutListener(
-                                                            new ImageViewLayoutListener(a, imageView)
+                                                            new ImageLayoutListener(a, imageView)
                                                     );
                                                 }
                                                 // This break exits only the m loop. A same-tag child

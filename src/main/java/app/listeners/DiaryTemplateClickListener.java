@@ -286,7 +286,7 @@ public final class DiaryTemplateClickListener implements View.OnClickListener {
 
                 activity.displayDiary();
                 activity.isLocked = false;
-                activity.isEditMode = true;
+                activity.setEditMode(true);
 
                 if (activity.stickerItems.size() > 0) {
                     activity.addStickerViews();

@@ -1,14 +1,20 @@
 package kr.co.cysaria.mylog.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.transition.Slide;
+import android.transition.TransitionManager;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -25,6 +31,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,6 +57,7 @@ import app.res.AnimRes;
 import app.res.DrawableIds;
 import app.res.LayoutRes;
 import app.res.StringResources;
+import app.res.StyleRes;
 import app.res.ViewIds;
 import app.sticker.ImageStickerView;
 import app.sticker.ShapeStickerView;
@@ -56,11 +65,13 @@ import app.sticker.TextStickerView;
 import app.util.ActivityHelper;
 import app.util.AppUtils;
 import app.util.BitmapUtils;
+import app.util.DiaryCellBackground;
 import app.util.DiaryIconResolver;
 import app.util.DiaryStickerHelper;
 import app.util.ThemeSettings;
 import kr.co.cysaria.mylog.MyLogApplication;
 import kr.co.cysaria.mylog.util.LockableScrollView;
+import kr.co.cysaria.mylog.util.SoftKeyboardLsnedLinearLayout;
 
 /**
  * The diary page editor. A page is a column of content blocks (DiaryItem, CUSTOM_ONE to
@@ -162,6 +173,8 @@ public class DiaryViewActivity extends BaseActivity {
 
     // state
     public boolean isEditMode = false;
+    /** Set while setEditButtonsVisible(false) has taken the page out of edit mode. */
+    public boolean isEditButtonsHidden = false;
     public boolean isChanged = false;
     public boolean isSavedDiary = false;
     public boolean isEditing = false;
@@ -226,7 +239,7 @@ public class DiaryViewActivity extends BaseActivity {
     public ActivityResultLauncher<Intent> checkBoxLauncher;
 
     // views
-    public LinearLayout rootLayout;
+    public SoftKeyboardLsnedLinearLayout rootLayout;
     public RelativeLayout backLayout;
     public ImageView backIcon;
     public TextView titleText;
@@ -372,6 +385,19 @@ public class DiaryViewActivity extends BaseActivity {
 
         hAlignmentGuide = new View(this);
         vAlignmentGuide = new View(this);
+        // The guides lie over the page, hidden until ScrollLayoutListener shows them.
+        RelativeLayout.LayoutParams hParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toPixels(1));
+        hParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        RelativeLayout.LayoutParams vParams = new RelativeLayout.LayoutParams(toPixels(1), ViewGroup.LayoutParams.MATCH_PARENT);
+        vParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        hAlignmentGuide.setBackgroundColor(lineColor);
+        vAlignmentGuide.setBackgroundColor(lineColor);
+        hAlignmentGuide.setVisibility(View.GONE);
+        vAlignmentGuide.setVisibility(View.GONE);
+        ((RelativeLayout) contentLayout.getParent()).addView(hAlignmentGuide, hParams);
+        ((RelativeLayout) contentLayout.getParent()).addView(vAlignmentGuide, vParams);
+
+        rootLayout.addSoftKeyboardLsner(new DiaryKeyboardListener(this));
 
         backLayout.setOnClickListener(new DiaryViewCloseListener(this));
         optionLayout.setOnClickListener(new DiaryOptionOpener(this));
@@ -453,6 +479,75 @@ public class DiaryViewActivity extends BaseActivity {
         setIntent(intent);
         readIntent(intent);
         loadPage();
+    }
+
+    /** Changes not saved yet are kept as a draft when the page is left or covered. */
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (isChanged) saveDraft();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back first closes an open item menu or the sticker bar; then it leaves the page.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (isStickerEditing) {
+                findViewById(ViewIds.ll_sticker_menu_close).performClick();
+            } else if (isEditing) {
+                closeEditor();
+            } else {
+                finish();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /** Photos readable now: the gallery opens for what asked; refused: the app's settings are offered. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 1 || grantResults.length == 0) return;
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (photoPickType == 1) {
+                findViewById(ViewIds.ll_sticker_photo).performClick();
+            } else {
+                openImagePicker();
+            }
+            return;
+        }
+        AlertDialog dialog = new AlertDialog.Builder(this, StyleRes.AppDialog).create();
+        View view = getLayoutInflater().inflate(LayoutRes.alert_select_yn, null);
+        dialog.setView(view);
+        try {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+        } catch (Exception e) {
+        }
+        try {
+            ((GradientDrawable) view.findViewById(ViewIds.ll_body).getBackground()).setColor(bgColor);
+        } catch (Exception e) {
+        }
+        view.findViewById(ViewIds.ll_root).setOnClickListener(new DialogCloseClickListener(dialog));
+        view.findViewById(ViewIds.ll_top).setOnClickListener(new DialogCloseClickListener(dialog));
+        view.findViewById(ViewIds.ll_bottom).setOnClickListener(new DialogCloseClickListener(dialog));
+        view.findViewById(ViewIds.ll_body).setOnClickListener(new PlaceholderClickListener());
+        view.findViewById(ViewIds.ll_save).setOnClickListener(new PermissionSettingsListener(this, dialog));
+        view.findViewById(ViewIds.ll_cancel).setOnClickListener(new DialogCloseClickListener(dialog));
+        TextView msgText = view.findViewById(ViewIds.tv_msg);
+        TextView okText = view.findViewById(ViewIds.tv_save);
+        TextView cancelText = view.findViewById(ViewIds.tv_cancel);
+        msgText.setTextColor(textColor);
+        okText.setTextColor(textColor);
+        cancelText.setTextColor(textColor);
+        AppUtils.setFontType(this, msgText, 16);
+        AppUtils.setFontType(this, okText, 15);
+        AppUtils.setFontType(this, cancelText, 15);
+        msgText.setText(getString(StringResources.photo_read_permi_msg));
+        okText.setText(getString(StringResources.file_write_permi_btn));
+        cancelText.setText(getString(StringResources.cancel));
+        dialog.show();
     }
 
     /** Reads the extras every caller sends: diaryIdx (0 for a new page), diaryDate, diaryType, ... */
@@ -715,7 +810,7 @@ public class DiaryViewActivity extends BaseActivity {
             iv.setAdjustViewBounds(true);
             params.height = imageHeight(t);
             if (!AppUtils.nvl(t.content).equals("")) {
-                Glide.with(this).load(new File(getFilesDir() + "/photo/" + t.content)).into(iv);
+                loadRectImage(iv, t.content, t.rectLeft, t.rectTop, t.rectRight, t.rectBottom, t.rectRoundWidth, t.rectRoundRadius, t.rectRound);
             }
             ImageView pick = new ImageView(this);
             pick.setTag(t.tag + tagOffset);
@@ -804,14 +899,16 @@ public class DiaryViewActivity extends BaseActivity {
         return cell;
     }
 
-    /** The item's border: its widest side in its line colour, with its corner radius. */
+    /**
+     * The item's border as the frame editor's preview draws it: each side in its own width, or a
+     * rounded box whose corner option 2 to 4 is a radius of 5, 10 or 15 dp.
+     */
     public final void applyRect(RelativeLayout cell, TextItem t) {
-        int width = Math.max(Math.max(t.rectLeft, t.rectRight), Math.max(Math.max(t.rectTop, t.rectBottom), t.rectRoundWidth));
-        if (width <= 0) return;
-        GradientDrawable border = new GradientDrawable();
-        border.setStroke(toPixels(width), parseColor(t.rectLineColor, lineColor));
-        border.setCornerRadius(toPixels(t.rectRoundRadius));
-        cell.setBackground(border);
+        int sum = t.rectLeft + t.rectTop + t.rectRight + t.rectBottom + t.rectRoundWidth;
+        if (sum <= 0) return;
+        int radius = t.rectRound != 1 ? 0 : t.rectRoundRadius == 2 ? 5 : t.rectRoundRadius == 3 ? 10 : t.rectRoundRadius == 4 ? 15 : 0;
+        String color = AppUtils.nvl(t.rectLineColor).equals("") ? String.format("#%06X", 0xFFFFFF & lineColor) : t.rectLineColor;
+        cell.setBackground(new DiaryCellBackground("", AppUtils.dpToPixel(this, 1), t.rectLeft, t.rectTop, t.rectRight, t.rectBottom, t.rectRound, t.rectRoundRadius, t.rectRoundWidth, color, color, color, color, color, radius, sum));
     }
 
     public final void styleText(TextView tv, TextItem t) {
@@ -927,8 +1024,16 @@ public class DiaryViewActivity extends BaseActivity {
         displayDiary();
     }
 
-    /** The bottom button: in view mode it starts editing, in edit mode it saves the page. */
+    /**
+     * The bottom button: in view mode it starts editing, in edit mode it saves the page. The edit
+     * bar slides in or out, and the page takes no taps until the slide has ended.
+     */
     public void startEdit() {
+        isLocked = true;
+        Slide slide = new Slide(Gravity.BOTTOM);
+        slide.addTarget(bottomMenuLayout);
+        slide.addListener(isEditMode ? new DiaryViewTransitionListener2(this) : new DiaryViewTransitionListener(this));
+        TransitionManager.beginDelayedTransition(rootLayout, slide);
         if (!isEditMode) {
             setEditMode(true);
         } else {
@@ -944,6 +1049,12 @@ public class DiaryViewActivity extends BaseActivity {
         selectedContentTag = t.contentTag;
         selectedContentUid = AppUtils.nvl(t.contentUid);
         selectedOrderNum = t.orderNum;
+        // Laid out with the menu, the item's row records its height and shows the guides it asks for.
+        for (int i = 0; i < contentItems.size(); i++) {
+            DiaryItem c = contentItems.get(i);
+            View row = contentLayout.findViewWithTag(t.contentTag);
+            if (AppUtils.stringToInt(c.tag) == t.contentTag && row instanceof LinearLayout) row.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollLayoutListener(this, (LinearLayout) row, c.topMargin, c.bottomMargin));
+        }
         showEditMenu();
     }
 
@@ -1088,20 +1199,6 @@ public class DiaryViewActivity extends BaseActivity {
         t.itemTag = t.tag + "";
         t.uid = "ITEM" + AppUtils.datetimeUid() + t.tag;
         diaryItems.add(t);
-        if (type.equals("CHECK")) {
-            DiaryCheckItem c = new DiaryCheckItem();
-            c.title = "";
-            c.checkYn = 1;
-            c.code = "TAP05_RB_1_1_ICON1";
-            c.color = "";
-            c.bgColor = "";
-            c.font = "";
-            c.diaryItemTag = t.tag;
-            c.itemUid = t.uid;
-            c.contentUid = t.contentUid;
-            c.tag = ++checkItemTagCounter;
-            checkItems.add(c);
-        }
         displayDiary();
         selectItem(t.tag);
         editEvent(3);
@@ -1276,6 +1373,7 @@ public class DiaryViewActivity extends BaseActivity {
         photoPickType = 0;
         TextItem t = findItem(selectedTag);
         removePhotoName = t == null ? "" : AppUtils.nvl(t.content);
+        if (!checkPermission()) return;
         Intent intent = new Intent(this, kr.co.cysaria.mylog.gallery.GalleryActivity.class);
         intent.putExtra("isOne", true);
         intent.putExtra("isCrop", true);
@@ -1364,7 +1462,7 @@ public class DiaryViewActivity extends BaseActivity {
 
     public void setItemHeight(int itemTag, int height) {
         TextItem t = findItem(itemTag);
-        if (t != null && screenWidth > 0 && height > 0) t.ratio = ((float) height / screenWidth) + "";
+        if (t != null && screenWidth > 0 && height > 0) t.ratio = ((float) height * columnsOf(t) / screenWidth) + "";
     }
 
 
@@ -1569,9 +1667,23 @@ public class DiaryViewActivity extends BaseActivity {
         activity.hideKeyboard();
     }
 
-    /** A photo of an item, shown from files/photo. */
+    /**
+     * A photo of an item, shown from files/photo inside its border as the frame editor's preview
+     * shows it: kept clear of each side's line, or of the rounded line with its corners rounded.
+     */
     public void loadRectImage(ImageView image, String fileName, int left, int top, int right, int bottom, int roundWidth, int roundRadius, int round) {
-        Glide.with(this).load(new File(getFilesDir() + "/photo/" + AppUtils.nvl(fileName))).into(image);
+        File file = new File(getFilesDir() + "/photo/" + AppUtils.nvl(fileName));
+        float dp = AppUtils.dpToPixel(this, 1);
+        if (round == 1) {
+            int radius = roundRadius == 2 ? 5 : roundRadius == 3 ? 10 : roundRadius == 4 ? 15 : 0;
+            int r = (int) Math.ceil(roundWidth * dp);
+            float corner = Math.max(0, (int) Math.ceil(radius * dp) - r / 2);
+            image.setPadding(r, r, r, r);
+            Glide.with(this).load(file).apply(new RequestOptions().transform(new GranularRoundedCorners(corner, corner, corner, corner))).into(image);
+            return;
+        }
+        image.setPadding((int) Math.ceil(left * dp), (int) Math.ceil(top * dp), (int) Math.ceil(right * dp), (int) Math.ceil(bottom * dp));
+        Glide.with(this).load(file).apply(new RequestOptions().dontAnimate()).into(image);
     }
 
     /** True when photos may be read; otherwise the permission is asked for. */
@@ -1623,11 +1735,22 @@ public class DiaryViewActivity extends BaseActivity {
 
     /**
      * Writes the page: the diary row, then its contents, items, icons and check boxes (the old
-     * rows of a saved diary are replaced), then the stickers. With finish the saved page is shown
-     * again in view mode.
+     * rows of a saved diary are replaced), then the stickers. The page is read back with its new
+     * rows; with finish it is shown in view mode.
      */
     public void saveDiary(boolean finish) {
         syncTextFromViews();
+        // Photos of blocks taken off the page (in the frame editor, or left out of a loaded draft)
+        // and of items a loaded draft left out go below, unless the page still uses them.
+        deleteContentArr.addAll(extraContents);
+        for (int i = 0; i < diaryItems.size(); i++) {
+            for (int j = 0; j < deleteContentArr.size(); j++) {
+                if (diaryItems.get(i).contentTag == AppUtils.stringToInt(deleteContentArr.get(j).tag) && AppUtils.nvl(diaryItems.get(i).type).equals("IMAGE")) photoList.add(AppUtils.nvl(diaryItems.get(i).content));
+            }
+        }
+        for (int i = 0; i < extraTextItems.size(); i++) {
+            if (AppUtils.nvl(extraTextItems.get(i).type).equals("IMAGE")) photoList.add(AppUtils.nvl(extraTextItems.get(i).content));
+        }
         // Items whose block was taken off the page go with it; DATE items keep the page's date.
         for (int i = diaryItems.size() - 1; i >= 0; i--) {
             TextItem t = diaryItems.get(i);
@@ -1742,16 +1865,35 @@ public class DiaryViewActivity extends BaseActivity {
             stickerNewItems.get(i).page = PAGE;
             stickerNewItems.get(i).date = AppUtils.nvl(diaryDate);
         }
+        // Stickers a loaded draft left out were deleted before it was kept.
+        stickerDeleteItems.addAll(extraStickers);
         stickerManager.stickerSave(dbHelper, stickerLayout, diaryIdx, stickerNewItems, stickerEditItems, stickerDeleteItems);
-        // Photos of blocks taken off the page.
+        for (int i = 0; i < photoList.size(); i++) {
+            boolean used = false;
+            for (int j = 0; j < diaryItems.size(); j++) {
+                if (AppUtils.nvl(diaryItems.get(j).type).equals("IMAGE") && AppUtils.nvl(diaryItems.get(j).content).equals(photoList.get(i))) used = true;
+            }
+            if (!used && !photoList.get(i).equals("")) AppUtils.fileDelete(getFilesDir() + "/photo/" + photoList.get(i));
+        }
         deleteContentArr.clear();
+        extraContents.clear();
+        extraTextItems.clear();
+        extraStickers.clear();
+        photoList.clear();
+        // The page now keeps its photos: a later draft names only photos picked after this save.
+        photoNames.clear();
+        stickerPhotoNames.clear();
+        photoItems.clear();
+        // Drafts kept before the save go with it; a new page's were kept under idx 0.
+        if (isNew) dbHelper.deleteDiaryTemp(0, TEMP_NAME);
         clearTempState();
         isChanged = false;
         isSavedDiary = true;
         if (application != null) application.isDiaryListReload = true;
+        // The rows were written anew: the page takes their new idx back from the database.
+        loadFromDb(diaryIdx);
         if (finish) {
             AppUtils.showToast(this, getResources().getString(StringResources.save_success), Toast.LENGTH_SHORT);
-            loadFromDb(diaryIdx);
             setEditMode(false);
         }
     }
@@ -1820,9 +1962,10 @@ public class DiaryViewActivity extends BaseActivity {
         dbHelper.setMultiInfo2(r);
     }
 
-    /** Drops the drafts of this diary. */
+    /** Drops the drafts of this diary, and with them the changes they kept. */
     public void clearTempState() {
         dbHelper.deleteDiaryTemp(diaryIdx, TEMP_NAME);
+        isChanged = false;
     }
 
 
@@ -1875,11 +2018,18 @@ public class DiaryViewActivity extends BaseActivity {
 
     /**
      * Before a capture the page goes to view mode, so no free cell or menu shows in the image; the
-     * edits stay and the bottom button takes editing up again.
+     * edits stay and the bottom button takes editing up again. Shown again (as after a template is
+     * saved), they bring back the edit mode they took away.
      */
     public void setEditButtonsVisible(boolean visible) {
         hideEditMenus();
-        if (!visible && isEditMode) setEditMode(false);
+        if (!visible) {
+            isEditButtonsHidden = isEditMode;
+            if (isEditMode) setEditMode(false);
+        } else if (isEditButtonsHidden) {
+            isEditButtonsHidden = false;
+            setEditMode(true);
+        }
     }
 
     /**

@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -33,12 +36,17 @@ import java.util.ArrayList;
 
 import app.card.DiaryMainFragment;
 import app.model.DiaryCheckItem;
+import app.model.DiaryItem;
 import app.model.DiaryTemplate;
+import app.model.StickerItem;
 import app.model.TextItem;
+import app.res.StringResources;
 import app.res.ViewIds;
 import app.util.ActivityHelper;
+import app.util.ThemeSettings;
 import kr.co.cysaria.mylog.AppServerRule;
 import kr.co.cysaria.mylog.HomeFolderTest;
+import kr.co.cysaria.mylog.gallery.GalleryActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiaryPageTest {
@@ -117,6 +125,40 @@ public class DiaryPageTest {
         ((EditText) itemView(a, t.tag)).setText(text);
     }
 
+    private File photo(String name) throws Exception {
+        File photo = new File(app.getFilesDir() + "/photo/" + name);
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+
+    /** A saved page with a photo in its free cell and the sticker the result names, drafts on. */
+    private ActivityController<DiaryViewActivity> savedPageWithPhoto(String name, Intent sticker) throws Exception {
+        app.getSharedPreferences("adCountInfo", 0).edit().putInt("isDiaryTempSave", 1).commit();
+        ThemeSettings.getInstance().isDiaryTempSave = 1;
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        ActivityController<DiaryViewActivity> page = Robolectric.buildActivity(DiaryViewActivity.class, diaryIntent(0)).setup();
+        DiaryViewActivity a = page.get();
+        idle();
+        fillFreeCell(a, ViewIds.ll_photo);
+        answer(a, new Intent().putExtra("isSticker", false).putExtra("imagePath", photo(name).getPath()));
+        a.findViewById(ViewIds.ll_diary_sticker_edit).performClick();
+        a.findViewById(sticker.getBooleanExtra("isSticker", false) ? ViewIds.ll_sticker_photo : ViewIds.ll_sticker_text).performClick();
+        answer(a, sticker);
+        a.findViewById(ViewIds.ll_sticker_menu_close).performClick();
+        a.findViewById(ViewIds.rl_bottom_save).performClick();
+        idle();
+        // The drafts kept while the new page was made went with its save.
+        assertEquals(0, db.getDiaryTempLoadArr(0, DiaryViewActivity.TEMP_NAME).size());
+        // Editing again: the edit bar slides in, and the page takes taps once it is in.
+        a.findViewById(ViewIds.rl_bottom_save).performClick();
+        idle();
+        assertFalse(a.isLocked);
+        return page;
+    }
+
     @Test
     public void pageWithItemsIsSavedAndReopenedFromTheList() throws Exception {
         ActivityController<MainActivity> home = HomeFolderTest.openHome();
@@ -151,6 +193,7 @@ public class DiaryPageTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         fillFreeCell(a, ViewIds.ll_photo);
         answer(a, new Intent().putExtra("isSticker", false).putExtra("imagePath", photo.getPath()));
 
@@ -194,6 +237,107 @@ public class DiaryPageTest {
         assertEquals(1, b.stickerItems.size());
         assertEquals("sunny later", b.stickerItems.get(0).content);
         assertEquals(1, b.stickerLayout.getChildCount());
+
+        // A background colour chosen in view mode writes the page again; a box ticked afterwards
+        // is ticked in the database too.
+        b.findViewById(ViewIds.rl_option).performClick();
+        answer(b, new Intent().putExtra("optionMenu", "BG_COLOR"));
+        answer(b, new Intent().putExtra("flag", "DIARY_BG_COLOR").putExtra("color", "#FFEEDD"));
+        b.contentLayout.findViewWithTag(b.checkItems.get(0).tag).performClick();
+        for (DiaryCheckItem box : db.getDiaryCheckBox(idx)) assertEquals("milk".equals(box.title) ? 2 : 1, box.checkYn);
+    }
+
+    @Test
+    public void leftEditsAreKeptAsADraftAndDecliningItSparesTheSavedPhotos() throws Exception {
+        File sticker = photo("sticker.jpg");
+        ActivityController<DiaryViewActivity> page = savedPageWithPhoto("keep.jpg", new Intent().putExtra("isSticker", true).putExtra("imagePath", sticker.getPath()));
+        DiaryViewActivity a = page.get();
+        int idx = a.diaryIdx;
+        // The title typed after the last change of the page; back first closes its menu, then
+        // leaves the page.
+        EditText title = (EditText) itemView(a, item(a, "TITLE").tag);
+        title.requestFocus();
+        title.setText("Later");
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(a.isFinishing());
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(a.isFinishing());
+        page.pause();
+        assertTrue(db.getDiaryTempLoadArr(idx, DiaryViewActivity.TEMP_NAME).get(0).data7.contains("Later"));
+
+        // Opened again, the draft is offered; declined, the saved page keeps its photos.
+        Robolectric.buildActivity(DiaryViewActivity.class, diaryIntent(idx)).setup();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.ll_cancel).performClick();
+        assertTrue(new File(app.getFilesDir() + "/photo/keep.jpg").exists());
+        assertTrue(sticker.exists());
+        assertEquals(0, db.getDiaryTempLoadArr(idx, DiaryViewActivity.TEMP_NAME).size());
+    }
+
+    @Test
+    public void acceptedDraftIsEditedAndSavedWithoutWhatItLeftOut() throws Exception {
+        ActivityController<DiaryViewActivity> page = savedPageWithPhoto("gone.jpg", new Intent().putExtra("flag", "TEXT").putExtra("idx", 0).putExtra("uid", "").putExtra("text", "old note").putExtra("width", 120).putExtra("height", 40));
+        DiaryViewActivity a = page.get();
+        int idx = a.diaryIdx;
+        // The sticker is deleted on the sorting screen and the photo from its menu; the page is left.
+        a.findViewById(ViewIds.ll_diary_sticker_edit).performClick();
+        a.findViewById(ViewIds.ll_sticker_sort).performClick();
+        answer(a, new Intent().putExtra("stickerItemArr", new ArrayList<StickerItem>()).putExtra("deleteStickerItemArr", new ArrayList<>(a.stickerItems)));
+        a.findViewById(ViewIds.ll_sticker_menu_close).performClick();
+        a.selectItem(item(a, "IMAGE").tag);
+        a.findViewById(ViewIds.ll_image_menu_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.ll_save).performClick();
+        page.pause();
+
+        // Opened again, the draft is taken: the page is in edit mode, then saved.
+        DiaryViewActivity b = Robolectric.buildActivity(DiaryViewActivity.class, diaryIntent(idx)).setup().get();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.ll_save).performClick();
+        idle();
+        assertEquals(b.getString(StringResources.save_button), b.saveText.getText().toString());
+        assertEquals(View.VISIBLE, freeCell(b).getVisibility());
+        b.findViewById(ViewIds.rl_bottom_save).performClick();
+        idle();
+        assertEquals(0, db.getStickerList(DiaryViewActivity.PAGE, "", idx).size());
+        assertFalse(new File(app.getFilesDir() + "/photo/gone.jpg").exists());
+    }
+
+    @Test
+    public void photoIsPickedOnlyWithReadPermission() {
+        DiaryViewActivity a = Robolectric.buildActivity(DiaryViewActivity.class, diaryIntent(0)).setup().get();
+        idle();
+        fillFreeCell(a, ViewIds.ll_photo);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+        String[] read = {"android.permission.READ_MEDIA_IMAGES"};
+        // Refused: the app's settings are offered.
+        a.onRequestPermissionsResult(1, read, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.ll_save).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
+        // Granted: the gallery opens for the photo item.
+        shadowOf(app).grantPermissions(read);
+        a.onRequestPermissionsResult(1, read, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(GalleryActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void keyboardIsNoticedAndTheSelectedRowIsMeasuredUnderTheGuides() {
+        DiaryViewActivity a = Robolectric.buildActivity(DiaryViewActivity.class, diaryIntent(0)).setup().get();
+        idle();
+        // The guides lie over the page; the row of a selected item, laid out, records its height.
+        assertEquals(a.contentLayout.getParent(), a.hAlignmentGuide.getParent());
+        assertEquals(a.contentLayout.getParent(), a.vAlignmentGuide.getParent());
+        TextItem title = item(a, "TITLE");
+        a.selectItem(title.tag);
+        idle();
+        for (DiaryItem c : a.contentItems) assertEquals(Integer.parseInt(c.tag) == title.contentTag, c.contentHeight > 0);
+        int w = View.MeasureSpec.makeMeasureSpec(a.rootLayout.getWidth(), View.MeasureSpec.EXACTLY);
+        int h = a.rootLayout.getHeight();
+        a.rootLayout.measure(w, View.MeasureSpec.makeMeasureSpec(h - 300, View.MeasureSpec.EXACTLY));
+        assertTrue(a.isKeyboardShown);
+        a.rootLayout.layout(0, 0, a.rootLayout.getWidth(), h - 300);
+        a.rootLayout.forceLayout();
+        a.rootLayout.measure(w, View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        assertFalse(a.isKeyboardShown);
     }
 
     @Test
@@ -206,6 +350,7 @@ public class DiaryPageTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         fillFreeCell(a, ViewIds.ll_photo);
         answer(a, new Intent().putExtra("isSticker", false).putExtra("imagePath", photo.getPath()));
         a.findViewById(ViewIds.rl_bottom_save).performClick();

@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.diary.DiaryTemplates;
@@ -36,6 +40,7 @@ import app.model.TextItem;
 import app.res.ViewIds;
 import app.util.ActivityHelper;
 import app.util.CountDialogFragment;
+import app.util.DiaryCellBackground;
 
 /** The editor's option screens opened from DiaryViewActivity, and their results on the page. */
 @RunWith(RobolectricTestRunner.class)
@@ -261,6 +266,43 @@ public class Options1PageTest {
         assertEquals(0, t.rectTop);
         assertEquals(2, t.rectBottom);
         assertEquals(0, t.rectRound);
+        // The page draws each side as the editor's preview does: the top one is left out.
+        DiaryCellBackground border = (DiaryCellBackground) a.contentLayout.findViewWithTag(t.tag).getBackground();
+        assertEquals(2, border.leftWidth);
+        assertEquals(0, border.topWidth);
+        assertEquals(0, border.shapeType);
+    }
+
+    @Test
+    public void photoOfARowDeletedInTheFrameEditorGoesWhenThePageIsSaved() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        DiaryViewActivity a = newPage();
+        File photo = new File(app.getFilesDir() + "/photo/row.jpg");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        int row = a.contentLayout.getChildCount() - 1;
+        ((ViewGroup) ((ViewGroup) a.contentLayout.getChildAt(row)).getChildAt(0)).getChildAt(0).performClick();
+        idle();
+        a.itemPopup.getContentView().findViewById(ViewIds.ll_photo).performClick();
+        idle();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("isSticker", false).putExtra("imagePath", photo.getPath()));
+        idle();
+
+        a.findViewById(ViewIds.ll_diary_frame).performClick();
+        ShadowActivity.IntentForResult editorStarted = shadowOf(a).getNextStartedActivityForResult();
+        DiaryFrameActivity editor = open(a, DiaryFrameActivity.class, editorStarted);
+        layout(editor.recyclerView);
+        editor.recyclerView.getChildAt(row).findViewById(ViewIds.rl_menu5).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.ll_save).performClick();
+        editor.findViewById(ViewIds.rl_save).performClick();
+        back(a, editorStarted, editor);
+        assertTrue(photo.exists());
+        a.findViewById(ViewIds.rl_bottom_save).performClick();
+        idle();
+        assertFalse(photo.exists());
     }
 
     @Test
@@ -318,5 +360,7 @@ public class Options1PageTest {
         assertEquals(1, db.getMyTemplateCount());
         assertEquals("Planner", db.getDiaryTemplate(0).get(0).templateName);
         assertFalse(db.getDiaryContent(db.getDiaryTemplate(0).get(0).idx).isEmpty());
+        // The page is in edit mode again, as it was before the capture.
+        assertTrue(a.isEditMode);
     }
 }

@@ -1,6 +1,7 @@
 package kr.co.cysaria.mylog.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,16 +105,18 @@ public class Options2PageTest {
         DiaryViewActivity a = page();
         fillFreeCell(a, ViewIds.ll_check);
         DiaryCheckBoxActivity boxes = open(DiaryCheckBoxActivity.class, a);
+        // The new CHECK item has no box yet, so the screen's own check keeps it open.
+        boxes.saveLayout.performClick();
+        assertFalse(boxes.isFinishing());
         boxes.titleEdit.setText("milk");
         boxes.addLayout.performClick();
         boxes.titleEdit.setText("eggs");
         boxes.saveLayout.performClick();
         answer(a, boxes);
 
-        // The new CHECK item came with one empty box; the two written follow it.
-        assertEquals(3, a.checkItems.size());
+        assertEquals(2, a.checkItems.size());
         assertEquals("milk eggs ", item(a, "CHECK").content);
-        DiaryCheckItem eggs = a.checkItems.get(2);
+        DiaryCheckItem eggs = a.checkItems.get(1);
         assertEquals("eggs", eggs.title);
         assertEquals(item(a, "CHECK").tag, eggs.diaryItemTag);
 
@@ -124,7 +127,7 @@ public class Options2PageTest {
         answer(a, icons);
         assertEquals("TAP05_RB_1_1_ICON1", eggs.code);
         assertEquals(2, eggs.checkYn);
-        assertEquals(1, a.checkItems.get(1).checkYn);
+        assertEquals(1, a.checkItems.get(0).checkYn);
     }
 
     @Test

@@ -78,6 +78,7 @@ public class Options2PhotoTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         // A page with a photo item (the gallery's answer), saved and opened again from the list.
         DiaryViewActivity page = Robolectric.buildActivity(DiaryViewActivity.class, page(0)).setup().get();
         idle();
