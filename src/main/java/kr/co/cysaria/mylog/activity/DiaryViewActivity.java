@@ -2033,8 +2033,15 @@ public class DiaryViewActivity extends BaseActivity {
         captureImagePath = result == 1 ? name : "";
     }
 
-    /** MyTemplateSaveActivity names the template; TemplateSaveResultListener stores it. */
+    /**
+     * MyTemplateSaveActivity names the template; TemplateSaveResultListener stores it. The page
+     * was captured, so it takes back the edit mode setEditButtonsVisible(false) took away.
+     */
     public void saveTemplate() {
+        if (isEditButtonsHidden) {
+            isEditButtonsHidden = false;
+            setEditMode(true);
+        }
         Intent intent = new Intent(this, MyTemplateSaveActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("idx", 0);
@@ -2053,17 +2060,14 @@ public class DiaryViewActivity extends BaseActivity {
 
     /**
      * Before a capture the page goes to view mode, so no free cell or menu shows in the image; the
-     * edits stay and the bottom button takes editing up again. Shown again (as after a template is
-     * saved), they bring back the edit mode they took away.
+     * edits stay and the bottom button takes editing up again (saveTemplate does so after a
+     * template's capture).
      */
     public void setEditButtonsVisible(boolean visible) {
         hideEditMenus();
         if (!visible) {
             isEditButtonsHidden = isEditMode;
             if (isEditMode) setEditMode(false);
-        } else if (isEditButtonsHidden) {
-            isEditButtonsHidden = false;
-            setEditMode(true);
         }
     }
 
