@@ -1051,9 +1051,9 @@ public class DiaryViewActivity extends BaseActivity {
         selectedContentUid = AppUtils.nvl(t.contentUid);
         selectedOrderNum = t.orderNum;
         // Laid out with the menu, the item's row records its height and shows the guides it asks for.
+        View row = contentLayout.findViewWithTag(t.contentTag);
         for (int i = 0; i < contentItems.size(); i++) {
             DiaryItem c = contentItems.get(i);
-            View row = contentLayout.findViewWithTag(t.contentTag);
             if (AppUtils.stringToInt(c.tag) == t.contentTag && row instanceof LinearLayout) row.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollLayoutListener(this, (LinearLayout) row, c.topMargin, c.bottomMargin));
         }
         showEditMenu();
@@ -1742,7 +1742,8 @@ public class DiaryViewActivity extends BaseActivity {
     public void saveDiary(boolean finish) {
         // A new page goes into a folder, as a new card does: the fixed folder (made when there is
         // none), the only one, or the one picked in FolderItemSelectActivity (applyListSelection).
-        if (folderIdx == 0 && (diaryIdx == 0 || dbHelper.getDiary(diaryIdx) == null)) {
+        boolean isNew = diaryIdx == 0 || dbHelper.getDiary(diaryIdx) == null;
+        if (isNew && folderIdx == 0) {
             int folderCount = dbHelper.getFolderCount(diaryType);
             if (folderCount == 0) {
                 DiaryFolder folder = new DiaryFolder();
@@ -1795,7 +1796,6 @@ public class DiaryViewActivity extends BaseActivity {
                 t.content = AppUtils.nvl(diaryDate);
             }
         }
-        boolean isNew = diaryIdx == 0 || dbHelper.getDiary(diaryIdx) == null;
         DiaryTemplate d = isNew ? new DiaryTemplate() : dbHelper.getDiary(diaryIdx);
         String now = AppUtils.dtCurrent();
         d.date = AppUtils.nvl(diaryDate);
