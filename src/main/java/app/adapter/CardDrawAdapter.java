@@ -85,7 +85,7 @@ public final class CardDrawAdapter extends BaseAdapter {
       // visible.
       holder.rectLine.setVisibility(View.GONE);
       holder.rectDotLine.setVisibility(View.GONE);
-      holder.titleView.setVisibility(View.GONE);
+      holder.titleView.setVisibility(View.VISIBLE);
 
       holder.titleView.setText(AppUtils.nvl(((DataRecord)this.items.get(pos)).data2));
 
