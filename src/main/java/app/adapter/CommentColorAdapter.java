@@ -69,7 +69,7 @@ public final class CommentColorAdapter
         // If the background is not a GradientDrawable, or Color.parseColor rejects data3, the
         // exception is swallowed. The row still binds, without the fill or stroke.
         try {
-            GradientDrawable drawable = (GradientDrawable)dragViewHolder.ll_color.getBackground();
+            GradientDrawable drawable = (GradientDrawable)dragViewHolder.ll_color.getBackground().mutate();
 
             // When data3 is empty, the swatch keeps the resource's own fill and its visibility is
             // left unchanged.
@@ -89,8 +89,11 @@ public final class CommentColorAdapter
             dragViewHolder.iv_update.setImageResource(DrawableIds.bookedit_off_w);
         }
         dragViewHolder.ll_line.setBackgroundColor(this.bgColor);
-        // Both listeners are rebuilt on every bind and carry the position at bind time.
-        dragViewHolder.rl_update.setOnClickListener(new StickerItemClickListener(this, position));
+        // Both listeners read the row's position when they fire.
+        dragViewHolder.rl_update.setOnClickListener(v -> {
+            int p = dragViewHolder.getAdapterPosition();
+            if (p != RecyclerView.NO_POSITION) new StickerItemClickListener(this, p).onClick(v);
+        });
         dragViewHolder.drag_view.setOnTouchListener(new DragTouchListener2(this, dragViewHolder, position));
     }
 
