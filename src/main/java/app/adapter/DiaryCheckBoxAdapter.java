@@ -43,8 +43,8 @@ public final class DiaryCheckBoxAdapter extends RecyclerView.Adapter<DraggableVi
     public final float density;
 
     /**
-     * Binds one legend row. The click and drag listeners receive the position that is current at
-     * bind time.
+     * Binds one legend row. The click listeners and the drag listener's tap use the position that
+     * is current at click time.
      */
     @Override
     public void onBindViewHolder(DraggableViewHolder holder, final int position) {
@@ -140,11 +140,20 @@ public final class DiaryCheckBoxAdapter extends RecyclerView.Adapter<DraggableVi
 
         holder.tv_title.setText(checkBoxes.get(position).title);
 
-        holder.rl_check.setOnClickListener(new ListItemClickListener(this, position));
+        holder.rl_check.setOnClickListener(v -> {
+            int p = holder.getAdapterPosition();
+            if (p != RecyclerView.NO_POSITION) new ListItemClickListener(this, p).onClick(v);
+        });
 
-        holder.rl_setting.setOnClickListener(new ListItemActionClickListener(this, position));
+        holder.rl_setting.setOnClickListener(v -> {
+            int p = holder.getAdapterPosition();
+            if (p != RecyclerView.NO_POSITION) new ListItemActionClickListener(this, p).onClick(v);
+        });
 
-        holder.rl_delete.setOnClickListener(new ListItemSettingClickListener(this, position));
+        holder.rl_delete.setOnClickListener(v -> {
+            int p = holder.getAdapterPosition();
+            if (p != RecyclerView.NO_POSITION) new ListItemSettingClickListener(this, p).onClick(v);
+        });
 
         holder.drag_view.setOnTouchListener(new DragTouchListener(this, holder, position));
     }
