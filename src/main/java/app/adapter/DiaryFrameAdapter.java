@@ -1435,9 +1435,14 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
         ItemSize itemSize = new ItemSize();
         itemSize.tag = itemTag;
         itemSize.width = viewWidth;
-        // Widths are appended on every call and never removed here; the lookup below takes the
-        // first entry for a tag, so an earlier width for the same tag wins.
+        // Any earlier width for this tag is replaced, so the lookup below takes the current
+        // width.
         ArrayList<ItemSize> widthInfos = this.widthInfos;
+        for (int t = widthInfos.size() - 1; t >= 0; t--) {
+            if (widthInfos.get(t).tag == itemTag) {
+                widthInfos.remove(t);
+            }
+        }
         widthInfos.add(itemSize);
         if (showContent) {
             String uid = "";
@@ -1725,15 +1730,15 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
         String spaceRatio = "M";
         String lineColor = "";
         String lineType = "LINE_TYPE1";
-        // stored line settings are only read for LINE items
+        // the stored height ratio is read for both; line settings only for LINE items
         if (showContent) {
             for (int j = 0; j < this.contents.size(); j++) {
                 if (this.contents.get(j).tag == itemTag) {
+                    spaceRatio = AppUtils.nvl(this.contents.get(j).ratio);
                     if (typeId == 9) {
                         line_space = this.contents.get(j).lineSpace;
                         lineColor = AppUtils.nvl(this.contents.get(j).color);
                         lineType = AppUtils.nvl(this.contents.get(j).content);
-                        spaceRatio = AppUtils.nvl(this.contents.get(j).ratio);
                     }
                     break;
                 }
@@ -1780,6 +1785,7 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
             // The dot-line drawable replaces the plain color set just above; the stroke call then
             // recolors it.
             line.setBackgroundResource(R.drawable.diary_dot_line);
+            line.getBackground().mutate();
             try {
                 ((GradientDrawable) line.getBackground()).setStroke(toPixels(line_space), Color.parseColor(lineColor));
             } catch (Exception e) {
