@@ -100,7 +100,7 @@ public final class FolderAdapter
                 drawable = (GradientDrawable) folderViewHolder.ll_shadow.getBackground();
                 drawable.setColor(pointColor);
             } catch (Exception e) {}
-            drawable = (GradientDrawable) folderViewHolder.ll_item.getBackground();
+            drawable = (GradientDrawable) folderViewHolder.ll_item.getBackground().mutate();
             // A 2dp stroke, rounded to whole pixels, in pointColor.
             drawable.setStroke(Math.round(AppUtils.dpToPixel(this.context, 2)), pointColor);
             drawable.setColor(cardColor);
@@ -140,6 +140,7 @@ public final class FolderAdapter
             try {
                 folderViewHolder.ll_title.setBackgroundColor(Color.parseColor("#00000000"));
                 // Resource 0 clears any image left from a recycled card.
+                Glide.with(context).clear(folderViewHolder.iv_folder);
                 folderViewHolder.iv_folder.setImageResource(0);
             } catch (Exception e) {
             }
