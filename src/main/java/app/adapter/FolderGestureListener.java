@@ -49,12 +49,16 @@ extends GestureDetector.SimpleOnGestureListener
         // onSingleTapUp fires on the first tap's up event without waiting for the double-tap
         // timeout.
         FolderTouchListener folderTouchListener = this.touchListener;
+        int position = folderTouchListener.holder.getAdapterPosition();
+        if (position < 0) {
+            return super.onSingleTapUp(e);
+        }
         Message obtainMessage = folderTouchListener.adapter.handler.obtainMessage();
         obtainMessage.what = 2002;
-        // arg1 carries the folder's idx and obj its name, both read at the position captured when
-        // the card was bound.
-        obtainMessage.arg1 = ((DiaryFolder)folderTouchListener.adapter.folders.get(folderTouchListener.position)).idx;
-        obtainMessage.obj = AppUtils.nvl(((DiaryFolder)folderTouchListener.adapter.folders.get(folderTouchListener.position)).name);
+        // arg1 carries the folder's idx and obj its name, both read at the card's current adapter
+        // position.
+        obtainMessage.arg1 = ((DiaryFolder)folderTouchListener.adapter.folders.get(position)).idx;
+        obtainMessage.obj = AppUtils.nvl(((DiaryFolder)folderTouchListener.adapter.folders.get(position)).name);
         folderTouchListener.adapter.handler.sendMessage(obtainMessage);
         return super.onSingleTapUp(e);
     }
