@@ -146,6 +146,7 @@ public final class OptionAdapter extends BaseAdapter {
             // The background is reassigned on every bind before its stroke is changed. A data2
             // that matches no LINE_TYPE leaves the dot line hidden.
             holder.dotLineLayout.setBackgroundResource(DrawableIds.diary_dot_line);
+            holder.dotLineLayout.getBackground().mutate();
         	if (AppUtils.nvl(items.get(position).data2).equals("LINE_TYPE1")) {
         		holder.dotLineLayout.setVisibility(View.VISIBLE);
         		// A failed cast is swallowed, and the line then shows with whatever stroke the
