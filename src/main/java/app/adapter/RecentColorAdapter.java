@@ -126,7 +126,7 @@ public class RecentColorAdapter extends BaseAdapter {
         try {
 	        // The background must be a GradientDrawable. Any exception (the cast, an unparsable
 	        // colour, a bad index) is swallowed and the swatch is left as it was.
-	        GradientDrawable drawable = (GradientDrawable) holder.colorView1.getBackground(); 
+	        GradientDrawable drawable = (GradientDrawable) holder.colorView1.getBackground().mutate(); 
 	        if(!AppUtils.nvl(items.get(position).color1).equals("")) {
 	        	drawable.setColor(Color.parseColor(AppUtils.nvl(items.get(position).color1)));
 	        	// The border is 1dp in the theme's lineColor2. The cast truncates it to whole
@@ -137,7 +137,7 @@ public class RecentColorAdapter extends BaseAdapter {
         } catch (Exception e) {}
         
         try {
-	        GradientDrawable drawable = (GradientDrawable) holder.colorView2.getBackground(); 
+	        GradientDrawable drawable = (GradientDrawable) holder.colorView2.getBackground().mutate(); 
 	        if(!AppUtils.nvl(items.get(position).color2).equals("")) {
 	        	drawable.setColor(Color.parseColor(AppUtils.nvl(items.get(position).color2)));
 	        	drawable.setStroke((int)AppUtils.dpToPixel(context, 1), strokeColor);
@@ -146,7 +146,7 @@ public class RecentColorAdapter extends BaseAdapter {
         } catch (Exception e) {}
         
         try {
-	        GradientDrawable drawable = (GradientDrawable) holder.colorView3.getBackground(); 
+	        GradientDrawable drawable = (GradientDrawable) holder.colorView3.getBackground().mutate(); 
 	        if(!AppUtils.nvl(items.get(position).color3).equals("")) {
 	        	drawable.setColor(Color.parseColor(AppUtils.nvl(items.get(position).color3)));
 	        	drawable.setStroke((int)AppUtils.dpToPixel(context, 1), strokeColor);
@@ -154,7 +154,7 @@ public class RecentColorAdapter extends BaseAdapter {
 	        }
         } catch (Exception e) {}
         try {
-	        GradientDrawable drawable = (GradientDrawable) holder.colorView4.getBackground(); 
+	        GradientDrawable drawable = (GradientDrawable) holder.colorView4.getBackground().mutate(); 
 	        if(!AppUtils.nvl(items.get(position).color4).equals("")) {
 	        	drawable.setColor(Color.parseColor(AppUtils.nvl(items.get(position).color4)));
 	        	drawable.setStroke((int)AppUtils.dpToPixel(context, 1), strokeColor);
@@ -163,7 +163,7 @@ public class RecentColorAdapter extends BaseAdapter {
         } catch (Exception e) {}
         
         try {
-	        GradientDrawable drawable = (GradientDrawable) holder.colorView5.getBackground(); 
+	        GradientDrawable drawable = (GradientDrawable) holder.colorView5.getBackground().mutate(); 
 	        if(!AppUtils.nvl(items.get(position).color5).equals("")) {
 	        	drawable.setColor(Color.parseColor(AppUtils.nvl(items.get(position).color5)));
 	        	drawable.setStroke((int)AppUtils.dpToPixel(context, 1), strokeColor);
