@@ -107,7 +107,7 @@ public final class SampleColorAdapter extends BaseAdapter {
         // box unchanged. A bad color string or failed cast is swallowed and leaves the box not
         // shown. Each box has its own try, so one failure does not affect the other boxes.
         try {
-            GradientDrawable g = (GradientDrawable) holder.colorBox1.getBackground();
+            GradientDrawable g = (GradientDrawable) holder.colorBox1.getBackground().mutate();
             if (!AppUtils.nvl(items.get(position).color1).equals("")) {
                 g.setColor(Color.parseColor(AppUtils.nvl(items.get(position).color1)));
                 // The stroke is 1 dp converted to pixels and truncated toward zero.
@@ -117,7 +117,7 @@ public final class SampleColorAdapter extends BaseAdapter {
         } catch (Exception e) {}
 
         try {
-            GradientDrawable g = (GradientDrawable) holder.colorBox2.getBackground();
+            GradientDrawable g = (GradientDrawable) holder.colorBox2.getBackground().mutate();
             if (!AppUtils.nvl(items.get(position).color2).equals("")) {
                 g.setColor(Color.parseColor(AppUtils.nvl(items.get(position).color2)));
                 g.setStroke((int) AppUtils.dpToPixel(context, 1), lineColor);
@@ -126,7 +126,7 @@ public final class SampleColorAdapter extends BaseAdapter {
         } catch (Exception e) {}
         
         try {
-            GradientDrawable g = (GradientDrawable) holder.colorBox3.getBackground();
+            GradientDrawable g = (GradientDrawable) holder.colorBox3.getBackground().mutate();
             if (!AppUtils.nvl(items.get(position).color3).equals("")) {
                 g.setColor(Color.parseColor(AppUtils.nvl(items.get(position).color3)));
                 g.setStroke((int) AppUtils.dpToPixel(context, 1), lineColor);
@@ -135,7 +135,7 @@ public final class SampleColorAdapter extends BaseAdapter {
         } catch (Exception e) {}
         
         try {
-            GradientDrawable g = (GradientDrawable) holder.colorBox4.getBackground();
+            GradientDrawable g = (GradientDrawable) holder.colorBox4.getBackground().mutate();
             if (!AppUtils.nvl(items.get(position).color4).equals("")) {
                 g.setColor(Color.parseColor(AppUtils.nvl(items.get(position).color4)));
                 g.setStroke((int) AppUtils.dpToPixel(context, 1), lineColor);
@@ -144,7 +144,7 @@ public final class SampleColorAdapter extends BaseAdapter {
         } catch (Exception e) {}
         
         try {
-            GradientDrawable g = (GradientDrawable) holder.colorBox5.getBackground();
+            GradientDrawable g = (GradientDrawable) holder.colorBox5.getBackground().mutate();
             if (!AppUtils.nvl(items.get(position).color5).equals("")) {
                 g.setColor(Color.parseColor(AppUtils.nvl(items.get(position).color5)));
                 g.setStroke((int) AppUtils.dpToPixel(context, 1), lineColor);
