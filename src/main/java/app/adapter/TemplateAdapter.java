@@ -154,6 +154,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter implements ItemT
                     // User photos are read from the "photo" folder inside the app's private files
                     // directory, named by data8.
                     String file_path = this.context.getFilesDir() + "/photo/" + AppUtils.nvl(AppUtils.nvl(((DataRecord) this.items.get(position)).data8));
+                    holder.iv_template.setVisibility(View.VISIBLE);
                     Glide.with(this.context)
                             .load("file://" + file_path)
                             .apply(new RequestOptions().override(500, 500).dontAnimate().transform(new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius)))
@@ -190,10 +191,17 @@ public final class TemplateAdapter extends RecyclerView.Adapter implements ItemT
             }
         }
 
-        // Listeners are rebuilt on every bind so that the position they capture matches the
-        // current row. After a move that was not followed by a rebind, though, the captured
-        // position can be stale.
-        holder.rl_update.setOnClickListener(new DiaryItemSelectListener(this, position));
+        // The edit control and the row tap read the row's current adapter position when they
+        // fire, so a move that was not followed by a rebind still acts on the moved row.
+        holder.rl_update.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    new DiaryItemSelectListener(TemplateAdapter.this, currentPosition).onClick(v);
+                }
+            }
+        });
         holder.drag_view.setOnTouchListener(new DiaryDragTouchListener2(this, holder, position));
     }
 
