@@ -130,6 +130,11 @@ public final class ThumbnailListAdapter extends RecyclerView.Adapter<ThumbViewHo
 					.apply(myOptions.transform(new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius)))
 					.into(holder.iv_thumb);
 		}
+		else
+		{
+			Glide.with(context).clear(holder.iv_thumb);
+			holder.iv_thumb.setImageDrawable(null);
+		}
 
 		holder.ll_item.setOnClickListener(new DiaryItemClickListener2(this, position));
 
