@@ -169,7 +169,8 @@ public final class DayCellView extends View {
         (this.focusPaint = new Paint()).setColor(-1);
         this.focusPaint.setAntiAlias(true);
         this.focusPaint.setTypeface(this.defaultTypeface);
-        // One dp in pixels. onDraw multiplies it by 18, so the focus circle has an 18 dp radius.
+        // One dp in whole pixels. onDraw scales the unrounded dp by 18, so the focus circle has an
+        // 18 dp radius.
         this.circleRadius = (int)AppUtils.dpToPixel(context, 1);
         (this.bgPaint = new Paint()).setColor(this.calBgColor);
         this.whiteBgColor = this.calBgColor;
@@ -302,7 +303,7 @@ public final class DayCellView extends View {
             } else if (this.fontType == 12) {
                 circleY += 1;
             }
-            canvas.drawCircle(getWidth() / 2, circleY, this.circleRadius * 18, this.focusPaint);
+            canvas.drawCircle(getWidth() / 2, circleY, (float)AppUtils.dpToPixel(getContext(), 1) * 18, this.focusPaint);
         }
         // Half widths of the measured strings, used to centre each text on canvasCenterX.
         int dayTextX = (int)this.dayPaint.measureText(this.getTextDay()) / 2;
