@@ -61,7 +61,7 @@ public class CardFragment extends Fragment implements DropListener, DragStartLis
 			// A row's layout position becomes its 1-based orderNum. Its folder is matched through
 			// the idx stored as the tag on its title view.
 			for(int i=0; i<folderList.getChildCount(); i++) {				 
-				holder = folderList.findViewHolderForLayoutPosition(i);				
+				holder = folderList.getChildViewHolder(folderList.getChildAt(i));
 				rowView = holder.itemView;
 				tvTitle = (TextView)rowView.findViewById(ViewIds.tv_title);
 				int folderIdx = 0;
@@ -74,7 +74,7 @@ public class CardFragment extends Fragment implements DropListener, DragStartLis
 				
 				for(int j=0; j<folderItems.size(); j++) {
 					if(folderItems.get(j).idx == folderIdx) {
-						folderItems.get(j).orderNum = (i+1);
+						folderItems.get(j).orderNum = (holder.getLayoutPosition() + 1);
 						break;
 					}
 				}								
