@@ -545,7 +545,7 @@ public class DiaryMainFragment extends Fragment implements DropListener, DragSta
     /**
      * Walks the layout positions of the child views currently attached, reads the folder idx
      * stored as the tag on each title, and gives the matching folder orderNum = position + 1. For
-     * example, the first attached row gets orderNum 1. A title with no tag is treated as idx 0.
+     * example, the row at layout position 0 gets orderNum 1. A title with no tag is treated as idx 0.
      * Folders whose rows are not attached keep their old orderNum. The from and to arguments are
      * not used.
      */
@@ -554,7 +554,7 @@ public class DiaryMainFragment extends Fragment implements DropListener, DragSta
         // store the folder order as currently shown, matched by the idx tag on each title
         try {
             for (int yy = 0; yy < lvFolder.getChildCount(); yy++) {
-                RecyclerView.ViewHolder viewHolder = lvFolder.findViewHolderForLayoutPosition(yy);
+                RecyclerView.ViewHolder viewHolder = lvFolder.getChildViewHolder(lvFolder.getChildAt(yy));
                 View vv = viewHolder.itemView;
                 TextView tv_title = (TextView) vv.findViewById(ViewIds.tv_title);
                 int idx = 0;
@@ -564,7 +564,7 @@ public class DiaryMainFragment extends Fragment implements DropListener, DragSta
                 }
                 for (int jj = 0; jj < folderList.size(); jj++) {
                     if (folderList.get(jj).idx == idx) {
-                        folderList.get(jj).orderNum = yy + 1;
+                        folderList.get(jj).orderNum = viewHolder.getLayoutPosition() + 1;
                         break;
                     }
                 }
