@@ -174,14 +174,14 @@ public class TemplatePageFragmentFactory extends Fragment implements DropListene
         try {
             int positionTemp = 0;
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
-                final RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(i);
+                final RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
 
                 TextView view2 = holder.itemView.findViewById(ViewIds.tv_template);
                 positionTemp = (view2.getTag() != null) ? (Integer) view2.getTag() : 0;
 
                 for (int j = 0; j < items.size(); j++) {
                     if (items.get(j).idx == positionTemp) {
-                        items.get(j).data30 = (i + 1) + "";
+                        items.get(j).data30 = (holder.getLayoutPosition() + 1) + "";
                         break;
                     }
                 }
