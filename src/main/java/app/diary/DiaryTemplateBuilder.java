@@ -472,11 +472,11 @@ public final class DiaryTemplateBuilder {
                 "DIARY_TEXT_HINT_NULL");
         diaryDataset.contentPartsType1x1(diaryPage, diaryOneItem3, checkBoxItems, iconItems, 0);
 
-        // Each three-column row also advances p_id by 2. The new row's first box id comes from the
+        // Each three-column row advances p_id by 3. The new row's first box id is the one after the
         // current p_id, and its last box id becomes the next row's start.
         for (int i = 0; i < 3; i++) {
             serialId++;
-            int nextPId = p_id + 2;
+            int nextPId = p_id + 3;
             p_idSerl++;
             int top = 0;
             if (i == 0) {
@@ -489,8 +489,8 @@ public final class DiaryTemplateBuilder {
             DiaryThreeLayout diaryThreeLayout = new DiaryThreeLayout();
             // The 1, 1, 6 column values here must match getDiaryTypeAddItem1002, so that an added
             // row lines up with these.
-            diaryThreeLayout.setDiaryThreeItem(serialId + "", p_id + "",
-                    new StringBuilder().append(p_id + 1).append("").toString(),
+            diaryThreeLayout.setDiaryThreeItem(serialId + "", (p_id + 1) + "",
+                    new StringBuilder().append(p_id + 2).append("").toString(),
                     nextPId + "", 1, 1, 6, 3, top, 3, bottom, 0, 0, p_idSerl,
                     "TEXT", "", "", "", "CENTER", "TOP", "", fontSize,
                     0, "", pRgba, 0, 1, 1, 1, 1, 1, top, 0, 1,
