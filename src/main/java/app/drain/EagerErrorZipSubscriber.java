@@ -167,6 +167,7 @@ public final class EagerErrorZipSubscriber extends ZipCoordinator {
                         downstream.onError(ex);
                     } else {
                         RxJavaPlugins.onError(ex);
+                        drainLoop();
                     }
                     return;
                 }
