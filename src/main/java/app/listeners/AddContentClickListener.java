@@ -85,11 +85,11 @@ public final class AddContentClickListener implements View.OnClickListener {
         ArrayList<DiaryIconItem> iconItemArr = page.iconItemArr;
         ArrayList<DiaryCheckItem> checkBoxItemArr = page.checkBoxItemArr;
 
-        // Each new item is inserted at atPosition + 1, so several items end up reversed. For
-        // example, with atPosition 2 and new items A, B, the list order is B, A.
+        // Each new item is inserted at atPosition + 1 + i, so several items keep their order. For
+        // example, with atPosition 2 and new items A, B, the list order is A, B.
         for (int i = 0; i < diaryContentItemArr.size(); i++) {
             if (atPosition > -1 && activity.contentItems.size() > atPosition) {
-                activity.contentItems.add(atPosition + 1, diaryContentItemArr.get(i));
+                activity.contentItems.add(atPosition + 1 + i, diaryContentItemArr.get(i));
             } else {
                 activity.contentItems.add(diaryContentItemArr.get(i));
             }
