@@ -21,9 +21,10 @@ public final class CardEditImageLoadCallback extends com.bumptech.glide.request.
         // Images with zero width or height are ignored.
         if (bitmap.getWidth() == 0) return;
         if (bitmap.getHeight() == 0) return;
-        // Crops a square from the top-left corner with side equal to the width. For example,
-        // 1080×1920 becomes 1080×1080.
-        Bitmap cropped = android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getWidth());
+        // Crops a square from the top-left corner with side equal to the smaller of width and
+        // height. For example, 1080×1920 becomes 1080×1080.
+        int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        Bitmap cropped = android.graphics.Bitmap.createBitmap(bitmap, 0, 0, side, side);
         String fileName = "TEMP_" + System.currentTimeMillis() / 1000L + ".jpg";
         CardEditActivity activity = this.activity;
         // The temp name is recorded before the file is written.
