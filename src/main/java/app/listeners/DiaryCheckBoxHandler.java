@@ -65,16 +65,16 @@ public final class DiaryCheckBoxHandler extends Handler {
         if (checkItem != null) {
           int checkTag = checkItem.tag;
           
-          // If no tag matches, checkIndex stays 0 and the first item is removed.
-          int checkIndex = 0;
+          // If no tag matches, checkIndex stays -1 and nothing is removed.
+          int checkIndex = -1;
           for (int i = 0; i < activity.checkItems.size(); i++) {
             if (activity.checkItems.get(i).tag == checkTag) {
               checkIndex = i;
               break;
             }
           }
-          // This guards an empty list, where index 0 does not exist.
-          if (activity.checkItems.size() > checkIndex) {
+          // This skips removal when no item matched, including an empty list.
+          if (checkIndex >= 0 && activity.checkItems.size() > checkIndex) {
             activity.checkItems.remove(checkIndex);
           }
           activity.refreshItems();
