@@ -22,8 +22,8 @@ public final class DiaryItemRemoveClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        // If no tag matches, this stays 0 and the first item is removed.
-        int targetIndex = 0;
+        // If no tag matches, this stays -1 and no item is removed.
+        int targetIndex = -1;
 
         // 일기 아이템 정보 찾기, 삭제 대상은 임시 리스트에 추가
         for (int i = 0; i < activity.contentItems.size(); i++) {
@@ -36,7 +36,9 @@ public final class DiaryItemRemoveClickListener implements View.OnClickListener 
         }
 
         // 원본에서 제거
-        activity.contentItems.remove(targetIndex);
+        if (targetIndex >= 0) {
+            activity.contentItems.remove(targetIndex);
+        }
 
         // 상태 갱신
         activity.isChanged = true;
