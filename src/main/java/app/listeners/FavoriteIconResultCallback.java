@@ -32,11 +32,13 @@ public final class FavoriteIconResultCallback implements ActivityResultCallback<
             // 전달 받은 정보로 적당한 작업을 수행한다
             boolean isCancel = AppUtils.nvl(action).equals("Cancel");
 
-            // Cancel clears the favorite flag and icon name. The view refresh below runs only when
-            // an icon is chosen.
+            // Cancel clears the favorite flag and icon name. The view is refreshed in both
+            // cases.
             if (isCancel) {
                 activity.favoriteYn = 0;
                 activity.favoriteIconName = "";
+
+                activity.updateFavoriteView();
             } else {
                 activity.favoriteYn = 1;
                 // The icon name is kept as returned, passed through nvl.
