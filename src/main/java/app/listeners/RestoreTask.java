@@ -85,10 +85,12 @@ public final class RestoreTask implements Callable {
                         }
 
                         //복원된 파일을 기존 폴더로 이동
+                        File dbBak = new File(restoreActivity.getFilesDir() + "/restore_old/databases");
+                        File phBak = new File(restoreActivity.getFilesDir() + "/restore_old/photo");
                         try{
                             // Databases are replaced only if extraction produced a databases
                             // folder; listFiles() is null when the path is missing or not a
-                            // directory. Existing top-level files in the target are deleted first,
+                            // directory. Existing top-level files in the target are moved aside first,
                             // and subfolders are kept. Each extracted file is then copied over and
                             // removed from the staging folder.
                             File db = new File(databasePath);
@@ -98,7 +100,7 @@ public final class RestoreTask implements Callable {
                                     File[] targetFileArr = targetDir.listFiles();
                                     for (int j = 0; j < targetFileArr.length; j++) {
                                         if (targetFileArr[j].isFile()) {
-                                            targetFileArr[j].delete();
+                                            stash(targetFileArr[j], dbBak);
                                         }
                                     }
                                 }
@@ -114,7 +116,7 @@ public final class RestoreTask implements Callable {
                                     copyFileArr[j].delete();
                                 }
                             }
-                            // Photos follow the same delete-then-copy steps and report "j+1 /
+                            // Photos follow the same move-aside-then-copy steps and report "j+1 /
                             // total" per file, e.g. "2 / 5".
                             File ph = new File(photoPath);
                             if (ph.listFiles() != null) {
@@ -123,7 +125,7 @@ public final class RestoreTask implements Callable {
                                     File[] targetFileArr2 = targetDir2.listFiles();
                                     for (int j = 0; j < targetFileArr2.length; j++) {
                                         if (targetFileArr2[j].isFile()) {
-                                            targetFileArr2[j].delete();
+                                            stash(targetFileArr2[j], phBak);
                                         }
                                     }
                                 }
@@ -151,8 +153,12 @@ public final class RestoreTask implements Callable {
                                 ce.delete();
                             }
                             // Reached only when every copy above completed without throwing.
+                            discard(dbBak);
+                            discard(phBak);
                             ret = 0;
                         } catch(Exception e) {
+                            rollback(new File(targetDatabase), dbBak);
+                            rollback(new File(targetPhoto), phBak);
 
                         }
                     } else {
@@ -196,8 +202,10 @@ public final class RestoreTask implements Callable {
                             }
 
                             //복원된 파일을 기존 폴더로 이동
+                            File dbBak = new File(restoreActivity.getFilesDir() + "/restore_old/databases");
+                            File phBak = new File(restoreActivity.getFilesDir() + "/restore_old/photo");
                             try{
-                                // Same delete-then-copy steps as the "external" branch, for
+                                // Same move-aside-then-copy steps as the "external" branch, for
                                 // databases and then photos.
                                 File db = new File(databasePath);
                                 if (db.listFiles() != null) {
@@ -206,7 +214,7 @@ public final class RestoreTask implements Callable {
                                         File[] targetFileArr = targetDir.listFiles();
                                         for (int j = 0; j < targetFileArr.length; j++) {
                                             if (targetFileArr[j].isFile()) {
-                                                targetFileArr[j].delete();
+                                                stash(targetFileArr[j], dbBak);
                                             }
                                         }
                                     }
@@ -227,7 +235,7 @@ public final class RestoreTask implements Callable {
                                         File[] targetFileArr2 = targetDir2.listFiles();
                                         for (int j = 0; j < targetFileArr2.length; j++) {
                                             if (targetFileArr2[j].isFile()) {
-                                                targetFileArr2[j].delete();
+                                                stash(targetFileArr2[j], phBak);
                                             }
                                         }
                                     }
@@ -254,8 +262,12 @@ public final class RestoreTask implements Callable {
                                 if(ce.isFile()){
                                     ce.delete();
                                 }
+                                discard(dbBak);
+                                discard(phBak);
                                 ret = 0;
                             } catch(Exception e) {
+                                rollback(new File(targetDatabase), dbBak);
+                                rollback(new File(targetPhoto), phBak);
 
                             }
 
@@ -330,5 +342,39 @@ public final class RestoreTask implements Callable {
                 }
                 return hashMap2;
         }
+    }
+
+    public static void stash(File file, File bakDir) {
+        bakDir.mkdirs();
+        file.renameTo(new File(bakDir, file.getName()));
+    }
+
+    public static void rollback(File targetDir, File bakDir) {
+        File[] bakArr = bakDir.listFiles();
+        if (bakArr == null) {
+            return;
+        }
+        File[] arr = targetDir.listFiles();
+        if (arr != null) {
+            for (File file : arr) {
+                if (file.isFile()) {
+                    file.delete();
+                }
+            }
+        }
+        for (File file : bakArr) {
+            file.renameTo(new File(targetDir, file.getName()));
+        }
+        bakDir.delete();
+    }
+
+    public static void discard(File bakDir) {
+        File[] arr = bakDir.listFiles();
+        if (arr != null) {
+            for (File file : arr) {
+                file.delete();
+            }
+        }
+        bakDir.delete();
     }
 }
