@@ -133,12 +133,12 @@ public final class ShapeStickerView extends BaseStickerView {
 
             int iconCenterX = iconWidth / 2 + iconLeft;
             int iconCenterY = iconHeight / 2 + iconTop;
-            left = (float)Math.round((float)iconLeft * scale);
-            top = (float)Math.round((float)iconTop * scale);
-            pivotX = (float)Math.round((float)iconCenterX * scale);
-            pivotY = (float)Math.round((float)iconCenterY * scale);
-            width = (float)Math.round(iconWidthF * scale);
-            height = (float)Math.round((float)iconHeight * scale);
+            left = (float)iconLeft;
+            top = (float)iconTop;
+            pivotX = (float)iconCenterX;
+            pivotY = (float)iconCenterY;
+            width = iconWidthF;
+            height = (float)iconHeight;
          } else {
             // angle_a is stored in radians, but setRotation expects degrees.
             angle = (float)(AppUtils.stringToFloat(item.angle_a) * 180.0F / 3.141592653589793D);
