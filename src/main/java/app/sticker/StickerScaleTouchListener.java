@@ -67,6 +67,7 @@ public final class StickerScaleTouchListener implements View.OnTouchListener {
 
                     // 드래그 방향과 중심 방향의 각도 차이
                     double angleDiff = Math.abs(Math.atan2(( sticker) .touchY - ( sticker) .lastTouchY, event.getRawX() - ( sticker) .lastTouchX) - Math.atan2(( sticker) .lastTouchY - ( sticker) .centerY, ( sticker) .lastTouchX - ( sticker) .centerX)) * 180 / Math.PI;
+                    if (angleDiff > 180) angleDiff = 360 - angleDiff;
 
                     // 중심점 기준 거리
                     double startDistance = Math.sqrt(Math.pow((double) ( sticker) .lastTouchX - ( sticker) .centerX, 2) + Math.pow((double) ( sticker) .lastTouchY - ( sticker) .centerY, 2));
