@@ -1055,9 +1055,8 @@ public final class AppUtils {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        // The byte count passed is the character count of the string, so the input is assumed to
-        // encode one byte per character.
-        mdEnc.update(encTarget.getBytes(), 0, encTarget.length());
+        // Every encoded byte of the string is hashed, so multibyte characters are covered in full.
+        mdEnc.update(encTarget.getBytes());
         String pwd = new BigInteger(1, mdEnc.digest()).toString(16);
         // BigInteger drops leading zero bytes, so the hex string is left-padded to the full 32
         // digits of a 128-bit digest, e.g. "0f3a…" would otherwise come back as 31 characters.
