@@ -28,8 +28,8 @@ public class CountDialogFragment extends DialogFragment {
 	 * These defaults are replaced by setBaseDate. Call it before the dialog is shown, because the
 	 * picker reads these fields only in onCreateDialog.
 	 */
-	public int maxValue = 1;
-	public int minValue = 20;
+	public int maxValue = 20;
+	public int minValue = 1;
 	public int currentValue = 0;
 	public String label = "";
 	
