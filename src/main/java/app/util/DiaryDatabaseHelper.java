@@ -102,5 +102,6 @@ public final class DiaryDatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS TABLE_8");
         db.execSQL("DROP TABLE IF EXISTS TABLE_9");
         db.execSQL("DROP TABLE IF EXISTS TABLE_10");
+        onCreate(db);
     }
 }
