@@ -290,7 +290,7 @@ public final class DriveBackupHelper {
 
     /**
      * Buffers the whole Drive file in memory, then writes it to fileName in 1024-byte chunks.
-     * IOException is printed and not rethrown.
+     * IOException is printed and rethrown as an unchecked exception.
      */
     public String fileDownLoad(final Drive service, String fileId, String fileName) {
 
@@ -318,13 +318,14 @@ public final class DriveBackupHelper {
         }
         catch (IOException e ) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return null;
     }
 
     /**
-     * Does nothing when inFileName does not exist, and any copy error is ignored without telling
-     * the caller.
+     * Does nothing when inFileName does not exist. A copy error is rethrown as an unchecked
+     * exception.
      */
     public void fileCopy(String inFileName, String outFileName) {
         File file = new File(inFileName);
@@ -344,6 +345,7 @@ public final class DriveBackupHelper {
                 fos.close();
                 fis.close();
             } catch (Exception e) {
+                throw new RuntimeException(e);
             }
         }
     }
