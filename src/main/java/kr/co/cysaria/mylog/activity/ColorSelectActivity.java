@@ -1160,6 +1160,7 @@ public class ColorSelectActivity extends BaseActivity
         flag            = getIntent.getStringExtra("flag");
         saveName        = getIntent.getStringExtra("saveName");
         selectedColor      = getIntent.getStringExtra("color");
+        selectedTextColor  = getIntent.getStringExtra("textColor");
         isCustomBgAndText  = getIntent.getBooleanExtra("isBgAndTextColorCustom", false);
         boolean isUseAlpha = getIntent.getBooleanExtra("isUseAlpha", false); // 값은 사용하지 않음
         isClearColor    = getIntent.getBooleanExtra("isClearColor", false);
