@@ -576,6 +576,13 @@ public class DiaryViewActivity extends BaseActivity {
         } else {
             diaryIdx = 0;
             isSavedDiary = false;
+            titleBgColor = titleColor = titleHAlign = titleVAlign = titleFont = tag = rectLineColor = favoriteIcon = "";
+            titleSize = titleLineSpace = leftPadding = topPadding = rightPadding = bottomPadding = 0;
+            rectLeft = rectTop = rectRight = rectBottom = rectRound = rectRoundRadius = rectRoundWidth = 0;
+            favoriteYn = favoriteState = favoriteOrderNum = 0;
+            stickerItems = new ArrayList<>();
+            clearStickerLists();
+            stickerManager.removeAddSticker(stickerLayout);
             applyTemplate(new DiaryTemplates().getDiaryTemplate(this, DEFAULT_TEMPLATE, screenWidth, stickerViewScale, diaryType));
             setEditMode(true);
         }
