@@ -500,10 +500,16 @@ public class HolidaySettingActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            // 복사 실패 시 assets 의 로컬 DB 로 복구
+            assetCopyDB();
+            if (app != null) {
+                app.isMainReload = true;
+            }
+            return;
         }
 
-        // The downloaded file is deleted even if the copy threw an exception. The success toast
-        // and reload flag still follow.
+        // The downloaded file is deleted only after the copy succeeds. The success toast and
+        // reload flag then follow.
         AppUtils.fileDelete(filePath);
 
         AppUtils.showToast(HolidaySettingActivity.this, getString(StringResources.save_success), Toast.LENGTH_SHORT);
