@@ -168,6 +168,13 @@ public class NoticeListActivity extends BaseActivity {
                 .subscribe(new NoticeListResponseHandler(this), new ErrorResultHandler(this, 0));
     }
 
+    @Override
+    public void onDestroy() {
+        if (subscription != null && !subscription.isDisposed()) subscription.dispose();
+        try { if (loadingDialog != null) loadingDialog.dismiss(); } catch (Exception e2) { }
+        super.onDestroy();
+    }
+
 
     /**
      * Declared after onCreate but initialized at construction, so it is already non-null when
