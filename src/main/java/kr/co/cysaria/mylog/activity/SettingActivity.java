@@ -443,9 +443,9 @@ public class SettingActivity extends BaseActivity {
             calendarIcon.setImageResource(DrawableIds.set8_b);
             holidayIcon.setImageResource(DrawableIds.set9_b);
             photoSizeUpIcon.setImageResource(DrawableIds.set10_b);
-            // This always sets the "off" image. onCreate sets the real toggle state after this
-            // method runs, so this line must stay before that code.
-            photoSizeUpCheckIcon.setImageResource(DrawableIds.push_off);
+            // This sets the image for the current toggle state. onCreate also sets it after this
+            // method runs.
+            photoSizeUpCheckIcon.setImageResource(ThemeSettings.photoSizeUp == 0 ? DrawableIds.push_off : DrawableIds.push_on);
             devMailIcon.setImageResource(DrawableIds.set11_b);
             noticeListIcon.setImageResource(DrawableIds.set12_b);
             personalIcon.setImageResource(DrawableIds.set13_b);
@@ -468,7 +468,7 @@ public class SettingActivity extends BaseActivity {
             calendarIcon.setImageResource(DrawableIds.set8_w);
             holidayIcon.setImageResource(DrawableIds.set9_w);
             photoSizeUpIcon.setImageResource(DrawableIds.set10_w);
-            photoSizeUpCheckIcon.setImageResource(DrawableIds.push_off_w);
+            photoSizeUpCheckIcon.setImageResource(ThemeSettings.photoSizeUp == 0 ? DrawableIds.push_off_w : DrawableIds.push_on_w);
             devMailIcon.setImageResource(DrawableIds.set11_w);
             noticeListIcon.setImageResource(DrawableIds.set12_w);
             personalIcon.setImageResource(DrawableIds.set13_w);
