@@ -669,6 +669,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         String to_path = getFilesDir() + "/holiday_databases/holidayDB";
+        boolean copied = false;
 
         //Copy the database into the destination
         try {
@@ -684,6 +685,7 @@ public class SplashActivity extends BaseActivity {
 
             inputStream.close();
             fInputStream.close();
+            copied = true;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -693,7 +695,12 @@ public class SplashActivity extends BaseActivity {
         // current and skip the download.
         AppUtils.fileDelete(str_to);
 
-        saveDbName(holidayDbName);
+        if (copied) {
+            saveDbName(holidayDbName);
+        } else {
+            assetCopyDB();
+            saveDbName(assetDbName);
+        }
 
         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
