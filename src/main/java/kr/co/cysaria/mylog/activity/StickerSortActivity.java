@@ -206,11 +206,12 @@ public class StickerSortActivity extends BaseActivity implements DropListener, D
                 if (target != a.stickerItems.size() - 1 && target + 1 == i) { a.stickerItems.get(i).orderNum -= 1; }
             Collections.sort(a.stickerItems, new OrderNumComparator());
         } else if (actionIndex == 1) {
-            // An unmatched uid removes the item at index 0. Removal skips renumbering, so orderNum
-            // values can have gaps after this branch.
+            // An unmatched uid removes the item at index 0. Removal renumbers the remaining items,
+            // so orderNum keeps following list position after this branch.
             for (i = 0; i < a.stickerItems.size(); i++)
                 if (AppUtils.nvl(a.stickerItems.get(i).uid).equals(AppUtils.nvl(uid))) { target = i; break; }
             a.removedItems.add(a.stickerItems.get(target)); a.stickerItems.remove(target);
+            for (i = 0; i < a.stickerItems.size(); i++) a.stickerItems.get(i).orderNum = (i + 1);
             a.stickerAdapter.setStickerItemArr(a.stickerItems); a.stickerAdapter.notifyDataSetChanged();
             return;
         } else { return; }
