@@ -6,8 +6,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-import app.listeners.StickerScrollListener;
-
 import app.util.ScrollListener;
 
 /**
@@ -51,7 +49,7 @@ public class LockableScrollView extends ScrollView {
     public final void onScrollChanged(int x, int y, int oldx, int oldy) {
         super.onScrollChanged(x, y, oldx, oldy);
         if(scrollListener != null)
-            ((StickerScrollListener) scrollListener).onScrollChanged(x, y, oldx, oldy);
+            scrollListener.onScrollChanged(x, y, oldx, oldy);
     }
 
     @Override
