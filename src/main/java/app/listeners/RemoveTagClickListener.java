@@ -23,15 +23,17 @@ public final class RemoveTagClickListener implements android.view.View.OnClickLi
 
     @Override
     public void onClick(android.view.View v) {
-        // When no item matches the tag, index 0 stays selected, so the first item is removed.
-        int removeIdx = 0;
+        // When no item matches the tag, index -1 stays selected, so no item is removed.
+        int removeIdx = -1;
         for (int i = 0; i < activity.contentItems.size(); i++) {
             if (nvl(activity.contentItems.get(i).tag).equals(nvl(tag))) {
                 removeIdx = i;
                 break;
             }
         }
-        activity.contentItems.remove(removeIdx);
+        if (removeIdx >= 0) {
+            activity.contentItems.remove(removeIdx);
+        }
         // The tag goes back to the available colors even when no item matched it.
         activity.colorList.add(tag);
         activity.refreshAdapter();
