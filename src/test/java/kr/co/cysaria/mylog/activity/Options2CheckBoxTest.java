@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +86,28 @@ public class Options2CheckBoxTest {
         assertEquals("eggs", result.get(1).title);
         assertEquals("TAP05_RC_1_1_ICON1", result.get(0).code);
         assertEquals("TAP05_RC_1_1_ICON1", result.get(1).code);
+    }
+
+    @Test
+    public void deleteTappedTwiceRemovesOnlyThatItem() {
+        ArrayList<DiaryCheckItem> boxes = new ArrayList<>();
+        DiaryCheckItem milk = new DiaryCheckItem();
+        milk.title = "milk";
+        boxes.add(milk);
+        Intent intent = new Intent(app, DiaryCheckBoxActivity.class);
+        intent.putExtra("diaryCheckItemArr", boxes);
+        intent.putExtra("stickerViewScale", 1.0f);
+        DiaryCheckBoxActivity a = Robolectric.buildActivity(DiaryCheckBoxActivity.class, intent).setup().get();
+        idle();
+        a.titleEdit.setText("eggs");
+        a.addLayout.performClick();
+        idle();
+
+        View delete = a.listView.getChildAt(1).findViewById(ViewIds.rl_delete);
+        delete.performClick();
+        delete.performClick();
+        idle();
+        assertEquals(1, a.checkItems.size());
+        assertEquals("milk", a.checkItems.get(0).title);
     }
 }
