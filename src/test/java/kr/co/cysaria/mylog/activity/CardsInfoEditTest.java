@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -76,6 +77,23 @@ public class CardsInfoEditTest {
         assertEquals(1, saved.favoriteYn);
         assertEquals("F_STAR_7", saved.favoriteIcon);
         assertEquals(secondFolder, saved.folderIdx);
+    }
+
+    @Test
+    public void favoriteCancelledInThePickerHidesTheRemoveButton() {
+        // As CardInfoEditLaunchListener opens it for a card that is a favourite.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CardInfoEditActivity.class);
+        open.putExtra("date", "2024-01-02");
+        open.putExtra("memo", "");
+        open.putExtra("favoriteYn", 1);
+        open.putExtra("favoriteIcon", "F_STAR_7");
+        CardInfoEditActivity info = Robolectric.buildActivity(CardInfoEditActivity.class, open).setup().get();
+        assertEquals(View.VISIBLE, info.favoriteRemoveLayout.getVisibility());
+
+        info.findViewById(ViewIds.ll_favorite).performClick();
+        ShadowActivity shadowInfo = shadowOf(info);
+        shadowInfo.receiveResult(shadowInfo.getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("action", "Cancel"));
+        assertEquals(View.GONE, info.favoriteRemoveLayout.getVisibility());
     }
 
     private static int addFolder(ActivityHelper helper, String name) {
