@@ -390,4 +390,17 @@ public class DiaryPageTest {
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals("kr.co.cysaria.mylog_payment_count", payment.getStringExtra("productId"));
     }
+
+    @Test
+    public void blockDeleteConfirmedTwiceRemovesOnlyThatBlock() {
+        DiaryViewActivity a = Robolectric.buildActivity(DiaryViewActivity.class, diaryIntent(0)).setup().get();
+        idle();
+        int rows = a.contentItems.size();
+        fillFreeCell(a, ViewIds.ll_delete);
+        View ok = ShadowDialog.getLatestDialog().findViewById(ViewIds.ll_save);
+        ok.performClick();
+        ok.performClick();
+        assertEquals(rows - 1, a.contentItems.size());
+        assertEquals(1, a.deleteContentArr.size());
+    }
 }
