@@ -363,4 +363,21 @@ public class Options1PageTest {
         // The page is in edit mode again, as it was before the capture.
         assertTrue(a.isEditMode);
     }
+
+    @Test
+    public void rowDeleteConfirmedTwiceInTheFrameEditorRemovesOnlyThatRow() {
+        DiaryViewActivity a = newPage();
+        a.findViewById(ViewIds.ll_diary_frame).performClick();
+        DiaryFrameActivity editor = open(a, DiaryFrameActivity.class, shadowOf(a).getNextStartedActivityForResult());
+        int rows = editor.contentItems.size();
+        String first = editor.contentItems.get(0).tag;
+        layout(editor.recyclerView);
+        editor.recyclerView.getChildAt(1).findViewById(ViewIds.rl_menu5).performClick();
+        idle();
+        View ok = ShadowDialog.getLatestDialog().findViewById(ViewIds.ll_save);
+        ok.performClick();
+        ok.performClick();
+        assertEquals(rows - 1, editor.contentItems.size());
+        assertEquals(first, editor.contentItems.get(0).tag);
+    }
 }
