@@ -303,7 +303,7 @@ public class RestoreActivity extends BaseActivity {
 
     /**
      * Takes paths rather than files. A missing source leaves the target untouched, while an
-     * existing target is overwritten.
+     * existing target is overwritten. A failed copy is rethrown as an unchecked exception.
      */
     public void fileCopy (String sourceUrl, String targetUrl) {
         File file = new File(sourceUrl);
@@ -320,7 +320,7 @@ public class RestoreActivity extends BaseActivity {
                 newFos.close();
                 fis.close();
             } catch (Exception e) {
-
+                throw new RuntimeException(e);
             }
         }
     }
