@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.listeners.RestoreTask;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 
@@ -46,6 +47,8 @@ public final class BackupTask implements Callable {
             final String dataBaseDir = AppUtils.getDataBaseDir(controller.context);
             final String photoDir = controller.context.getFilesDir() + "/photo";
             final File restoreDirFile = new File(restoreDir);
+            final File dbBak = new File(controller.context.getFilesDir() + "/restore_old/databases");
+            final File photoBak = new File(controller.context.getFilesDir() + "/restore_old/photo");
             // Extraction target is created up front so entries can be written into it.
             if (!(restoreDirFile.exists())) {
                 restoreDirFile.mkdirs();
@@ -71,11 +74,11 @@ public final class BackupTask implements Callable {
                         if (null != dbDirFile.listFiles()) {
                             File[] dbFiles = dbDirFile.listFiles();
 
-                            // Only plain files are deleted; subfolders of the database folder
-                            // remain.
+                            // Only plain files are moved aside; subfolders of the database
+                            // folder remain.
                             for (int i = 0; i < dbFiles.length; i++) {
                                 if (dbFiles[i].isFile())
-                                    dbFiles[i].delete();
+                                    RestoreTask.stash(dbFiles[i], dbBak);
                             }
                         }
 
@@ -101,7 +104,7 @@ public final class BackupTask implements Callable {
 
                             for (int i = 0; i < photoFiles.length; i++) {
                                 if (photoFiles[i].isFile()) {
-                                    photoFiles[i].delete();
+                                    RestoreTask.stash(photoFiles[i], photoBak);
                                 }
                             }
                         }
@@ -124,8 +127,12 @@ public final class BackupTask implements Callable {
                     if (restoreCleanup.isFile()) restoreCleanup.delete();
                     // Reached only when extraction and both copy passes finished without an
                     // exception.
+                    RestoreTask.discard(dbBak);
+                    RestoreTask.discard(photoBak);
                     resultCode = 0;
                 } catch (Exception e) {
+                    RestoreTask.rollback(new File(dataBaseDir), dbBak);
+                    RestoreTask.rollback(new File(photoDir), photoBak);
                 }
             } else {
                 // -2 means no archive file exists at the expected path.
