@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import org.junit.Rule;
@@ -43,6 +44,7 @@ import app.model.TextItem;
 import app.res.StringResources;
 import app.res.ViewIds;
 import app.util.ActivityHelper;
+import app.util.AppUtils;
 import app.util.ThemeSettings;
 import kr.co.cysaria.mylog.AppServerRule;
 import kr.co.cysaria.mylog.HomeFolderTest;
@@ -402,5 +404,18 @@ public class DiaryPageTest {
         ok.performClick();
         assertEquals(rows - 1, a.contentItems.size());
         assertEquals(1, a.deleteContentArr.size());
+    }
+
+    @Test
+    public void newIconStickerIsCentredOnThePage() {
+        DiaryViewActivity a = Robolectric.buildActivity(DiaryViewActivity.class, diaryIntent(0)).setup().get();
+        idle();
+        a.findViewById(ViewIds.ll_diary_sticker_edit).performClick();
+        a.findViewById(ViewIds.ll_sticker_icon).performClick();
+        answer(a, new Intent().putExtra("code", "HEART30_2"));
+
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) a.stickerLayout.getChildAt(0).getLayoutParams();
+        // Off by no more than its 30dp control handles.
+        assertTrue(Math.abs(lp.leftMargin + lp.width / 2 - a.screenWidth / 2) <= AppUtils.dpToPixel(a, 30));
     }
 }
