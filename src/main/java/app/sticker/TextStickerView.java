@@ -127,17 +127,17 @@ public final class TextStickerView extends BaseStickerView {
         if (isImageCreateFlag) {
             radian_i = 0.0f;
             int stickerHeight;
-            // A viewSize of 0 means unset and gives a height of 500. A viewSize of 0.5 gives a
-            // height of 250.
+            // A viewSize of 0 means unset and gives a height of 500 units. A viewSize of 0.5 gives a
+            // height of 250 units. The height is kept in pixels.
             if (viewSize != 0.0f) {
-                stickerHeight = (int) (500 * viewSize);
+                stickerHeight = (int) (500 * viewSize * size);
             } else {
-                stickerHeight = 500;
+                stickerHeight = Math.round(500 * size);
             }
             int dpToPixel = (int) AppUtils.dpToPixel(getContext(), 30);
             // Starts the left edge at half the canvas minus half of the 500-unit width, then moves
-            // it left by half of a 30dp margin. For example, 1080/2 - 250 = 290 before the margin.
-            int width_ = (this.canvasWidth / 2) - 250;
+            // it left by half of a 30dp margin. For example, 1080/2 - 270 = 270 before the margin.
+            int width_ = (this.canvasWidth / 2) - Math.round(250 * size);
             int halfMargin = dpToPixel / 2;
             int left_ = width_ - halfMargin;
             ThemeSettings.getInstance();
@@ -156,14 +156,14 @@ public final class TextStickerView extends BaseStickerView {
             if (offset > 0) {
                 left_ -= offset;
             }
-            int centerX_ = left_ + 250;
+            int centerX_ = left_ + Math.round(250 * size);
             int centerY_ = stickerHeight / 2 + top_;
-            moveX = Math.round(left_ * size);
-            moveY = Math.round(top_ * size);
-            centerX = Math.round(centerX_ * size);
-            centerY = Math.round(centerY_ * size);
+            moveX = left_;
+            moveY = top_;
+            centerX = centerX_;
+            centerY = centerY_;
             width = Math.round(500 * size);
-            height = Math.round(stickerHeight * size);
+            height = stickerHeight;
         } else {
             // angle_a is stored in radians, but setRotation takes degrees. For example, 1.5708
             // becomes about 90.
