@@ -9,7 +9,7 @@ import app.util.ThemeSettings;
 public final class CardGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     /**
-     * Reads the adapter, position and holder through the touch listener that created it.
+     * Reads the adapter and holder through the touch listener that created it.
      */
     public final DragTouchListener owner;
 
@@ -20,12 +20,15 @@ public final class CardGestureListener extends GestureDetector.SimpleOnGestureLi
     // 싱글 탭
     public boolean onSingleTapUp(MotionEvent e) {
 
+        int position = owner.holder.getAdapterPosition();
+        if (position < 0) {
+            return super.onSingleTapUp(e);
+        }
         Message msg = owner.adapter.handler.obtainMessage();
 
         msg.what = 1300;
-        // Uses the position the touch listener captured at bind time, not the holder's current
-        // position.
-        msg.obj = owner.adapter.checkBoxes.get(this.owner.position);
+        // Uses the holder's current position, not the one captured at bind time.
+        msg.obj = owner.adapter.checkBoxes.get(position);
         owner.adapter.handler.sendMessage(msg);
         // Returns super's result, so the tap does not change the detector's handling.
         return super.onSingleTapUp(e);
