@@ -38,11 +38,15 @@ public final class DiaryDragGestureListener extends GestureDetector.SimpleOnGest
     @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
         DiaryDragTouchListener2 diaryDragTouchListener2 = this.touchListener;
+        int position = diaryDragTouchListener2.holder.getAdapterPosition();
+        if (position < 0) {
+            return super.onSingleTapUp(motionEvent);
+        }
         Message obtainMessage = diaryDragTouchListener2.adapter.handler.obtainMessage();
         obtainMessage.what = 1000;
-        // Unlike the sort list, arg1 here is the record's idx. The position was fixed when the row
-        // was bound.
-        obtainMessage.arg1 = ((DataRecord) diaryDragTouchListener2.adapter.items.get(diaryDragTouchListener2.position)).idx;
+        // Unlike the sort list, arg1 here is the record's idx, read at the row's current adapter
+        // position.
+        obtainMessage.arg1 = ((DataRecord) diaryDragTouchListener2.adapter.items.get(position)).idx;
         diaryDragTouchListener2.adapter.handler.sendMessage(obtainMessage);
         return super.onSingleTapUp(motionEvent);
     }
