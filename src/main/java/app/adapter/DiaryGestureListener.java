@@ -39,10 +39,14 @@ public final class DiaryGestureListener extends GestureDetector.SimpleOnGestureL
     }
 
     public boolean onSingleTapUp(final MotionEvent motionEvent) {
+        final int position = this.owner.holder.getAdapterPosition();
+        if (position < 0) {
+            return super.onSingleTapUp(motionEvent);
+        }
         final Message obtainMessage = this.owner.adapter.handler.obtainMessage();
         obtainMessage.what = 1000;
-        // Sends the idx of the entry at the position captured when the row was bound.
-        obtainMessage.arg1 = ((DiaryTemplate) this.owner.adapter.items.get(this.owner.position)).idx;
+        // Sends the idx of the entry at the row's current adapter position.
+        obtainMessage.arg1 = ((DiaryTemplate) this.owner.adapter.items.get(position)).idx;
         this.owner.adapter.handler.sendMessage(obtainMessage);
         return super.onSingleTapUp(motionEvent);
     }
