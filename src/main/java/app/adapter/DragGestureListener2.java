@@ -21,10 +21,14 @@ public final class DragGestureListener2 extends GestureDetector.SimpleOnGestureL
    }
 
    public boolean onSingleTapUp(MotionEvent e) {
+      int position = this.touchListener.holder.getAdapterPosition();
+      if (position < 0) {
+         return super.onSingleTapUp(e);
+      }
       Message message = this.touchListener.adapter.handler.obtainMessage();
       // Message 1200 carries the tapped row position in arg1 and its item in obj.
       message.what = 1200;
-      message.arg1 = this.touchListener.position;
+      message.arg1 = position;
       message.obj = this.touchListener.adapter.items.get(message.arg1);
       this.touchListener.adapter.handler.sendMessage(message);
       return super.onSingleTapUp(e);
