@@ -13,7 +13,7 @@ import app.util.ThemeSettings;
 public final class NameGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     /**
-     * Reads the folder adapter, position and holder through the touch listener that created it.
+     * Reads the folder adapter and holder through the touch listener that created it.
      */
     public final NameDragTouchListener owner;
 
@@ -24,13 +24,17 @@ public final class NameGestureListener extends GestureDetector.SimpleOnGestureLi
     // 싱글 탭
     public boolean onSingleTapUp(MotionEvent e) {
 
+        int position = owner.holder.getAdapterPosition();
+        if (position < 0) {
+            return super.onSingleTapUp(e);
+        }
         Message msg = owner.adapter.handler.obtainMessage();
 
         msg.what = 2000;
-        // Sends both the idx and the name of the folder at the bind-time position; the casts
+        // Sends both the idx and the name of the folder at the row's current position; the casts
         // require folders to hold DiaryFolder objects.
-        msg.arg1 = ((DiaryFolder) this.owner.adapter.folders.get(this.owner.position)).idx;
-        msg.obj = AppUtils.nvl(((DiaryFolder) this.owner.adapter.folders.get(this.owner.position)).name);
+        msg.arg1 = ((DiaryFolder) this.owner.adapter.folders.get(position)).idx;
+        msg.obj = AppUtils.nvl(((DiaryFolder) this.owner.adapter.folders.get(position)).name);
         owner.adapter.handler.sendMessage(msg);
         // Returns super's result, so the tap does not change the detector's handling.
         return super.onSingleTapUp(e);
