@@ -94,6 +94,7 @@ public final class StickerSortAdapter extends RecyclerView.Adapter<StickerViewHo
 
          if(!AppUtils.nvl(((StickerItem)items.get(position)).content).equals("")) {
             int icon = DiaryStickerHelper.getStickerIcon(AppUtils.nvl(((StickerItem) items.get(position)).content));
+            Glide.with(context).clear(holder.iv_sticker);
             holder.iv_sticker.setImageResource(icon);
          }
       }
@@ -134,10 +135,19 @@ public final class StickerSortAdapter extends RecyclerView.Adapter<StickerViewHo
       }
 
 
-      // Each button's listener carries the position from bind time.
-      holder.rl_menu1.setOnClickListener(new TemplateClickListener(this, position));
-      holder.rl_menu2.setOnClickListener(new TemplateOptionClickListener(this, position));
-      holder.rl_menu3.setOnClickListener(new TemplateItemClickListener(this, position));
+      // Each button's listener gets the row's position at click time.
+      holder.rl_menu1.setOnClickListener(v -> {
+         int p = holder.getAdapterPosition();
+         if (p != RecyclerView.NO_POSITION) new TemplateClickListener(this, p).onClick(v);
+      });
+      holder.rl_menu2.setOnClickListener(v -> {
+         int p = holder.getAdapterPosition();
+         if (p != RecyclerView.NO_POSITION) new TemplateOptionClickListener(this, p).onClick(v);
+      });
+      holder.rl_menu3.setOnClickListener(v -> {
+         int p = holder.getAdapterPosition();
+         if (p != RecyclerView.NO_POSITION) new TemplateItemClickListener(this, p).onClick(v);
+      });
 
       //터치 이벤트 리스너
       holder.drag_view.setOnTouchListener(new TemplateDragTouchListener(this, holder));
