@@ -113,7 +113,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter<FolderViewHold
 
             }
 
-            GradientDrawable gradientDrawable = (GradientDrawable)holder.ll_item.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable)holder.ll_item.getBackground().mutate();
             // The border is 2 dp, rounded to whole pixels.
             int getPx = Math.round(AppUtils.dpToPixel(mainA, 2));
             gradientDrawable.setStroke(getPx, pointColor);
@@ -165,6 +165,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter<FolderViewHold
                 holder.ll_title.setBackgroundColor(Color.parseColor("#00000000"));
                 // Resource 0 clears the image, so a recycled cell does not show another folder's
                 // photo.
+                Glide.with(mainA).clear(holder.iv_folder);
                 holder.iv_folder.setImageResource(0);
             } catch (Exception e) {
 
