@@ -109,11 +109,11 @@ public final class FolderListAdapter2 extends BaseAdapter {
          // background. In both cases the catch leaves the previous background.
          try {
             if (!AppUtils.nvl(((DiaryFolder)this.items.get(pos)).color).equals("")) {
-               GradientDrawable shape = (GradientDrawable)holder.bgLayout.getBackground();
+               GradientDrawable shape = (GradientDrawable)holder.bgLayout.getBackground().mutate();
                shape.setStroke((int)AppUtils.dpToPixel(this.context, 1), this.pointColor);
                shape.setColor(Color.parseColor(AppUtils.nvl(((DiaryFolder)this.items.get(pos)).color)));
             } else {
-               GradientDrawable shape2 = (GradientDrawable)holder.bgLayout.getBackground();
+               GradientDrawable shape2 = (GradientDrawable)holder.bgLayout.getBackground().mutate();
                shape2.setStroke((int)AppUtils.dpToPixel(this.context, 1), this.pointColor);
                shape2.setColor(AppUtils.getColor(this.context, ColorIds.folderDefaultColor));
             }
