@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -41,5 +42,15 @@ public class CardsDrawTest {
         int fiveDp = (int) (5 * card.getResources().getDisplayMetrics().density);
         assertEquals(fiveDp, card.drawStroke);
         assertEquals(fiveDp, card.drawingView.drawingStroke);
+    }
+
+    @Test
+    public void penWidthRowsShowTheirLabel() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardDrawOptionActivity.class)
+                .putExtra("type", "DRAW_PEN_WIDTH_TYPE");
+        CardDrawOptionActivity option = Robolectric.buildActivity(CardDrawOptionActivity.class, intent).setup().get();
+        ListView list = option.findViewById(ViewIds.lv_info);
+        shadowOf(list).populateItems();
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(ViewIds.tv_title).getVisibility());
     }
 }
