@@ -293,6 +293,12 @@ public class MainActivity extends BaseActivity implements BackFinishListener {
 	}
 
 	@Override
+	public void onDestroy() {
+		if (subscription != null && !subscription.isDisposed()) subscription.dispose();
+		super.onDestroy();
+	}
+
+	@Override
 	public final void onResume() {
 		super.onResume();
 		hasAdPayment = AppUtils.paymentCheck(this, "kr.co.cysaria.mylog_payment_ad");
