@@ -160,6 +160,14 @@ public class UseGuideActivity extends BaseActivity {
 	}
 
 
+	@Override
+	public void onDestroy() {
+		if (helper != null && !helper.isDisposed()) helper.dispose();
+		dismissDialog();
+		super.onDestroy();
+	}
+
+
 	/***************************************************************************
 	 * [설명] 웹 뷰 초기화
 	 ****************************************************************************/
