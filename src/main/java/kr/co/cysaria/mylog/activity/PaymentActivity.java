@@ -345,6 +345,13 @@ public class PaymentActivity extends BaseActivity implements BillingCallback {
         try { if (loadingDialog != null) loadingDialog.dismiss();} catch(Exception e1){ }
     }
 
+    @Override
+    public void onDestroy() {
+        if (subscription != null && !subscription.isDisposed()) subscription.dispose();
+        dismissLoading();
+        super.onDestroy();
+    }
+
     public BillingManager billingClient;
     /**
      * Initialized at construction, before onCreate, and bound to the main looper.
