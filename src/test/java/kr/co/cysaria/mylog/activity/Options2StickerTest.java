@@ -92,6 +92,32 @@ public class Options2StickerTest {
     }
 
     @Test
+    public void stickerMovedUpAfterADeleteIsReturnedMoved() {
+        ArrayList<StickerItem> stickers = new ArrayList<>();
+        stickers.add(sticker("a"));
+        stickers.add(sticker("b"));
+        stickers.add(sticker("c"));
+        Intent intent = new Intent(app, StickerSortActivity.class);
+        intent.putExtra("stickerItemArr", stickers);
+        intent.putExtra("page", "DIARY");
+        intent.putExtra("pageSub", "");
+        intent.putExtra("diaryIdx", 3);
+        StickerSortActivity s = Robolectric.buildActivity(StickerSortActivity.class, intent).setup().get();
+        s.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        s.recyclerView.layout(0, 0, 1080, 2000);
+        // Rows show c, b, a (top first): b deleted, then a (now second) up.
+        s.recyclerView.getChildAt(1).findViewById(ViewIds.rl_menu3).performClick();
+        idle();
+        s.recyclerView.getChildAt(1).findViewById(ViewIds.rl_menu1).performClick();
+        idle();
+        s.saveLayout.performClick();
+
+        ArrayList<StickerItem> kept = (ArrayList<StickerItem>) shadowOf(s).getResultIntent().getSerializableExtra("stickerItemArr");
+        assertEquals("c", kept.get(0).uid);
+        assertEquals("a", kept.get(1).uid);
+    }
+
+    @Test
     public void textStickerIsWrittenOnlyWithText() {
         // The Intent DiaryStickerTextUpdateListener builds for a saved text sticker.
         Intent intent = new Intent(app, StickerTextEditActivity.class);
