@@ -1,6 +1,7 @@
 package kr.co.cysaria.mylog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +37,7 @@ import app.model.DiaryFolder;
 import app.model.DiaryTemplate;
 import app.res.StringResources;
 import app.res.ViewIds;
+import app.touch.ItemTouchCallback;
 import app.util.ActivityHelper;
 import kr.co.cysaria.mylog.activity.AppGuideActivity;
 import kr.co.cysaria.mylog.activity.CardDetailActivity;
@@ -199,5 +203,34 @@ public class HomeFolderTest {
         opened = shadowOf(home).getNextStartedActivity();
         assertEquals(CardListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Trips", opened.getStringExtra("folderName"));
+    }
+
+    /** A folder dragged one place on in a scrolled folder grid keeps its new place. */
+    @Test
+    public void folderDraggedInScrolledGridKeepsNewOrder() throws Exception {
+        MainActivity home = openHome().get();
+        ActivityHelper db = new ActivityHelper(home);
+        for (int i = 2; i <= 12; i++) {
+            DiaryFolder folder = new DiaryFolder();
+            folder.name = "F" + i;
+            folder.orderNum = i;
+            db.setFolder(folder);
+        }
+        chooseOption(home, ViewIds.ll_view, ViewIds.ll_folder);
+        DiaryMainFragment diaries = (DiaryMainFragment) home.diaryFragment;
+        RecyclerView grid = diaries.lvFolder;
+        grid.scrollToPosition(11);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(grid.findViewHolderForLayoutPosition(0));
+
+        ItemTouchCallback drag = new ItemTouchCallback(diaries.folderListAdapter, diaries);
+        RecyclerView.ViewHolder from = grid.findViewHolderForLayoutPosition(10);
+        drag.onMove(grid, from, grid.findViewHolderForLayoutPosition(11));
+        shadowOf(Looper.getMainLooper()).idle();
+        drag.clearView(grid, from);
+
+        ArrayList<DiaryFolder> folders = db.getFolderList(false, 0);
+        assertEquals("F12", folders.get(10).name);
+        assertEquals("F11", folders.get(11).name);
     }
 }
