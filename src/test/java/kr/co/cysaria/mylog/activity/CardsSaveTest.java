@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -156,5 +157,29 @@ public class CardsSaveTest {
         assertFalse(new File(photoDir + "/TEMP_CAPTURE_2.jpg").exists());
         assertEquals(0, new ActivityHelper(card).getDiaryList("", 0, false, 200, false, "DESC", 0, 0).size());
         assertTrue(card.isFinishing());
+    }
+
+    /** A diary page captured wider than tall gives the card a square photo. */
+    @Test
+    public void wideDiaryCaptureGivesASquarePhoto() throws Exception {
+        String photoDir = RuntimeEnvironment.getApplication().getFilesDir() + "/photo";
+        BitmapUtils.saveImageFile(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888), photoDir, "TEMP_CAPTURE_1.jpg");
+        // As DiaryViewCaptureRunnable opens the editor with the capture of a diary page.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardEditActivity.class);
+        intent.putExtra("cardIdx", 0);
+        intent.putExtra("captureName", "TEMP_CAPTURE_1.jpg");
+        intent.putExtra("isDiaryCard", true);
+        CardEditActivity card = Robolectric.buildActivity(CardEditActivity.class, intent).setup().get();
+        // Glide decodes the file on its own threads and hands the picture to the main thread.
+        for (int i = 0; i < 100 && card.createdPhotoNames.size() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(photoDir + "/" + card.createdPhotoNames.get(1), size);
+        assertEquals(300, size.outWidth);
+        assertEquals(300, size.outHeight);
     }
 }
