@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
 
 import app.diary.DiaryTemplates;
 import app.model.DataRecord;
@@ -379,5 +381,15 @@ public class Options1PageTest {
         ok.performClick();
         assertEquals(rows - 1, editor.contentItems.size());
         assertEquals(first, editor.contentItems.get(0).tag);
+    }
+
+    /** Template 1002 gives its text area and each cell of its three-column rows a box of its own. */
+    @Test
+    public void everyBoxOfTheThreeColumnTemplateHasItsOwnId() {
+        DiaryViewActivity a = newPage();
+        ArrayList<TextItem> boxes = new DiaryTemplates().getDiaryTemplate(a, 1002, a.screenWidth, a.stickerViewScale, 0).diaryItemItemArr;
+        HashSet<String> ids = new HashSet<>();
+        for (TextItem t : boxes) ids.add(t.uid);
+        assertEquals(boxes.size(), ids.size());
     }
 }
