@@ -21,39 +21,39 @@ public final class StickerMoveTouchListener implements View.OnTouchListener {
         switch (action) {
 
             case MotionEvent.ACTION_DOWN: {
-                if (( sticker) .editing) {
-                    ( sticker) .startHeight = event.getRawX();
-                    ( sticker) .startScale = event.getRawY();
+                if (sticker.editing) {
+                    sticker.startHeight = event.getRawX();
+                    sticker.startScale = event.getRawY();
                 }
             }
             break;
             case MotionEvent.ACTION_MOVE: {
                 // Moves by the change since the previous event, then stores the current point, so
                 // each MOVE applies only its own increment.
-                if (( sticker) .editing) {
-                    float return_x = event.getRawX() - ( sticker) .startHeight;
-                    float return_y = event.getRawY() - ( sticker) .startScale;
+                if (sticker.editing) {
+                    float return_x = event.getRawX() - sticker.startHeight;
+                    float return_y = event.getRawY() - sticker.startScale;
 
                     // 좌표 이동
-                    ( sticker) .setX(( sticker) .getX() + return_x);
-                    ( sticker) .setY(( sticker) .getY() + return_y);
+                    sticker.setX(sticker.getX() + return_x);
+                    sticker.setY(sticker.getY() + return_y);
 
-                    ( sticker) .startHeight = event.getRawX();
-                    ( sticker) .startScale = event.getRawY();
+                    sticker.startHeight = event.getRawX();
+                    sticker.startScale = event.getRawY();
                 }
             }
             break;
             case MotionEvent.ACTION_UP: {
                 // Saves rotation as radians (90 degrees is about 1.5708) before reporting. A
                 // release while not editing is a tap that enters edit mode.
-                if (( sticker) .editing) {
-                    ( sticker) .rotationRadians = ( sticker) .getRotation();
-                    ( sticker) .rotationRadians = (float) ( sticker) .rotationRadians / 180 * Math.PI;
-                    ( sticker) .reportStickerInfo();
-                    ( sticker) .controlPadding = 0;
+                if (sticker.editing) {
+                    sticker.rotationRadians = sticker.getRotation();
+                    sticker.rotationRadians = (float) sticker.rotationRadians / 180 * Math.PI;
+                    sticker.reportStickerInfo();
+                    sticker.controlPadding = 0;
                 } else {
-                    ( sticker) .touchListener.stickerTouch();
-                    ( sticker) .setStickerEdit(true);
+                    sticker.touchListener.stickerTouch();
+                    sticker.setStickerEdit(true);
                 }
             }
             break;
