@@ -43,8 +43,8 @@ public abstract class BaseStickerView extends FrameLayout {
    public float lastTouchX = -1.0F;
    public float lastTouchY = -1.0F;
    public float touchY = -1.0F;
-   public float startHeight = -1.0F;
-   public float startScale = -1.0F;
+   public float moveLastX = -1.0F;
+   public float moveLastY = -1.0F;
    public float sizeRatio = 0.0F;
    public int statusBarHeight = 0;
    public int diaryTopMenuHeight = 0;

@@ -22,8 +22,8 @@ public final class StickerMoveTouchListener implements View.OnTouchListener {
 
             case MotionEvent.ACTION_DOWN: {
                 if (sticker.editing) {
-                    sticker.startHeight = event.getRawX();
-                    sticker.startScale = event.getRawY();
+                    sticker.moveLastX = event.getRawX();
+                    sticker.moveLastY = event.getRawY();
                 }
             }
             break;
@@ -31,15 +31,15 @@ public final class StickerMoveTouchListener implements View.OnTouchListener {
                 // Moves by the change since the previous event, then stores the current point, so
                 // each MOVE applies only its own increment.
                 if (sticker.editing) {
-                    float return_x = event.getRawX() - sticker.startHeight;
-                    float return_y = event.getRawY() - sticker.startScale;
+                    float return_x = event.getRawX() - sticker.moveLastX;
+                    float return_y = event.getRawY() - sticker.moveLastY;
 
                     // 좌표 이동
                     sticker.setX(sticker.getX() + return_x);
                     sticker.setY(sticker.getY() + return_y);
 
-                    sticker.startHeight = event.getRawX();
-                    sticker.startScale = event.getRawY();
+                    sticker.moveLastX = event.getRawX();
+                    sticker.moveLastY = event.getRawY();
                 }
             }
             break;
