@@ -1,11 +1,11 @@
 package app.listeners;
 
-import app.sticker.TextStickerView;
+import app.sticker.ImageStickerViewTemp;
 
 public final class AddStickerInfoRunnable2 implements Runnable {
-    public final TextStickerView target;
+    public final ImageStickerViewTemp target;
 
-    public AddStickerInfoRunnable2(TextStickerView target) {
+    public AddStickerInfoRunnable2(ImageStickerViewTemp target) {
         this.target = target;
     }
 

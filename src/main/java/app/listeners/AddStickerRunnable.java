@@ -1,14 +1,14 @@
 package app.listeners;
 
-import app.sticker.TextStickerView;
+import app.sticker.ImageStickerViewTemp;
 
 /**
  * Runs setAddStickerInfo on the given sticker view.
  */
 public final class AddStickerRunnable implements Runnable {
-    public final TextStickerView target;
+    public final ImageStickerViewTemp target;
 
-    public AddStickerRunnable(TextStickerView target) {
+    public AddStickerRunnable(ImageStickerViewTemp target) {
         this.target = target;
     }
 

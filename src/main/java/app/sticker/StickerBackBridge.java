@@ -6,9 +6,9 @@ import app.util.AppUtils;
  * Sends order 2 for back; StickerFrontBridge sends 1 for front.
  */
 public final class StickerBackBridge implements StickerBackTouchListener {
-   public final TextStickerView owner;
+   public final ImageStickerViewTemp owner;
 
-   public StickerBackBridge(TextStickerView owner) {
+   public StickerBackBridge(ImageStickerViewTemp owner) {
       this.owner = owner;
    }
 

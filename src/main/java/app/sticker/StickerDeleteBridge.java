@@ -4,9 +4,9 @@ package app.sticker;
  * Passes the owner's stored item on delete; does nothing when that item is null.
  */
 public final class StickerDeleteBridge implements StickerDeleteListener {
-   public final TextStickerView owner;
+   public final ImageStickerViewTemp owner;
 
-   public StickerDeleteBridge(TextStickerView owner) {
+   public StickerDeleteBridge(ImageStickerViewTemp owner) {
       this.owner = owner;
    }
 

@@ -6,9 +6,9 @@ import app.util.AppUtils;
  * Sends order 1 for front; StickerBackBridge sends 2 for back.
  */
 public final class StickerFrontBridge implements StickerFrontTouchListener {
-   public final TextStickerView owner;
+   public final ImageStickerViewTemp owner;
 
-   public StickerFrontBridge(TextStickerView owner) {
+   public StickerFrontBridge(ImageStickerViewTemp owner) {
       this.owner = owner;
    }
 

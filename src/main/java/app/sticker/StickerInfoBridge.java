@@ -6,9 +6,9 @@ import app.model.StickerItem;
  * Merges reported geometry into the owner's stored item.
  */
 public final class StickerInfoBridge implements StickerInfoListener {
-   public final TextStickerView owner;
+   public final ImageStickerViewTemp owner;
 
-   public StickerInfoBridge(TextStickerView owner) {
+   public StickerInfoBridge(ImageStickerViewTemp owner) {
       this.owner = owner;
    }
 

@@ -4,9 +4,9 @@ package app.sticker;
  * Forwards the owner's stored item for update and skips a null one.
  */
 public final class StickerUpdateBridge implements StickerUpdateListener {
-   public final TextStickerView owner;
+   public final ImageStickerViewTemp owner;
 
-   public StickerUpdateBridge(TextStickerView owner) {
+   public StickerUpdateBridge(ImageStickerViewTemp owner) {
       this.owner = owner;
    }
 
