@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.model.StickerItem;
 
 import app.sticker.ImageStickerViewTemp;
-import app.sticker.ImageStickerView;
+import app.sticker.TextStickerView;
 import app.sticker.ShapeStickerView;
 
 import app.util.ActivityHelper;
@@ -435,8 +435,8 @@ public final class StickerEditor {
                 for(int i=0; i<layout.getChildCount(); i++){
 
                     String stickerUid = "";
-                    if(layout.getChildAt(i) instanceof ImageStickerView){
-                        stickerUid = ((ImageStickerView) layout.getChildAt(i)).getStickerUid();
+                    if(layout.getChildAt(i) instanceof TextStickerView){
+                        stickerUid = ((TextStickerView) layout.getChildAt(i)).getStickerUid();
                     }else if(layout.getChildAt(i) instanceof ImageStickerViewTemp){
                         stickerUid = ((ImageStickerViewTemp) layout.getChildAt(i)).getStickerUid();
                     }else if(layout.getChildAt(i) instanceof ShapeStickerView){
@@ -464,9 +464,9 @@ public final class StickerEditor {
         // Each sticker view is disabled and its edit state turned off; other child views are
         // untouched.
         for(int i=0; i<layout.getChildCount(); i++){
-            if(layout.getChildAt(i) instanceof ImageStickerView){
-                ((ImageStickerView) layout.getChildAt(i)).setEnabled(false);
-                ((ImageStickerView) layout.getChildAt(i)).setStickerEdit(false);
+            if(layout.getChildAt(i) instanceof TextStickerView){
+                ((TextStickerView) layout.getChildAt(i)).setEnabled(false);
+                ((TextStickerView) layout.getChildAt(i)).setStickerEdit(false);
             } else if(layout.getChildAt(i) instanceof ImageStickerViewTemp){
                 ((ImageStickerViewTemp) layout.getChildAt(i)).setEnabled(false);
                 ((ImageStickerViewTemp) layout.getChildAt(i)).setStickerEdit(false);
@@ -484,8 +484,8 @@ public final class StickerEditor {
     public void setStickerEditOn(FrameLayout layout){
         // This only re-enables the views; the edit state cleared by setStickerEditOff stays off.
         for(int i=0; i<layout.getChildCount(); i++){
-            if(layout.getChildAt(i) instanceof ImageStickerView){
-                ((ImageStickerView) layout.getChildAt(i)).setEnabled(true);
+            if(layout.getChildAt(i) instanceof TextStickerView){
+                ((TextStickerView) layout.getChildAt(i)).setEnabled(true);
             } else if(layout.getChildAt(i) instanceof ImageStickerViewTemp){
                 ((ImageStickerViewTemp) layout.getChildAt(i)).setEnabled(true);
             } else if(layout.getChildAt(i) instanceof ShapeStickerView){
@@ -501,8 +501,8 @@ public final class StickerEditor {
     public void setStickerBorderEffect(FrameLayout layout, boolean isDisplayBox, boolean isDisplayEdit){
         // Both flags are passed unchanged to every sticker view.
         for(int i=0; i<layout.getChildCount(); i++){
-            if(layout.getChildAt(i) instanceof ImageStickerView){
-                ((ImageStickerView) layout.getChildAt(i)).setControlBorderItemHidden(isDisplayBox, isDisplayEdit);
+            if(layout.getChildAt(i) instanceof TextStickerView){
+                ((TextStickerView) layout.getChildAt(i)).setControlBorderItemHidden(isDisplayBox, isDisplayEdit);
             } else if(layout.getChildAt(i) instanceof ImageStickerViewTemp){
                 ((ImageStickerViewTemp) layout.getChildAt(i)).setControlBorderItemHidden(isDisplayBox, isDisplayEdit);
             } else if(layout.getChildAt(i) instanceof ShapeStickerView){
@@ -518,8 +518,8 @@ public final class StickerEditor {
     public void setAllStickerEditHide(FrameLayout layout){
         // This turns the edit state off but leaves each view enabled, unlike setStickerEditOff.
         for(int i=0; i<layout.getChildCount(); i++){
-            if(layout.getChildAt(i) instanceof ImageStickerView){
-                ((ImageStickerView) layout.getChildAt(i)).setStickerEdit(false);
+            if(layout.getChildAt(i) instanceof TextStickerView){
+                ((TextStickerView) layout.getChildAt(i)).setStickerEdit(false);
             } else if(layout.getChildAt(i) instanceof ImageStickerViewTemp){
                 ((ImageStickerViewTemp) layout.getChildAt(i)).setStickerEdit(false);
             } else if(layout.getChildAt(i) instanceof ShapeStickerView){

@@ -1,11 +1,11 @@
 package app.listeners;
 
-import app.sticker.ImageStickerView;
+import app.sticker.TextStickerView;
 
 public final class AddStickerInfoRunnable3 implements Runnable {
-    public final ImageStickerView stickerTarget;
+    public final TextStickerView stickerTarget;
 
-    public AddStickerInfoRunnable3(ImageStickerView stickerTarget) {
+    public AddStickerInfoRunnable3(TextStickerView stickerTarget) {
         this.stickerTarget = stickerTarget;
     }
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.widget.FrameLayout;
 
 import app.model.StickerItem;
-import app.sticker.ImageStickerView;
+import app.sticker.TextStickerView;
 import app.util.AppUtils;
 
 import kr.co.cysaria.mylog.activity.CardEditActivity;
@@ -108,7 +108,7 @@ public final class CardEditDataResultListener implements ActivityResultCallback<
                     // Calculate padding
                     int stickerPadding = (int) AppUtils.dpToPixel(activity, 30);
 
-                    ImageStickerView stickerImageView = new ImageStickerView(activity);
+                    TextStickerView stickerImageView = new TextStickerView(activity);
                     stickerImageView.viewInit(activity.statusBarHeight, activity.headerHeight, activity.bottomAreaHeight, activity.screenWidth, activity.screenHeight, activity.themePointColor, activity.themeTextColor, (int) AppUtils.dpToPixel(activity, 20));
                     stickerImageView.setText(textData, stickerPadding, true, false);
                     stickerImageView.setScrollingEnabledTextListener(new CardEditScrollListener3(activity));
@@ -123,7 +123,7 @@ public final class CardEditDataResultListener implements ActivityResultCallback<
                     // posted.
                     activity.cardFrame.addView(stickerImageView);
 
-                    final ImageStickerView finalTextSticker = stickerImageView;
+                    final TextStickerView finalTextSticker = stickerImageView;
                     Handler stickerHandler = activity.mainHandler;
                     finalTextSticker.setStickerEdit(true);
                     try {
@@ -150,9 +150,9 @@ public final class CardEditDataResultListener implements ActivityResultCallback<
                     if (textLengthChanged) {
                         // Update sticker view
                         for (int i = 0; i < activity.cardFrame.getChildCount(); i++) {
-                            // Only ImageStickerView children are checked, and the match is by uid.
-                            if (activity.cardFrame.getChildAt(i) instanceof ImageStickerView) {
-                                final ImageStickerView textSticker = (ImageStickerView) activity.cardFrame.getChildAt(i);
+                            // Only TextStickerView children are checked, and the match is by uid.
+                            if (activity.cardFrame.getChildAt(i) instanceof TextStickerView) {
+                                final TextStickerView textSticker = (TextStickerView) activity.cardFrame.getChildAt(i);
                                 if (textSticker.getStickerUid().equals(AppUtils.nvl(uid))) {
                                     try {
                                         // Update actual sticker text if changed

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.model.StickerItem;
-import app.sticker.ImageStickerView;
+import app.sticker.TextStickerView;
 import app.util.AppUtils;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 
@@ -50,8 +50,8 @@ public final class CardEditResultListener2 implements ActivityResultCallback<Act
                     // Then updates every view in the frame with a matching uid and records its
                     // item again through the sticker manager.
                     for(int i = 0; i < activity.cardFrame.getChildCount(); i++) {
-                        if(activity.cardFrame.getChildAt(i) instanceof ImageStickerView) {
-                            ImageStickerView v = (ImageStickerView) activity.cardFrame.getChildAt(i);
+                        if(activity.cardFrame.getChildAt(i) instanceof TextStickerView) {
+                            TextStickerView v = (TextStickerView) activity.cardFrame.getChildAt(i);
 
                             if(v.getStickerUid().equals(AppUtils.nvl(activity.lastStickerUid))) {
                                 String resolvedColor = "";
@@ -89,8 +89,8 @@ public final class CardEditResultListener2 implements ActivityResultCallback<Act
 
                 if(activity.stickerItems.size() > 0) {
                     for(int i = 0; i < activity.cardFrame.getChildCount(); i++) {
-                        if(activity.cardFrame.getChildAt(i) instanceof ImageStickerView) {
-                            ImageStickerView v = (ImageStickerView) activity.cardFrame.getChildAt(i);
+                        if(activity.cardFrame.getChildAt(i) instanceof TextStickerView) {
+                            TextStickerView v = (TextStickerView) activity.cardFrame.getChildAt(i);
 
                             if(v.getStickerUid().equals(AppUtils.nvl(activity.lastStickerUid))) {
                                 // When no colour comes back, the on-screen background falls back

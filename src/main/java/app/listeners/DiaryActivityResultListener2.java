@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.model.StickerItem;
-import app.sticker.ImageStickerView;
+import app.sticker.TextStickerView;
 import app.util.AppUtils;
 
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
@@ -134,9 +134,9 @@ public final class DiaryActivityResultListener2 implements ActivityResultCallbac
 
                             View view = activity.stickerLayout.getChildAt(i);
 
-                            if( view instanceof ImageStickerView ) {
+                            if( view instanceof TextStickerView ) {
 
-                                ImageStickerView isv = (ImageStickerView)view;
+                                TextStickerView isv = (TextStickerView)view;
 
                                 if( isv.getStickerUid().equals(AppUtils.nvl(uid)) ){
 

@@ -6,7 +6,7 @@ import android.view.View;
 import app.model.DiaryCheckItem;
 import app.model.StickerItem;
 import app.model.TextItem;
-import app.sticker.ImageStickerView;
+import app.sticker.TextStickerView;
 import app.util.AppUtils;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 import androidx.activity.result.ActivityResult;
@@ -172,12 +172,12 @@ public final class DiaryViewActivityResultListener2 implements ActivityResultCal
                         break;
                     }
                 }
-                // Each ImageStickerView on the layer with the selected uid gets the font and its
+                // Each TextStickerView on the layer with the selected uid gets the font and its
                 // info re-added; other child views are skipped.
                 if (act.stickerItems.size() > 0) {
                     for (int j = 0; j < act.stickerLayout.getChildCount(); j++) {
-                        if (act.stickerLayout.getChildAt(j) instanceof ImageStickerView) {
-                            ImageStickerView imgTextView = (ImageStickerView)act.stickerLayout.getChildAt(j);
+                        if (act.stickerLayout.getChildAt(j) instanceof TextStickerView) {
+                            TextStickerView imgTextView = (TextStickerView)act.stickerLayout.getChildAt(j);
                             // getStickerUid must be non-null here, since equals is called on it.
                             if (imgTextView.getStickerUid().equals(AppUtils.nvl(act.selectedStickerUid))) {
                                 imgTextView.setTextFont(styleValue);

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.model.StickerItem;
-import app.sticker.ImageStickerView;
+import app.sticker.TextStickerView;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -48,8 +48,8 @@ public final class DiaryViewActivityResultListener3 implements ActivityResultCal
                 // exist.
                 if (diaryViewActivity.stickerItems.size() > 0) {
                     for (int i = 0; i < diaryViewActivity.stickerLayout.getChildCount(); i++) {
-                        if (diaryViewActivity.stickerLayout.getChildAt(i) instanceof ImageStickerView) {
-                            ImageStickerView view = (ImageStickerView) diaryViewActivity.stickerLayout.getChildAt(i);
+                        if (diaryViewActivity.stickerLayout.getChildAt(i) instanceof TextStickerView) {
+                            TextStickerView view = (TextStickerView) diaryViewActivity.stickerLayout.getChildAt(i);
                             if (view.getStickerUid().equals(nvl(diaryViewActivity.selectedStickerUid))) {
                                 // An empty color shows the default text color but stores "" on the
                                 // item, so it keeps following the default. For example, 0xFF112233
@@ -84,8 +84,8 @@ public final class DiaryViewActivityResultListener3 implements ActivityResultCal
 
                 if (diaryViewActivity.stickerItems.size() > 0) {
                     for (int i = 0; i < diaryViewActivity.stickerLayout.getChildCount(); i++) {
-                        if (diaryViewActivity.stickerLayout.getChildAt(i) instanceof ImageStickerView) {
-                            ImageStickerView view = (ImageStickerView) diaryViewActivity.stickerLayout.getChildAt(i);
+                        if (diaryViewActivity.stickerLayout.getChildAt(i) instanceof TextStickerView) {
+                            TextStickerView view = (TextStickerView) diaryViewActivity.stickerLayout.getChildAt(i);
                             if (view.getStickerUid().equals(nvl(diaryViewActivity.selectedStickerUid))) {
                                 if (!nvl(color).equals("")) {
                                     view.setTextBackgroundColor(color);

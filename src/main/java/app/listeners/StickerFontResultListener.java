@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 import app.model.StickerItem;
-import app.sticker.ImageStickerView;
+import app.sticker.TextStickerView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -48,11 +48,11 @@ public final class StickerFontResultListener implements ActivityResultCallback {
                     }
                 }
                 if (activity.stickerItems.size() > 0) {
-                    // Every ImageStickerView child with the matching uid gets the font, and
+                    // Every TextStickerView child with the matching uid gets the font, and
                     // stickerInfoAdd re-registers its updated item.
                     for (int c=0; c<activity.cardFrame.getChildCount(); c++) {
-                        if (activity.cardFrame.getChildAt(c) instanceof ImageStickerView) {
-                            ImageStickerView smd = (ImageStickerView) activity.cardFrame.getChildAt(c);
+                        if (activity.cardFrame.getChildAt(c) instanceof TextStickerView) {
+                            TextStickerView smd = (TextStickerView) activity.cardFrame.getChildAt(c);
                             if (smd.getStickerUid().equals(nvl(activity.lastStickerUid))) {
                                 // The view receives the raw font name, while the stored item
                                 // receives the nvl value.

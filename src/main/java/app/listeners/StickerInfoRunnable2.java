@@ -1,14 +1,14 @@
 package app.listeners;
 
-import app.sticker.ImageStickerView;
+import app.sticker.TextStickerView;
 
 /**
  * Calls setAddStickerInfo and swallows any exception it throws, so nothing reaches the caller.
  */
 public final class StickerInfoRunnable2 implements Runnable {
-    public final ImageStickerView _mCurrentView;
+    public final TextStickerView _mCurrentView;
 
-    public StickerInfoRunnable2(ImageStickerView _mCurrentView) {
+    public StickerInfoRunnable2(TextStickerView _mCurrentView) {
         this._mCurrentView = _mCurrentView;
     }
 

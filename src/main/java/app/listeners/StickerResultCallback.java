@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.model.StickerItem;
 import app.util.AppUtils;
-import app.sticker.ImageStickerView;
+import app.sticker.TextStickerView;
 import app.sticker.ShapeStickerView;
 import app.sticker.ImageStickerViewTemp;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
@@ -54,8 +54,8 @@ public final class StickerResultCallback implements ActivityResultCallback<Activ
                         if (j < activity.cardFrame.getChildCount()) {
                             // Only the first child view whose sticker uid matches is removed,
                             // because removing it shifts later indexes.
-                            if (activity.cardFrame.getChildAt(j) instanceof ImageStickerView
-                                && AppUtils.nvl(((ImageStickerView) activity.cardFrame.getChildAt(j)).getStickerUid())
+                            if (activity.cardFrame.getChildAt(j) instanceof TextStickerView
+                                && AppUtils.nvl(((TextStickerView) activity.cardFrame.getChildAt(j)).getStickerUid())
                                     .equals(AppUtils.nvl(deleteItems.get(i).uid))) {
                                 activity.cardFrame.removeViewAt(j);
                                 break;

@@ -5,15 +5,15 @@ import app.util.AppUtils;
 
 public final class StickerTextBackAdapter implements StickerBackTouchListener {
 
-    public final  ImageStickerView imageStickerView;
+    public final  TextStickerView imageStickerView;
 
-    public StickerTextBackAdapter(ImageStickerView imageStickerView) {
+    public StickerTextBackAdapter(TextStickerView imageStickerView) {
         this.imageStickerView = imageStickerView;
     }
 
     @Override
     public void stickerBackTouch() {
-        ImageStickerView imageStickerView = this.imageStickerView;
+        TextStickerView imageStickerView = this.imageStickerView;
         StickerItem stickerItem = imageStickerView.stickerItem;
         if (stickerItem == null) {
             return;

@@ -4,15 +4,15 @@ import app.model.StickerItem;
 
 public final class StickerTextDeleteAdapter implements StickerDeleteListener {
 
-    public final  ImageStickerView imageStickerView;
+    public final  TextStickerView imageStickerView;
 
-    public StickerTextDeleteAdapter(ImageStickerView imageStickerView) {
+    public StickerTextDeleteAdapter(TextStickerView imageStickerView) {
         this.imageStickerView = imageStickerView;
     }
 
     @Override
     public void stickerDelete() {
-        ImageStickerView imageStickerView = this.imageStickerView;
+        TextStickerView imageStickerView = this.imageStickerView;
         StickerItem stickerItem = imageStickerView.stickerItem;
         // Nothing is reported when no item is bound to the view. Otherwise the delete listener
         // receives the item.

@@ -5,15 +5,15 @@ import app.util.AppUtils;
 
 public final class StickerTextFrontAdapter implements StickerFrontTouchListener {
 
-    public final  ImageStickerView imageStickerView;
+    public final  TextStickerView imageStickerView;
 
-    public StickerTextFrontAdapter(ImageStickerView imageStickerView) {
+    public StickerTextFrontAdapter(TextStickerView imageStickerView) {
         this.imageStickerView = imageStickerView;
     }
 
     @Override
     public void stickerFrontTouch() {
-        ImageStickerView imageStickerView = this.imageStickerView;
+        TextStickerView imageStickerView = this.imageStickerView;
         StickerItem stickerItem = imageStickerView.stickerItem;
         if (stickerItem == null) {
             return;

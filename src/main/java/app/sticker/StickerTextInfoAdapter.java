@@ -7,15 +7,15 @@ import app.model.StickerItem;
  */
 public final class StickerTextInfoAdapter implements StickerInfoListener {
 
-    public final  ImageStickerView imageStickerView;
+    public final  TextStickerView imageStickerView;
 
-    public StickerTextInfoAdapter(ImageStickerView imageStickerView) {
+    public StickerTextInfoAdapter(TextStickerView imageStickerView) {
         this.imageStickerView = imageStickerView;
     }
 
     @Override
     public void stickerInfo(StickerItem stickerItem) {
-        ImageStickerView imageStickerView = this.imageStickerView;
+        TextStickerView imageStickerView = this.imageStickerView;
         StickerItem stickerItem2 = imageStickerView.stickerItem;
         if (stickerItem2 == null) {
             return;

@@ -5,15 +5,15 @@ import app.util.AppUtils;
 
 public final class StickerTextTouchAdapter implements StickerTouchListener {
 
-    public final  ImageStickerView imageStickerView;
+    public final  TextStickerView imageStickerView;
 
-    public StickerTextTouchAdapter(ImageStickerView imageStickerView) {
+    public StickerTextTouchAdapter(TextStickerView imageStickerView) {
         this.imageStickerView = imageStickerView;
     }
 
     @Override
     public void stickerTouch() {
-        ImageStickerView imageStickerView = this.imageStickerView;
+        TextStickerView imageStickerView = this.imageStickerView;
         StickerItem stickerItem = imageStickerView.stickerItem;
         if (stickerItem == null) {
             return;

@@ -4,15 +4,15 @@ import app.model.StickerItem;
 
 public final class StickerTextUpdateAdapter implements StickerUpdateListener {
 
-    public final  ImageStickerView imageStickerView;
+    public final  TextStickerView imageStickerView;
 
-    public StickerTextUpdateAdapter(ImageStickerView imageStickerView) {
+    public StickerTextUpdateAdapter(TextStickerView imageStickerView) {
         this.imageStickerView = imageStickerView;
     }
 
     @Override
     public void stickerUpdate() {
-        ImageStickerView imageStickerView = this.imageStickerView;
+        TextStickerView imageStickerView = this.imageStickerView;
         StickerItem stickerItem = imageStickerView.stickerItem;
         // Nothing is reported when no item is bound. Otherwise the bound item is passed to the
         // update listener.

@@ -5,9 +5,9 @@ package app.sticker;
  */
 public final class StickerTextViewScrollListener implements ScrollingEnabledListener {
 
-    public final  ImageStickerView imageStickerView;
+    public final  TextStickerView imageStickerView;
 
-    public StickerTextViewScrollListener(ImageStickerView imageStickerView) {
+    public StickerTextViewScrollListener(TextStickerView imageStickerView) {
         this.imageStickerView = imageStickerView;
     }
 

@@ -124,7 +124,7 @@ import app.listeners.StickerTextEditLaunchListener;
 import app.listeners.UndoClickListener;
 
 import app.sticker.ShapeStickerView;
-import app.sticker.ImageStickerView;
+import app.sticker.TextStickerView;
 import app.sticker.ImageStickerViewTemp;
 import app.res.DrawableIds;
 import app.diary2.StickerEditor;
@@ -515,8 +515,8 @@ public class CardEditActivity extends BaseActivity {
             if (cardFrame.getChildAt(i) instanceof ImageStickerViewTemp) {
                 textViews.add((ImageStickerViewTemp) cardFrame.getChildAt(i));
             }
-            if (cardFrame.getChildAt(i) instanceof ImageStickerView) {
-                imageViews.add((ImageStickerView) cardFrame.getChildAt(i));
+            if (cardFrame.getChildAt(i) instanceof TextStickerView) {
+                imageViews.add((TextStickerView) cardFrame.getChildAt(i));
             }
             if (cardFrame.getChildAt(i) instanceof ShapeStickerView) {
                 iconViews.add((ShapeStickerView) cardFrame.getChildAt(i));
@@ -532,7 +532,7 @@ public class CardEditActivity extends BaseActivity {
                 }
             }
             for (int j = 0; j < imageViews.size(); j++) {
-                if (((StickerItem) stickerItems.get(i)).uid.equals(((ImageStickerView) imageViews.get(j)).getStickerUid())) {
+                if (((StickerItem) stickerItems.get(i)).uid.equals(((TextStickerView) imageViews.get(j)).getStickerUid())) {
                     cardFrame.addView((View) imageViews.get(j));
                 }
             }

@@ -60,7 +60,7 @@ import app.res.LayoutRes;
 import app.res.StringResources;
 import app.res.StyleRes;
 import app.res.ViewIds;
-import app.sticker.ImageStickerView;
+import app.sticker.TextStickerView;
 import app.sticker.ShapeStickerView;
 import app.sticker.ImageStickerViewTemp;
 import app.util.ActivityHelper;
@@ -1498,7 +1498,7 @@ public class DiaryViewActivity extends BaseActivity {
         String type = AppUtils.nvl(item.type);
         int gap = toPixels(20);
         if (type.equals("TEXT")) {
-            ImageStickerView view = new ImageStickerView(this);
+            TextStickerView view = new TextStickerView(this);
             view.viewInit(statusBarHeight, topMenuHeight, bottomMenuHeight, screenWidth, screenHeight, lineColor, textColor, gap);
             view.setScrollingEnabledTextListener(new DiaryViewScrollListener(this));
             view.setStickerTextBackListener(new StickerTextCallback(this));
@@ -1609,7 +1609,7 @@ public class DiaryViewActivity extends BaseActivity {
     }
 
     public static String stickerUid(View view) {
-        if (view instanceof ImageStickerView) return ((ImageStickerView) view).getStickerUid();
+        if (view instanceof TextStickerView) return ((TextStickerView) view).getStickerUid();
         if (view instanceof ImageStickerViewTemp) return ((ImageStickerViewTemp) view).getStickerUid();
         if (view instanceof ShapeStickerView) return ((ShapeStickerView) view).getStickerUid();
         return "";

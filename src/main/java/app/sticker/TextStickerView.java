@@ -17,7 +17,7 @@ import app.util.ThemeSettings;
  * Text sticker: a TextView inside BaseStickerView, placed from StickerItem values kept on a
  * 1000-unit-wide basis and scaled to viewWidth.
  */
-public final class ImageStickerView extends BaseStickerView {
+public final class TextStickerView extends BaseStickerView {
     public int topOffset = 0;
     public int viewWidth = 0;
     public int viewHeight = 0;
@@ -39,11 +39,11 @@ public final class ImageStickerView extends BaseStickerView {
     public StickerTextBackListener backListener2;
 
 
-    public ImageStickerView(Context context) {
+    public TextStickerView(Context context) {
         super(context, "TEXT");
     }
-    public ImageStickerView(Context context, AttributeSet attrs) { super (context, attrs, "TEXT"); }
-    public ImageStickerView(Context context, AttributeSet attrs, int defStyleAttr) { super (context, attrs, defStyleAttr,"TEXT");}
+    public TextStickerView(Context context, AttributeSet attrs) { super (context, attrs, "TEXT"); }
+    public TextStickerView(Context context, AttributeSet attrs, int defStyleAttr) { super (context, attrs, defStyleAttr,"TEXT");}
 
 
     /**
