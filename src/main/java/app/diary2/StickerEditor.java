@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.model.StickerItem;
 
-import app.sticker.ImageStickerViewTemp;
+import app.sticker.ImageStickerView;
 import app.sticker.TextStickerView;
 import app.sticker.ShapeStickerView;
 
@@ -437,8 +437,8 @@ public final class StickerEditor {
                     String stickerUid = "";
                     if(layout.getChildAt(i) instanceof TextStickerView){
                         stickerUid = ((TextStickerView) layout.getChildAt(i)).getStickerUid();
-                    }else if(layout.getChildAt(i) instanceof ImageStickerViewTemp){
-                        stickerUid = ((ImageStickerViewTemp) layout.getChildAt(i)).getStickerUid();
+                    }else if(layout.getChildAt(i) instanceof ImageStickerView){
+                        stickerUid = ((ImageStickerView) layout.getChildAt(i)).getStickerUid();
                     }else if(layout.getChildAt(i) instanceof ShapeStickerView){
                         stickerUid = ((ShapeStickerView) layout.getChildAt(i)).getStickerUid();
                     }
@@ -467,9 +467,9 @@ public final class StickerEditor {
             if(layout.getChildAt(i) instanceof TextStickerView){
                 ((TextStickerView) layout.getChildAt(i)).setEnabled(false);
                 ((TextStickerView) layout.getChildAt(i)).setStickerEdit(false);
-            } else if(layout.getChildAt(i) instanceof ImageStickerViewTemp){
-                ((ImageStickerViewTemp) layout.getChildAt(i)).setEnabled(false);
-                ((ImageStickerViewTemp) layout.getChildAt(i)).setStickerEdit(false);
+            } else if(layout.getChildAt(i) instanceof ImageStickerView){
+                ((ImageStickerView) layout.getChildAt(i)).setEnabled(false);
+                ((ImageStickerView) layout.getChildAt(i)).setStickerEdit(false);
             } else if(layout.getChildAt(i) instanceof ShapeStickerView){
                 ((ShapeStickerView) layout.getChildAt(i)).setEnabled(false);
                 ((ShapeStickerView) layout.getChildAt(i)).setStickerEdit(false);
@@ -486,8 +486,8 @@ public final class StickerEditor {
         for(int i=0; i<layout.getChildCount(); i++){
             if(layout.getChildAt(i) instanceof TextStickerView){
                 ((TextStickerView) layout.getChildAt(i)).setEnabled(true);
-            } else if(layout.getChildAt(i) instanceof ImageStickerViewTemp){
-                ((ImageStickerViewTemp) layout.getChildAt(i)).setEnabled(true);
+            } else if(layout.getChildAt(i) instanceof ImageStickerView){
+                ((ImageStickerView) layout.getChildAt(i)).setEnabled(true);
             } else if(layout.getChildAt(i) instanceof ShapeStickerView){
                 ((ShapeStickerView) layout.getChildAt(i)).setEnabled(true);
             }
@@ -503,8 +503,8 @@ public final class StickerEditor {
         for(int i=0; i<layout.getChildCount(); i++){
             if(layout.getChildAt(i) instanceof TextStickerView){
                 ((TextStickerView) layout.getChildAt(i)).setControlBorderItemHidden(isDisplayBox, isDisplayEdit);
-            } else if(layout.getChildAt(i) instanceof ImageStickerViewTemp){
-                ((ImageStickerViewTemp) layout.getChildAt(i)).setControlBorderItemHidden(isDisplayBox, isDisplayEdit);
+            } else if(layout.getChildAt(i) instanceof ImageStickerView){
+                ((ImageStickerView) layout.getChildAt(i)).setControlBorderItemHidden(isDisplayBox, isDisplayEdit);
             } else if(layout.getChildAt(i) instanceof ShapeStickerView){
                 ((ShapeStickerView) layout.getChildAt(i)).setControlBorderItemHidden(isDisplayBox, isDisplayEdit);
             }
@@ -520,8 +520,8 @@ public final class StickerEditor {
         for(int i=0; i<layout.getChildCount(); i++){
             if(layout.getChildAt(i) instanceof TextStickerView){
                 ((TextStickerView) layout.getChildAt(i)).setStickerEdit(false);
-            } else if(layout.getChildAt(i) instanceof ImageStickerViewTemp){
-                ((ImageStickerViewTemp) layout.getChildAt(i)).setStickerEdit(false);
+            } else if(layout.getChildAt(i) instanceof ImageStickerView){
+                ((ImageStickerView) layout.getChildAt(i)).setStickerEdit(false);
             } else if(layout.getChildAt(i) instanceof ShapeStickerView){
                 ((ShapeStickerView) layout.getChildAt(i)).setStickerEdit(false);
             }

@@ -1,11 +1,11 @@
 package app.listeners;
 
-import app.sticker.ImageStickerViewTemp;
+import app.sticker.ImageStickerView;
 
 public final class AddStickerInfoRunnable2 implements Runnable {
-    public final ImageStickerViewTemp target;
+    public final ImageStickerView target;
 
-    public AddStickerInfoRunnable2(ImageStickerViewTemp target) {
+    public AddStickerInfoRunnable2(ImageStickerView target) {
         this.target = target;
     }
 

@@ -1,14 +1,14 @@
 package app.listeners;
 
-import app.sticker.ImageStickerViewTemp;
+import app.sticker.ImageStickerView;
 
 /**
  * Runs setAddStickerInfo on the given sticker view.
  */
 public final class AddStickerRunnable implements Runnable {
-    public final ImageStickerViewTemp target;
+    public final ImageStickerView target;
 
-    public AddStickerRunnable(ImageStickerViewTemp target) {
+    public AddStickerRunnable(ImageStickerView target) {
         this.target = target;
     }
 

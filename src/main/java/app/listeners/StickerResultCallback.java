@@ -11,7 +11,7 @@ import app.model.StickerItem;
 import app.util.AppUtils;
 import app.sticker.TextStickerView;
 import app.sticker.ShapeStickerView;
-import app.sticker.ImageStickerViewTemp;
+import app.sticker.ImageStickerView;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 
 /**
@@ -60,8 +60,8 @@ public final class StickerResultCallback implements ActivityResultCallback<Activ
                                 activity.cardFrame.removeViewAt(j);
                                 break;
                             }
-                            if (activity.cardFrame.getChildAt(j) instanceof ImageStickerViewTemp
-                                && AppUtils.nvl(((ImageStickerViewTemp) activity.cardFrame.getChildAt(j)).getStickerUid())
+                            if (activity.cardFrame.getChildAt(j) instanceof ImageStickerView
+                                && AppUtils.nvl(((ImageStickerView) activity.cardFrame.getChildAt(j)).getStickerUid())
                                     .equals(AppUtils.nvl(deleteItems.get(i).uid))) {
                                 activity.cardFrame.removeViewAt(j);
                                 break;

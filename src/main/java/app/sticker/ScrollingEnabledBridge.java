@@ -4,9 +4,9 @@ package app.sticker;
  * Requires the owner's scrollingEnabledListener to be set before any scrolling change is reported.
  */
 public final class ScrollingEnabledBridge implements ScrollingEnabledListener {
-   public final ImageStickerViewTemp owner;
+   public final ImageStickerView owner;
 
-   public ScrollingEnabledBridge(ImageStickerViewTemp owner) {
+   public ScrollingEnabledBridge(ImageStickerView owner) {
       this.owner = owner;
    }
 

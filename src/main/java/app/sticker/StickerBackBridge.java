@@ -6,9 +6,9 @@ import app.util.AppUtils;
  * Sends order 2 for back; StickerFrontBridge sends 1 for front.
  */
 public final class StickerBackBridge implements StickerBackTouchListener {
-   public final ImageStickerViewTemp owner;
+   public final ImageStickerView owner;
 
-   public StickerBackBridge(ImageStickerViewTemp owner) {
+   public StickerBackBridge(ImageStickerView owner) {
       this.owner = owner;
    }
 

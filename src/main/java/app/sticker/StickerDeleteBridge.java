@@ -4,9 +4,9 @@ package app.sticker;
  * Passes the owner's stored item on delete; does nothing when that item is null.
  */
 public final class StickerDeleteBridge implements StickerDeleteListener {
-   public final ImageStickerViewTemp owner;
+   public final ImageStickerView owner;
 
-   public StickerDeleteBridge(ImageStickerViewTemp owner) {
+   public StickerDeleteBridge(ImageStickerView owner) {
       this.owner = owner;
    }
 

@@ -6,9 +6,9 @@ import app.util.AppUtils;
  * Sends order 1 for front; StickerBackBridge sends 2 for back.
  */
 public final class StickerFrontBridge implements StickerFrontTouchListener {
-   public final ImageStickerViewTemp owner;
+   public final ImageStickerView owner;
 
-   public StickerFrontBridge(ImageStickerViewTemp owner) {
+   public StickerFrontBridge(ImageStickerView owner) {
       this.owner = owner;
    }
 

@@ -6,9 +6,9 @@ import app.model.StickerItem;
  * Merges reported geometry into the owner's stored item.
  */
 public final class StickerInfoBridge implements StickerInfoListener {
-   public final ImageStickerViewTemp owner;
+   public final ImageStickerView owner;
 
-   public StickerInfoBridge(ImageStickerViewTemp owner) {
+   public StickerInfoBridge(ImageStickerView owner) {
       this.owner = owner;
    }
 

@@ -6,9 +6,9 @@ import app.util.AppUtils;
  * Reports the touched sticker's uid; skipped when the owner has no item.
  */
 public final class StickerTouchBridge implements StickerTouchListener {
-   public final ImageStickerViewTemp owner;
+   public final ImageStickerView owner;
 
-   public StickerTouchBridge(ImageStickerViewTemp owner) {
+   public StickerTouchBridge(ImageStickerView owner) {
       this.owner = owner;
    }
 

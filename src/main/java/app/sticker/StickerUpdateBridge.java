@@ -4,9 +4,9 @@ package app.sticker;
  * Forwards the owner's stored item for update and skips a null one.
  */
 public final class StickerUpdateBridge implements StickerUpdateListener {
-   public final ImageStickerViewTemp owner;
+   public final ImageStickerView owner;
 
-   public StickerUpdateBridge(ImageStickerViewTemp owner) {
+   public StickerUpdateBridge(ImageStickerView owner) {
       this.owner = owner;
    }
 

@@ -125,7 +125,7 @@ import app.listeners.UndoClickListener;
 
 import app.sticker.ShapeStickerView;
 import app.sticker.TextStickerView;
-import app.sticker.ImageStickerViewTemp;
+import app.sticker.ImageStickerView;
 import app.res.DrawableIds;
 import app.diary2.StickerEditor;
 import app.util.FileCopyUtil;
@@ -468,7 +468,7 @@ public class CardEditActivity extends BaseActivity {
             // (topmost) matches its child position in cardFrame.
             activity.stickerItems.add(item);
             activity.lastStickerUid = AppUtils.nvl(item.uid);
-            ImageStickerViewTemp stickerView = new ImageStickerViewTemp(activity);
+            ImageStickerView stickerView = new ImageStickerView(activity);
             int topBar = activity.statusBarHeight;
             int cardTop = activity.cardTopOffset;
             // The sticker's movement area is bounded by the status bar, the header plus the
@@ -512,8 +512,8 @@ public class CardEditActivity extends BaseActivity {
         ArrayList imageViews = new ArrayList<>();
         ArrayList iconViews = new ArrayList<>();
         for (int i = 0; i < cardFrame.getChildCount(); i++) {
-            if (cardFrame.getChildAt(i) instanceof ImageStickerViewTemp) {
-                textViews.add((ImageStickerViewTemp) cardFrame.getChildAt(i));
+            if (cardFrame.getChildAt(i) instanceof ImageStickerView) {
+                textViews.add((ImageStickerView) cardFrame.getChildAt(i));
             }
             if (cardFrame.getChildAt(i) instanceof TextStickerView) {
                 imageViews.add((TextStickerView) cardFrame.getChildAt(i));
@@ -527,7 +527,7 @@ public class CardEditActivity extends BaseActivity {
         // both.
         for (int i = 0; i < stickerItems.size(); i++) {
             for (int j = 0; j < textViews.size(); j++) {
-                if (((StickerItem) stickerItems.get(i)).uid.equals(((ImageStickerViewTemp) textViews.get(j)).getStickerUid())) {
+                if (((StickerItem) stickerItems.get(i)).uid.equals(((ImageStickerView) textViews.get(j)).getStickerUid())) {
                     cardFrame.addView((View) textViews.get(j));
                 }
             }

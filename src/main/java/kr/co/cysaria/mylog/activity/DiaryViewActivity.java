@@ -62,7 +62,7 @@ import app.res.StyleRes;
 import app.res.ViewIds;
 import app.sticker.TextStickerView;
 import app.sticker.ShapeStickerView;
-import app.sticker.ImageStickerViewTemp;
+import app.sticker.ImageStickerView;
 import app.util.ActivityHelper;
 import app.util.AppUtils;
 import app.util.BitmapUtils;
@@ -1512,7 +1512,7 @@ public class DiaryViewActivity extends BaseActivity {
             view.setStickerEdit(isNew);
             if (isNew) handler.postDelayed(new AddStickerInfoRunnable(view), 100);
         } else if (type.equals("IMAGE")) {
-            ImageStickerViewTemp view = new ImageStickerViewTemp(this);
+            ImageStickerView view = new ImageStickerView(this);
             view.viewInit(statusBarHeight, topMenuHeight, gap, screenWidth, screenHeight, lineColor, 0);
             view.setScrollingEnabledImageListener(new ImageScrollListener(this));
             view.setStickerImageBackListener(new StickerImageBackListener(this));
@@ -1610,7 +1610,7 @@ public class DiaryViewActivity extends BaseActivity {
 
     public static String stickerUid(View view) {
         if (view instanceof TextStickerView) return ((TextStickerView) view).getStickerUid();
-        if (view instanceof ImageStickerViewTemp) return ((ImageStickerViewTemp) view).getStickerUid();
+        if (view instanceof ImageStickerView) return ((ImageStickerView) view).getStickerUid();
         if (view instanceof ShapeStickerView) return ((ShapeStickerView) view).getStickerUid();
         return "";
     }

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
  * Image sticker view. Positions are stored in a 1000-unit-wide space and scaled to canvasWidth
  * pixels when the view is laid out.
  */
-public final class ImageStickerViewTemp extends BaseStickerView {
+public final class ImageStickerView extends BaseStickerView {
     public int topInset = 0;
     public int canvasWidth = 0;
     public int canvasHeight = 0;
@@ -40,7 +40,7 @@ public final class ImageStickerViewTemp extends BaseStickerView {
     public StickerDeleteCallback stickerImageDeleteListener;
 
 
-    public ImageStickerViewTemp(Context context) {
+    public ImageStickerView(Context context) {
         // Each constructor starts with an empty StickerItem, so getStickerUid and setStickerIdx
         // work before setImageFilePath binds a real item.
         super(context, "IMAGE");
@@ -48,13 +48,13 @@ public final class ImageStickerViewTemp extends BaseStickerView {
 
     }
 
-    public ImageStickerViewTemp(Context context, AttributeSet attributeSet) {
+    public ImageStickerView(Context context, AttributeSet attributeSet) {
         super(context, "IMAGE");
         stickerData = new StickerItem();
 
     }
 
-    public ImageStickerViewTemp(Context context, AttributeSet attributeSet, int defStyleAttr) {
+    public ImageStickerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr, "IMAGE");
         stickerData = new StickerItem();
 
