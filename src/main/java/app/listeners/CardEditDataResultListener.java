@@ -108,22 +108,22 @@ public final class CardEditDataResultListener implements ActivityResultCallback<
                     // Calculate padding
                     int stickerPadding = (int) AppUtils.dpToPixel(activity, 30);
 
-                    TextStickerView stickerImageView = new TextStickerView(activity);
-                    stickerImageView.viewInit(activity.statusBarHeight, activity.headerHeight, activity.bottomAreaHeight, activity.screenWidth, activity.screenHeight, activity.themePointColor, activity.themeTextColor, (int) AppUtils.dpToPixel(activity, 20));
-                    stickerImageView.setText(textData, stickerPadding, true, false);
-                    stickerImageView.setScrollingEnabledTextListener(new CardEditScrollListener3(activity));
-                    stickerImageView.setStickerTextDeleteListener(new CardEditStickerDeleteListener(activity));
-                    stickerImageView.setStickerTextInfoListener(new StickerTextInfoListener2(activity));
-                    stickerImageView.setStickerTextUpdateListener(new StickerTextUpdateListener2(activity));
-                    stickerImageView.setStickerTextFrontListener(new StickerTextListener(activity));
-                    stickerImageView.setStickerTextBackListener(new CardEditStickerTextCallback(activity));
-                    stickerImageView.setStickerTextTouchListener(new StickerTextTouchListener2(activity));
+                    TextStickerView textStickerView = new TextStickerView(activity);
+                    textStickerView.viewInit(activity.statusBarHeight, activity.headerHeight, activity.bottomAreaHeight, activity.screenWidth, activity.screenHeight, activity.themePointColor, activity.themeTextColor, (int) AppUtils.dpToPixel(activity, 20));
+                    textStickerView.setText(textData, stickerPadding, true, false);
+                    textStickerView.setScrollingEnabledTextListener(new CardEditScrollListener3(activity));
+                    textStickerView.setStickerTextDeleteListener(new CardEditStickerDeleteListener(activity));
+                    textStickerView.setStickerTextInfoListener(new StickerTextInfoListener2(activity));
+                    textStickerView.setStickerTextUpdateListener(new StickerTextUpdateListener2(activity));
+                    textStickerView.setStickerTextFrontListener(new StickerTextListener(activity));
+                    textStickerView.setStickerTextBackListener(new CardEditStickerTextCallback(activity));
+                    textStickerView.setStickerTextTouchListener(new StickerTextTouchListener2(activity));
 
                     // The view is attached before edit mode is set and the info runnable is
                     // posted.
-                    activity.cardFrame.addView(stickerImageView);
+                    activity.cardFrame.addView(textStickerView);
 
-                    final TextStickerView finalTextSticker = stickerImageView;
+                    final TextStickerView finalTextSticker = textStickerView;
                     Handler stickerHandler = activity.mainHandler;
                     finalTextSticker.setStickerEdit(true);
                     try {

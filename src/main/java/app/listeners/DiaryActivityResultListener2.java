@@ -136,29 +136,29 @@ public final class DiaryActivityResultListener2 implements ActivityResultCallbac
 
                             if( view instanceof TextStickerView ) {
 
-                                TextStickerView isv = (TextStickerView)view;
+                                TextStickerView tsv = (TextStickerView)view;
 
-                                if( isv.getStickerUid().equals(AppUtils.nvl(uid)) ){
+                                if( tsv.getStickerUid().equals(AppUtils.nvl(uid)) ){
 
                                     try {
-                                        if (isv.tv_main != null) {
-                                            isv.tv_main.setText(itemContent);
+                                        if (tsv.tv_main != null) {
+                                            tsv.tv_main.setText(itemContent);
                                             // 0 is an UNSPECIFIED measure spec, so the measured
                                             // size is the text's natural size.
-                                            isv.tv_main.measure(0, 0);
+                                            tsv.tv_main.measure(0, 0);
 
-                                            activity.textWidth = isv.tv_main.getMeasuredWidth();
-                                            activity.textHeight = isv.tv_main.getMeasuredHeight();
+                                            activity.textWidth = tsv.tv_main.getMeasuredWidth();
+                                            activity.textHeight = tsv.tv_main.getMeasuredHeight();
                                         }
                                     }
                                     catch(Exception e){}
 
-                                    item = isv.getStickerItem();
+                                    item = tsv.getStickerItem();
 
                                     // The view is removed only when it carries a sticker item,
                                     // because applyStickerItem rebuilds it from that item.
                                     if( item != null ){
-                                        activity.stickerLayout.removeView(isv);
+                                        activity.stickerLayout.removeView(tsv);
                                     }
                                 }
                             }

@@ -177,11 +177,11 @@ public final class DiaryViewActivityResultListener2 implements ActivityResultCal
                 if (act.stickerItems.size() > 0) {
                     for (int j = 0; j < act.stickerLayout.getChildCount(); j++) {
                         if (act.stickerLayout.getChildAt(j) instanceof TextStickerView) {
-                            TextStickerView imgTextView = (TextStickerView)act.stickerLayout.getChildAt(j);
+                            TextStickerView textStickerView = (TextStickerView)act.stickerLayout.getChildAt(j);
                             // getStickerUid must be non-null here, since equals is called on it.
-                            if (imgTextView.getStickerUid().equals(AppUtils.nvl(act.selectedStickerUid))) {
-                                imgTextView.setTextFont(styleValue);
-                                StickerItem stickerItem = imgTextView.getStickerItem();
+                            if (textStickerView.getStickerUid().equals(AppUtils.nvl(act.selectedStickerUid))) {
+                                textStickerView.setTextFont(styleValue);
+                                StickerItem stickerItem = textStickerView.getStickerItem();
                                 stickerItem.fontName = AppUtils.nvl(styleValue);
                                 act.stickerManager.stickerInfoAdd(act.stickerLayout, act.stickerNewItems, act.stickerEditItems, stickerItem, act.stickerViewScale, act.screenWidth, act.screenHeight);
                             }

@@ -5,21 +5,20 @@ import app.util.AppUtils;
 
 public final class StickerTextBackAdapter implements StickerBackTouchListener {
 
-    public final  TextStickerView imageStickerView;
+    public final  TextStickerView textStickerView;
 
-    public StickerTextBackAdapter(TextStickerView imageStickerView) {
-        this.imageStickerView = imageStickerView;
+    public StickerTextBackAdapter(TextStickerView textStickerView) {
+        this.textStickerView = textStickerView;
     }
 
     @Override
     public void stickerBackTouch() {
-        TextStickerView imageStickerView = this.imageStickerView;
-        StickerItem stickerItem = imageStickerView.stickerItem;
+        StickerItem stickerItem = textStickerView.stickerItem;
         if (stickerItem == null) {
             return;
         }
         // 2 is the back direction code. The front adapter sends 1, and the uid falls back through
         // nvl.
-        imageStickerView.backListener2.stickerTextBack(2, AppUtils.nvl(stickerItem.uid));
+        textStickerView.stickerTextBackListener.stickerTextBack(2, AppUtils.nvl(stickerItem.uid));
     }
 }

@@ -4,21 +4,20 @@ import app.model.StickerItem;
 
 public final class StickerTextDeleteAdapter implements StickerDeleteListener {
 
-    public final  TextStickerView imageStickerView;
+    public final  TextStickerView textStickerView;
 
-    public StickerTextDeleteAdapter(TextStickerView imageStickerView) {
-        this.imageStickerView = imageStickerView;
+    public StickerTextDeleteAdapter(TextStickerView textStickerView) {
+        this.textStickerView = textStickerView;
     }
 
     @Override
     public void stickerDelete() {
-        TextStickerView imageStickerView = this.imageStickerView;
-        StickerItem stickerItem = imageStickerView.stickerItem;
+        StickerItem stickerItem = textStickerView.stickerItem;
         // Nothing is reported when no item is bound to the view. Otherwise the delete listener
         // receives the item.
         if (stickerItem == null) {
             return;
         }
-        imageStickerView.deleteListener2.stickerTextDelete(stickerItem);
+        textStickerView.stickerTextDeleteListener.stickerTextDelete(stickerItem);
     }
 }

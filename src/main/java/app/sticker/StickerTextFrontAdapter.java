@@ -5,20 +5,19 @@ import app.util.AppUtils;
 
 public final class StickerTextFrontAdapter implements StickerFrontTouchListener {
 
-    public final  TextStickerView imageStickerView;
+    public final  TextStickerView textStickerView;
 
-    public StickerTextFrontAdapter(TextStickerView imageStickerView) {
-        this.imageStickerView = imageStickerView;
+    public StickerTextFrontAdapter(TextStickerView textStickerView) {
+        this.textStickerView = textStickerView;
     }
 
     @Override
     public void stickerFrontTouch() {
-        TextStickerView imageStickerView = this.imageStickerView;
-        StickerItem stickerItem = imageStickerView.stickerItem;
+        StickerItem stickerItem = textStickerView.stickerItem;
         if (stickerItem == null) {
             return;
         }
         // 1 is the front direction code. The back adapter sends 2 for the same listener type.
-        imageStickerView.frontListener2.stickerTextFront(1, AppUtils.nvl(stickerItem.uid));
+        textStickerView.stickerTextFrontListener.stickerTextFront(1, AppUtils.nvl(stickerItem.uid));
     }
 }

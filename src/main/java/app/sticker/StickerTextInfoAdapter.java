@@ -7,16 +7,15 @@ import app.model.StickerItem;
  */
 public final class StickerTextInfoAdapter implements StickerInfoListener {
 
-    public final  TextStickerView imageStickerView;
+    public final  TextStickerView textStickerView;
 
-    public StickerTextInfoAdapter(TextStickerView imageStickerView) {
-        this.imageStickerView = imageStickerView;
+    public StickerTextInfoAdapter(TextStickerView textStickerView) {
+        this.textStickerView = textStickerView;
     }
 
     @Override
     public void stickerInfo(StickerItem stickerItem) {
-        TextStickerView imageStickerView = this.imageStickerView;
-        StickerItem stickerItem2 = imageStickerView.stickerItem;
+        StickerItem stickerItem2 = textStickerView.stickerItem;
         if (stickerItem2 == null) {
             return;
         }
@@ -37,6 +36,6 @@ public final class StickerTextInfoAdapter implements StickerInfoListener {
         stickerItem2.width_a = stickerItem.width_a;
         stickerItem2.height_a = stickerItem.height_a;
         stickerItem2.angle_a = stickerItem.angle_a;
-        imageStickerView.infoListener2.stickerTextInfo(stickerItem2);
+        textStickerView.stickerTextInfoListener.stickerTextInfo(stickerItem2);
     }
 }

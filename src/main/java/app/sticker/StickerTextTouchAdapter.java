@@ -5,20 +5,19 @@ import app.util.AppUtils;
 
 public final class StickerTextTouchAdapter implements StickerTouchListener {
 
-    public final  TextStickerView imageStickerView;
+    public final  TextStickerView textStickerView;
 
-    public StickerTextTouchAdapter(TextStickerView imageStickerView) {
-        this.imageStickerView = imageStickerView;
+    public StickerTextTouchAdapter(TextStickerView textStickerView) {
+        this.textStickerView = textStickerView;
     }
 
     @Override
     public void stickerTouch() {
-        TextStickerView imageStickerView = this.imageStickerView;
-        StickerItem stickerItem = imageStickerView.stickerItem;
+        StickerItem stickerItem = textStickerView.stickerItem;
         if (stickerItem == null) {
             return;
         }
         // Skipped when no item is bound. Otherwise the item's uid is passed through nvl.
-        imageStickerView.touchListener2.stickerTextTouch(AppUtils.nvl(stickerItem.uid));
+        textStickerView.stickerTextTouchListener.stickerTextTouch(AppUtils.nvl(stickerItem.uid));
     }
 }

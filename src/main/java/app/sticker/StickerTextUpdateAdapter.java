@@ -4,21 +4,20 @@ import app.model.StickerItem;
 
 public final class StickerTextUpdateAdapter implements StickerUpdateListener {
 
-    public final  TextStickerView imageStickerView;
+    public final  TextStickerView textStickerView;
 
-    public StickerTextUpdateAdapter(TextStickerView imageStickerView) {
-        this.imageStickerView = imageStickerView;
+    public StickerTextUpdateAdapter(TextStickerView textStickerView) {
+        this.textStickerView = textStickerView;
     }
 
     @Override
     public void stickerUpdate() {
-        TextStickerView imageStickerView = this.imageStickerView;
-        StickerItem stickerItem = imageStickerView.stickerItem;
+        StickerItem stickerItem = textStickerView.stickerItem;
         // Nothing is reported when no item is bound. Otherwise the bound item is passed to the
         // update listener.
         if (stickerItem == null) {
             return;
         }
-        imageStickerView.updateListener2.stickerTextUpdate(stickerItem);
+        textStickerView.stickerTextUpdateListener.stickerTextUpdate(stickerItem);
     }
 }

@@ -1,18 +1,18 @@
 package app.sticker;
 
 /**
- * Forwards scroll enable or disable from the image sticker view to its text listener.
+ * Forwards scroll enable or disable from the text sticker view to its text listener.
  */
 public final class StickerTextViewScrollListener implements ScrollingEnabledListener {
 
-    public final  TextStickerView imageStickerView;
+    public final  TextStickerView textStickerView;
 
-    public StickerTextViewScrollListener(TextStickerView imageStickerView) {
-        this.imageStickerView = imageStickerView;
+    public StickerTextViewScrollListener(TextStickerView textStickerView) {
+        this.textStickerView = textStickerView;
     }
 
     @Override
     public void scrollingEnabled(boolean enabled) {
-        imageStickerView.scrollingEnabledTextListener.scrollingEnabledText(enabled);
+        textStickerView.scrollingEnabledTextListener.scrollingEnabledText(enabled);
     }
 }

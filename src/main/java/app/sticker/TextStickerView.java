@@ -31,12 +31,12 @@ public final class TextStickerView extends BaseStickerView {
 
 
     public ScrollingEnabledTextListener scrollingEnabledTextListener;
-    public StickerTextTouchListener touchListener2;
-    public StickerTextDeleteListener deleteListener2;
-    public StickerTextInfoListener infoListener2;
-    public StickerTextUpdateListener updateListener2;
-    public StickerTextFrontListener frontListener2;
-    public StickerTextBackListener backListener2;
+    public StickerTextTouchListener stickerTextTouchListener;
+    public StickerTextDeleteListener stickerTextDeleteListener;
+    public StickerTextInfoListener stickerTextInfoListener;
+    public StickerTextUpdateListener stickerTextUpdateListener;
+    public StickerTextFrontListener stickerTextFrontListener;
+    public StickerTextBackListener stickerTextBackListener;
 
 
     public TextStickerView(Context context) {
@@ -145,19 +145,19 @@ public final class TextStickerView extends BaseStickerView {
         this.stickerItem.idx = _idx;
     }
 
-    public  void setStickerTextBackListener(StickerTextBackListener _listener) { this.backListener2 = _listener; }
+    public  void setStickerTextBackListener(StickerTextBackListener _listener) { this.stickerTextBackListener = _listener; }
 
-    public  void setStickerTextDeleteListener(StickerTextDeleteListener _listener) { this.deleteListener2 = _listener; }
+    public  void setStickerTextDeleteListener(StickerTextDeleteListener _listener) { this.stickerTextDeleteListener = _listener; }
 
     public  void setStickerTextFrontListener(StickerTextFrontListener _listener) {
-        this.frontListener2 = _listener;
+        this.stickerTextFrontListener = _listener;
     }
 
-    public  void setStickerTextInfoListener(StickerTextInfoListener _listener) { this.infoListener2 = _listener; }
+    public  void setStickerTextInfoListener(StickerTextInfoListener _listener) { this.stickerTextInfoListener = _listener; }
 
-    public  void setStickerTextTouchListener(StickerTextTouchListener _listener) { this.touchListener2 = _listener; }
+    public  void setStickerTextTouchListener(StickerTextTouchListener _listener) { this.stickerTextTouchListener = _listener; }
 
-    public  void setStickerTextUpdateListener(StickerTextUpdateListener _listener) { this.updateListener2 = _listener; }
+    public  void setStickerTextUpdateListener(StickerTextUpdateListener _listener) { this.stickerTextUpdateListener = _listener; }
 
     public void setText(StickerItem _item, int _radius, boolean _newSticker, boolean _size) {
 

@@ -508,15 +508,15 @@ public class CardEditActivity extends BaseActivity {
 
     // 스티커 목록 순서대로 카드 위의 스티커 뷰를 다시 배치
     public final void reorderStickerViews() {
-        ArrayList textViews = new ArrayList<>();
         ArrayList imageViews = new ArrayList<>();
+        ArrayList textViews = new ArrayList<>();
         ArrayList iconViews = new ArrayList<>();
         for (int i = 0; i < cardFrame.getChildCount(); i++) {
             if (cardFrame.getChildAt(i) instanceof ImageStickerView) {
-                textViews.add((ImageStickerView) cardFrame.getChildAt(i));
+                imageViews.add((ImageStickerView) cardFrame.getChildAt(i));
             }
             if (cardFrame.getChildAt(i) instanceof TextStickerView) {
-                imageViews.add((TextStickerView) cardFrame.getChildAt(i));
+                textViews.add((TextStickerView) cardFrame.getChildAt(i));
             }
             if (cardFrame.getChildAt(i) instanceof ShapeStickerView) {
                 iconViews.add((ShapeStickerView) cardFrame.getChildAt(i));
@@ -526,14 +526,14 @@ public class CardEditActivity extends BaseActivity {
         // Each item is looked up in all three view lists. A uid that appears on two views adds
         // both.
         for (int i = 0; i < stickerItems.size(); i++) {
-            for (int j = 0; j < textViews.size(); j++) {
-                if (((StickerItem) stickerItems.get(i)).uid.equals(((ImageStickerView) textViews.get(j)).getStickerUid())) {
-                    cardFrame.addView((View) textViews.get(j));
+            for (int j = 0; j < imageViews.size(); j++) {
+                if (((StickerItem) stickerItems.get(i)).uid.equals(((ImageStickerView) imageViews.get(j)).getStickerUid())) {
+                    cardFrame.addView((View) imageViews.get(j));
                 }
             }
-            for (int j = 0; j < imageViews.size(); j++) {
-                if (((StickerItem) stickerItems.get(i)).uid.equals(((TextStickerView) imageViews.get(j)).getStickerUid())) {
-                    cardFrame.addView((View) imageViews.get(j));
+            for (int j = 0; j < textViews.size(); j++) {
+                if (((StickerItem) stickerItems.get(i)).uid.equals(((TextStickerView) textViews.get(j)).getStickerUid())) {
+                    cardFrame.addView((View) textViews.get(j));
                 }
             }
             for (int j = 0; j < iconViews.size(); j++) {
