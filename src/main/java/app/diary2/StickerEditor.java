@@ -12,7 +12,7 @@ import app.model.StickerItem;
 
 import app.sticker.ImageStickerView;
 import app.sticker.TextStickerView;
-import app.sticker.ShapeStickerView;
+import app.sticker.IconStickerView;
 
 import app.util.ActivityHelper;
 import app.util.AppUtils;
@@ -439,8 +439,8 @@ public final class StickerEditor {
                         stickerUid = ((TextStickerView) layout.getChildAt(i)).getStickerUid();
                     }else if(layout.getChildAt(i) instanceof ImageStickerView){
                         stickerUid = ((ImageStickerView) layout.getChildAt(i)).getStickerUid();
-                    }else if(layout.getChildAt(i) instanceof ShapeStickerView){
-                        stickerUid = ((ShapeStickerView) layout.getChildAt(i)).getStickerUid();
+                    }else if(layout.getChildAt(i) instanceof IconStickerView){
+                        stickerUid = ((IconStickerView) layout.getChildAt(i)).getStickerUid();
                     }
                     if(!AppUtils.nvl(stickerUid).equals("")) {
                         StickerItem item = new StickerItem();
@@ -470,9 +470,9 @@ public final class StickerEditor {
             } else if(layout.getChildAt(i) instanceof ImageStickerView){
                 ((ImageStickerView) layout.getChildAt(i)).setEnabled(false);
                 ((ImageStickerView) layout.getChildAt(i)).setStickerEdit(false);
-            } else if(layout.getChildAt(i) instanceof ShapeStickerView){
-                ((ShapeStickerView) layout.getChildAt(i)).setEnabled(false);
-                ((ShapeStickerView) layout.getChildAt(i)).setStickerEdit(false);
+            } else if(layout.getChildAt(i) instanceof IconStickerView){
+                ((IconStickerView) layout.getChildAt(i)).setEnabled(false);
+                ((IconStickerView) layout.getChildAt(i)).setStickerEdit(false);
             }
         }
     }
@@ -488,8 +488,8 @@ public final class StickerEditor {
                 ((TextStickerView) layout.getChildAt(i)).setEnabled(true);
             } else if(layout.getChildAt(i) instanceof ImageStickerView){
                 ((ImageStickerView) layout.getChildAt(i)).setEnabled(true);
-            } else if(layout.getChildAt(i) instanceof ShapeStickerView){
-                ((ShapeStickerView) layout.getChildAt(i)).setEnabled(true);
+            } else if(layout.getChildAt(i) instanceof IconStickerView){
+                ((IconStickerView) layout.getChildAt(i)).setEnabled(true);
             }
         }
     }
@@ -505,8 +505,8 @@ public final class StickerEditor {
                 ((TextStickerView) layout.getChildAt(i)).setControlBorderItemHidden(isDisplayBox, isDisplayEdit);
             } else if(layout.getChildAt(i) instanceof ImageStickerView){
                 ((ImageStickerView) layout.getChildAt(i)).setControlBorderItemHidden(isDisplayBox, isDisplayEdit);
-            } else if(layout.getChildAt(i) instanceof ShapeStickerView){
-                ((ShapeStickerView) layout.getChildAt(i)).setControlBorderItemHidden(isDisplayBox, isDisplayEdit);
+            } else if(layout.getChildAt(i) instanceof IconStickerView){
+                ((IconStickerView) layout.getChildAt(i)).setControlBorderItemHidden(isDisplayBox, isDisplayEdit);
             }
         }
     }
@@ -522,8 +522,8 @@ public final class StickerEditor {
                 ((TextStickerView) layout.getChildAt(i)).setStickerEdit(false);
             } else if(layout.getChildAt(i) instanceof ImageStickerView){
                 ((ImageStickerView) layout.getChildAt(i)).setStickerEdit(false);
-            } else if(layout.getChildAt(i) instanceof ShapeStickerView){
-                ((ShapeStickerView) layout.getChildAt(i)).setStickerEdit(false);
+            } else if(layout.getChildAt(i) instanceof IconStickerView){
+                ((IconStickerView) layout.getChildAt(i)).setStickerEdit(false);
             }
         }
 

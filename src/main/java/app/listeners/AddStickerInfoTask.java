@@ -1,15 +1,15 @@
 package app.listeners;
 
-import app.sticker.ShapeStickerView;
+import app.sticker.IconStickerView;
 
 /**
  * Runnable that calls setAddStickerInfo on the target; any exception is ignored.
  */
 public final class AddStickerInfoTask implements Runnable {
 
-	public final ShapeStickerView target;
+	public final IconStickerView target;
 
-	public AddStickerInfoTask(ShapeStickerView target) { this.target = target; }
+	public AddStickerInfoTask(IconStickerView target) { this.target = target; }
 
 
 	@Override

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.model.StickerItem;
-import app.sticker.ShapeStickerView;
+import app.sticker.IconStickerView;
 import app.util.AppUtils;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 
@@ -53,8 +53,8 @@ public final class CardEditIconResultListener implements ActivityResultCallback<
         activity.stickerItems.add(item);
         activity.lastStickerUid = AppUtils.nvl(item.uid);
 
-        // ShapeStickerView 생성 및 초기화
-        ShapeStickerView view = new ShapeStickerView(activity);
+        // IconStickerView 생성 및 초기화
+        IconStickerView view = new IconStickerView(activity);
         // The top bound is cardAreaHeight plus cardTopOffset. The 20 dp value is converted to
         // pixels, for example 60 px at density 3.
         view.viewInit(activity.statusBarHeight, activity.headerHeight + activity.cardTopOffset, activity.bottomAreaHeight,

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.model.StickerItem;
 import app.util.AppUtils;
 import app.sticker.TextStickerView;
-import app.sticker.ShapeStickerView;
+import app.sticker.IconStickerView;
 import app.sticker.ImageStickerView;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 
@@ -66,8 +66,8 @@ public final class StickerResultCallback implements ActivityResultCallback<Activ
                                 activity.cardFrame.removeViewAt(j);
                                 break;
                             }
-                            if ((activity.cardFrame.getChildAt(j) instanceof ShapeStickerView)
-                                && AppUtils.nvl(((ShapeStickerView) activity.cardFrame.getChildAt(j)).getStickerUid())
+                            if ((activity.cardFrame.getChildAt(j) instanceof IconStickerView)
+                                && AppUtils.nvl(((IconStickerView) activity.cardFrame.getChildAt(j)).getStickerUid())
                                     .equals(AppUtils.nvl(deleteItems.get(i).uid))) {
                                 activity.cardFrame.removeViewAt(j);
                                 break;

@@ -115,7 +115,7 @@ public abstract class BaseStickerView extends FrameLayout {
       // Half of the 30dp control size: 45px at 3x density. reportStickerInfo subtracts it for text
       // stickers.
       this.controlOffset = (int)AppUtils.dpToPixel(this.getContext(), 30) / 2;
-      // A 100dp placeholder size, replaced once ShapeStickerView.setIconFilePath sets real params.
+      // A 100dp placeholder size, replaced once IconStickerView.setIconFilePath sets real params.
       FrameLayout.LayoutParams viewParams = new FrameLayout.LayoutParams(size, size);
       ViewGroup.MarginLayoutParams mainParams = new FrameLayout.LayoutParams(-1, -1);
       int inset = this.borderInset;
@@ -195,7 +195,7 @@ public abstract class BaseStickerView extends FrameLayout {
       // rotationRadians stays -1 until setAddStickerInfo has run.
       item.angle_i = String.format("%.5f", this.rotationRadians);
       item.moveX_a = String.format("%.5f", (float)windowX / scale);
-      // Status bar and top menu are removed and scroll added. This matches how ShapeStickerView
+      // Status bar and top menu are removed and scroll added. This matches how IconStickerView
       // reads moveY_a back as its top.
       item.moveY_a = String.format("%.5f", (float)(windowY - this.statusBarHeight - this.diaryTopMenuHeight + scrollY) / scale);
       item.centerX_a = String.format("%.5f", this.centerX / (double)scale);

@@ -3,14 +3,14 @@ package app.sticker;
 import app.util.AppUtils;
 
 public final class StickerFrontTouchForwarder implements StickerFrontTouchListener {
-    public final ShapeStickerView sticker;
+    public final IconStickerView sticker;
 
-    public StickerFrontTouchForwarder(ShapeStickerView sticker) {
+    public StickerFrontTouchForwarder(IconStickerView sticker) {
         this.sticker = sticker;
     }
 
     @Override public void stickerFrontTouch() {
-        ShapeStickerView sticker = this.sticker;
+        IconStickerView sticker = this.sticker;
         if(sticker.stickerData == null ) return;
         // Type 1 separates this from StickerBackTouchForwarder, which sends 2. A null stickerItem
         // reports nothing.

@@ -4,21 +4,21 @@ import app.model.StickerItem;
 
 public final class StickerIconDeleteAdapter implements StickerDeleteListener {
 
-    public final  ShapeStickerView shapeStickerView;
+    public final  IconStickerView iconStickerView;
 
-    public StickerIconDeleteAdapter(ShapeStickerView shapeStickerView) {
-        this.shapeStickerView = shapeStickerView;
+    public StickerIconDeleteAdapter(IconStickerView iconStickerView) {
+        this.iconStickerView = iconStickerView;
     }
 
     @Override
     public void stickerDelete() {
-        ShapeStickerView shapeStickerView = this.shapeStickerView;
-        StickerItem stickerItem = shapeStickerView.stickerData;
+        IconStickerView iconStickerView = this.iconStickerView;
+        StickerItem stickerItem = iconStickerView.stickerData;
         // Nothing is reported when no item is bound. Otherwise the delete listener receives the
         // item.
         if (stickerItem == null) {
             return;
         }
-        shapeStickerView.iconDeleteListener.stickerIconDelete(stickerItem);
+        iconStickerView.iconDeleteListener.stickerIconDelete(stickerItem);
     }
 }

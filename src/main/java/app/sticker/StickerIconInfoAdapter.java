@@ -3,20 +3,20 @@ package app.sticker;
 import app.model.StickerItem;
 
 /**
- * Copies reported geometry into the shape view's bound item, then passes that item on.
+ * Copies reported geometry into the icon view's bound item, then passes that item on.
  */
 public final class StickerIconInfoAdapter implements StickerInfoListener {
 
-    public final  ShapeStickerView shapeStickerView;
+    public final  IconStickerView iconStickerView;
 
-    public StickerIconInfoAdapter(ShapeStickerView shapeStickerView) {
-        this.shapeStickerView = shapeStickerView;
+    public StickerIconInfoAdapter(IconStickerView iconStickerView) {
+        this.iconStickerView = iconStickerView;
     }
 
     @Override
     public void stickerInfo(StickerItem stickerItem) {
-        ShapeStickerView shapeStickerView = this.shapeStickerView;
-        StickerItem stickerItem2 = shapeStickerView.stickerData;
+        IconStickerView iconStickerView = this.iconStickerView;
+        StickerItem stickerItem2 = iconStickerView.stickerData;
         if (stickerItem2 == null) {
             return;
         }
@@ -37,6 +37,6 @@ public final class StickerIconInfoAdapter implements StickerInfoListener {
         stickerItem2.width_a = stickerItem.width_a;
         stickerItem2.height_a = stickerItem.height_a;
         stickerItem2.angle_a = stickerItem.angle_a;
-        shapeStickerView.iconInfoListener.stickerIconInfo(stickerItem2);
+        iconStickerView.iconInfoListener.stickerIconInfo(stickerItem2);
     }
 }

@@ -1,18 +1,18 @@
 package app.sticker;
 
 /**
- * Forwards scroll enable or disable from the shape sticker view to its icon listener.
+ * Forwards scroll enable or disable from the icon sticker view to its icon listener.
  */
 public final class StickerIconScrollAdapter implements ScrollingEnabledListener {
 
-    public final  ShapeStickerView shapeStickerView;
+    public final  IconStickerView iconStickerView;
 
-    public StickerIconScrollAdapter(ShapeStickerView shapeStickerView) {
-        this.shapeStickerView = shapeStickerView;
+    public StickerIconScrollAdapter(IconStickerView iconStickerView) {
+        this.iconStickerView = iconStickerView;
     }
 
     @Override
     public void scrollingEnabled(boolean enabled) {
-        this.shapeStickerView.scrollingEnabledListener.scrollingEnabledIcon(enabled);
+        this.iconStickerView.scrollingEnabledListener.scrollingEnabledIcon(enabled);
     }
 }

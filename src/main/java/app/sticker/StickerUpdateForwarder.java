@@ -1,14 +1,14 @@
 package app.sticker;
 
 public final class StickerUpdateForwarder implements StickerUpdateListener {
-    public final ShapeStickerView sticker;
+    public final IconStickerView sticker;
 
-    public StickerUpdateForwarder(ShapeStickerView sticker) {
+    public StickerUpdateForwarder(IconStickerView sticker) {
         this.sticker = sticker;
     }
 
     @Override public void stickerUpdate() {
-        ShapeStickerView sticker = this.sticker;
+        IconStickerView sticker = this.sticker;
         // Without a stickerItem the update is dropped instead of being reported to
         // iconUpdateListener.
         if(sticker.stickerData == null ) return;

@@ -123,7 +123,7 @@ import app.listeners.StickerResultCallback;
 import app.listeners.StickerTextEditLaunchListener;
 import app.listeners.UndoClickListener;
 
-import app.sticker.ShapeStickerView;
+import app.sticker.IconStickerView;
 import app.sticker.TextStickerView;
 import app.sticker.ImageStickerView;
 import app.res.DrawableIds;
@@ -518,8 +518,8 @@ public class CardEditActivity extends BaseActivity {
             if (cardFrame.getChildAt(i) instanceof TextStickerView) {
                 textViews.add((TextStickerView) cardFrame.getChildAt(i));
             }
-            if (cardFrame.getChildAt(i) instanceof ShapeStickerView) {
-                iconViews.add((ShapeStickerView) cardFrame.getChildAt(i));
+            if (cardFrame.getChildAt(i) instanceof IconStickerView) {
+                iconViews.add((IconStickerView) cardFrame.getChildAt(i));
             }
         }
         stickerManager.removeAddSticker(cardFrame);
@@ -537,7 +537,7 @@ public class CardEditActivity extends BaseActivity {
                 }
             }
             for (int j = 0; j < iconViews.size(); j++) {
-                if (((StickerItem) stickerItems.get(i)).uid.equals(((ShapeStickerView) iconViews.get(j)).getStickerUid())) {
+                if (((StickerItem) stickerItems.get(i)).uid.equals(((IconStickerView) iconViews.get(j)).getStickerUid())) {
                     cardFrame.addView((View) iconViews.get(j));
                 }
             }

@@ -61,7 +61,7 @@ import app.res.StringResources;
 import app.res.StyleRes;
 import app.res.ViewIds;
 import app.sticker.TextStickerView;
-import app.sticker.ShapeStickerView;
+import app.sticker.IconStickerView;
 import app.sticker.ImageStickerView;
 import app.util.ActivityHelper;
 import app.util.AppUtils;
@@ -1525,7 +1525,7 @@ public class DiaryViewActivity extends BaseActivity {
             view.setStickerEdit(isNew);
             if (isNew) handler.postDelayed(new AddStickerRunnable(view), 100);
         } else {
-            ShapeStickerView view = new ShapeStickerView(this);
+            IconStickerView view = new IconStickerView(this);
             view.viewInit(statusBarHeight, topMenuHeight, bottomMenuHeight, screenWidth, screenHeight, lineColor, 0);
             view.setScrollingEnabledIconListener(new ScrollingEnabledListener(this));
             view.setStickerIconBackListener(new DiaryStickerBackListener(this));
@@ -1611,7 +1611,7 @@ public class DiaryViewActivity extends BaseActivity {
     public static String stickerUid(View view) {
         if (view instanceof TextStickerView) return ((TextStickerView) view).getStickerUid();
         if (view instanceof ImageStickerView) return ((ImageStickerView) view).getStickerUid();
-        if (view instanceof ShapeStickerView) return ((ShapeStickerView) view).getStickerUid();
+        if (view instanceof IconStickerView) return ((IconStickerView) view).getStickerUid();
         return "";
     }
 

@@ -1,14 +1,14 @@
 package app.listeners;
 
-import app.sticker.ShapeStickerView;
+import app.sticker.IconStickerView;
 
 /**
  * Posted task that fills in the sticker's added info; any exception is dropped.
  */
-public final class TemplateDragViewHolder implements Runnable {
-    public final ShapeStickerView stickerView;
+public final class IconStickerInfoRunnable implements Runnable {
+    public final IconStickerView stickerView;
 
-    public TemplateDragViewHolder(ShapeStickerView stickerView) {
+    public IconStickerInfoRunnable(IconStickerView stickerView) {
         this.stickerView = stickerView;
     }
 

@@ -18,7 +18,7 @@ import app.util.ThemeSettings;
 /**
  * Icon sticker of type "ICON", so setControlItemsHidden always keeps its edit control hidden.
  */
-public final class ShapeStickerView extends BaseStickerView {
+public final class IconStickerView extends BaseStickerView {
    public String ownerId;
    public ImageView iconView;
    public ScrollingEnabledIconListener scrollingEnabledListener;
@@ -36,15 +36,15 @@ public final class ShapeStickerView extends BaseStickerView {
    public int bottomInset = 0;
    public StickerItem stickerData = new StickerItem();
 
-   public ShapeStickerView(Context context) {
+   public IconStickerView(Context context) {
       super(context, "ICON");
    }
 
-   public ShapeStickerView(Context context, AttributeSet attrs) {
+   public IconStickerView(Context context, AttributeSet attrs) {
       super(context, "ICON");
    }
 
-   public ShapeStickerView(Context context, AttributeSet attrs, int defStyleAttr) {
+   public IconStickerView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr, "ICON");
    }
 
