@@ -83,8 +83,8 @@ public final class AddMenuClickListener implements View.OnClickListener {
 
                 llDiaryAdd.setOnClickListener(new AddDiaryClickListener(a));
 
-                // DiaryListAdapter opens the card editor and then dismisses this popup.
-                llCardAdd.setOnClickListener(new DiaryListAdapter(a));
+                // AddCardClickListener opens the card editor and then dismisses this popup.
+                llCardAdd.setOnClickListener(new AddCardClickListener(a));
 
                 a.popupWindow = new PopupWindow(a);
                 a.popupWindow.setContentView(layout2);
