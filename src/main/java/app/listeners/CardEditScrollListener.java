@@ -1,13 +1,13 @@
 package app.listeners;
 
-import app.sticker.ScrollEnabledListener;
+import app.sticker.ScrollingEnabledImageListener;
 import kr.co.cysaria.mylog.activity.CardEditActivity;
 
 /**
  * Turns scrolling of the card scroll view on or off, for example while an image is being
  * manipulated.
  */
-public final class CardEditScrollListener implements ScrollEnabledListener {
+public final class CardEditScrollListener implements ScrollingEnabledImageListener {
   public final CardEditActivity activity;
   
   public CardEditScrollListener(CardEditActivity activity) {

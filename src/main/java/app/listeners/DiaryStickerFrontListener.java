@@ -1,13 +1,13 @@
 package app.listeners;
 
-import app.sticker.StickerIconListener;
+import app.sticker.StickerIconFrontListener;
 
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /**
  * Routes a sticker's front-icon action to the diary screen, then refreshes its menu with state 28.
  */
-public final class DiaryStickerFrontListener implements StickerIconListener {
+public final class DiaryStickerFrontListener implements StickerIconFrontListener {
     public final DiaryViewActivity activity;
 
     public DiaryStickerFrontListener(DiaryViewActivity activity) {

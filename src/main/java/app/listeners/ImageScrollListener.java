@@ -1,10 +1,10 @@
 package app.listeners;
 
-import app.sticker.ScrollEnabledListener;
+import app.sticker.ScrollingEnabledImageListener;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /** Lets the image view toggle the enclosing scroll view's scrolling. */
-public final class ImageScrollListener implements ScrollEnabledListener {
+public final class ImageScrollListener implements ScrollingEnabledImageListener {
   public final DiaryViewActivity activity;
 
   public ImageScrollListener(DiaryViewActivity activity) { this.activity = activity; }

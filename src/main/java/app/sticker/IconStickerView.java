@@ -25,7 +25,7 @@ public final class IconStickerView extends BaseStickerView {
    public StickerIconInfoListener iconInfoListener;
    public StickerIconDeleteListener iconDeleteListener;
    public StickerIconUpdateListener iconUpdateListener;
-   public StickerIconListener iconFrontListener;
+   public StickerIconFrontListener iconFrontListener;
    public StickerIconBackListener iconBackListener;
    public StickerIconTouchListener iconTouchListener;
    public int statusBarOffset = 0;
@@ -196,7 +196,7 @@ public final class IconStickerView extends BaseStickerView {
       this.iconDeleteListener = listener;
    }
 
-   public void setStickerIconFrontListener(StickerIconListener listener) {
+   public void setStickerIconFrontListener(StickerIconFrontListener listener) {
       this.iconFrontListener = listener;
    }
 

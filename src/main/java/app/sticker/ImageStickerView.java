@@ -31,7 +31,7 @@ public final class ImageStickerView extends BaseStickerView {
     public ImageView imageView;
     public String ownerId;
     public StickerItem stickerData;
-    public ScrollEnabledListener scrollingEnabledListener;
+    public ScrollingEnabledImageListener scrollingEnabledListener;
     public StickerImageTouchListener stickerImageTouchListener;
     public StickerInfoCallback stickerImageInfoListener;
     public StickerImageCallback stickerImageBackListener;
@@ -219,8 +219,8 @@ public final class ImageStickerView extends BaseStickerView {
     }
 
 
-    public void setScrollingEnabledImageListener(ScrollEnabledListener scrollEnabledListener) {
-        this.scrollingEnabledListener = scrollEnabledListener;
+    public void setScrollingEnabledImageListener(ScrollingEnabledImageListener scrollingEnabledImageListener) {
+        this.scrollingEnabledListener = scrollingEnabledImageListener;
     }
 
 

@@ -3,6 +3,6 @@ package app.sticker;
 /**
  * Receives the scrolling flag forwarded by ScrollingEnabledBridge.
  */
-public interface ScrollEnabledListener {
+public interface ScrollingEnabledImageListener {
    void scrollingEnabledImage(boolean enabled);
 }
