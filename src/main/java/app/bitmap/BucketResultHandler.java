@@ -23,7 +23,7 @@ public final class BucketResultHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what == 111) {
+        if (msg.what == BucketActivity.LISTVIEW_RELOAD) {
             activity.listView.setVisibility(View.VISIBLE);
             activity.loadingText.setVisibility(View.GONE);
             activity.adapter.setListData(activity.items);
