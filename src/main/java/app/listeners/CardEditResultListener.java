@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class CardEditResultListener implements ActivityResultCallback {
 
     public void onActivityResult(ActivityResult result) {
         // Acts only on RESULT_OK (-1), and then expects getData() to hold the extras.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent resultIntent = result.getData();
             // Each value is read by its extra key. The "favoriteIcon" extra goes into memo, "memo"
             // into accentColor, and "folderIdx" into accentIcon.

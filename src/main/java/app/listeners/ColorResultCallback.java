@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 
@@ -27,7 +28,7 @@ public final class ColorResultCallback implements ActivityResultCallback {
      * Acts only on RESULT_OK (-1).
      */
     public void onActivityResult(ActivityResult result) {
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent resultIntent = result.getData();
             String flag = resultIntent.getStringExtra("flag");
             String color = resultIntent.getStringExtra("color");

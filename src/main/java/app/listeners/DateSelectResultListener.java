@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
@@ -18,7 +19,7 @@ public final class DateSelectResultListener implements ActivityResultCallback<Ac
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             String date = data.getStringExtra("date");
             activity.diaryDate = date;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,8 +26,8 @@ public final class DiaryActivityResultListener2 implements ActivityResultCallbac
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        // -1 is Activity.RESULT_OK. Cancelled or other results change nothing.
-        if (result.getResultCode() != -1) {
+        // Cancelled or other results change nothing.
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
 

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -26,8 +28,7 @@ public final class DiaryIconResultListener2 implements ActivityResultCallback {
     }
 
     public void onActivityResult(ActivityResult result) {
-        // -1 is RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // getData() is read only after RESULT_OK. Nothing is added when the normalized code is
             // empty.
             String code = result.getData().getStringExtra("code");

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -48,8 +49,7 @@ public final class DiaryLineOptionDoneClickListener
         result.putExtra("rectRound", activity.rectRound);
         result.putExtra("rectRoundRadius", activity.rectRoundRadius);
         result.putExtra("rectRoundWidth", activity.rectRoundWidth);
-        // -1 is RESULT_OK.
-        activity.setResult(-1, result);
+        activity.setResult(Activity.RESULT_OK, result);
         activity.finish();
         // Called after finish so the fade applies to closing this screen.
         activity.overridePendingTransition(app.res.AnimRes.fade_in, app.res.AnimRes.fade_out);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -21,8 +22,8 @@ public final class DiaryViewActivityResultListener implements ActivityResultCall
     public void onActivityResult(ActivityResult activityResult) {
         DiaryViewActivity act = activity;
         int resultCode = activityResult.getResultCode();
-        // -1 is Activity.RESULT_OK, so any other result changes nothing.
-        if (resultCode != -1) {
+        // Any result other than RESULT_OK changes nothing.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         Intent data = activityResult.getData();

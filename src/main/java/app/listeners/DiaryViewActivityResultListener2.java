@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,8 +25,8 @@ public final class DiaryViewActivityResultListener2 implements ActivityResultCal
     }
 
     @Override public void onActivityResult(ActivityResult result) {
-        // -1 is Activity.RESULT_OK; any other code, including cancel, changes nothing.
-        if (result.getResultCode() == -1) {
+        // Any code other than RESULT_OK, including cancel, changes nothing.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             DiaryViewActivity act = activity;
             // getData must be non-null on an OK result or this throws; missing extras are null and
             // nvl turns them into empty strings.

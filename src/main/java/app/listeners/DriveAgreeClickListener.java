@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -26,8 +27,8 @@ public final class DriveAgreeClickListener implements View.OnClickListener {
 
         Intent resultIntent = new Intent();
         resultIntent.putExtra("isAgree", true);
-        // -1 is RESULT_OK. The caller also gets isAgree=true in the result.
-        activity.setResult(-1, resultIntent);
+        // The caller also gets isAgree=true in the result.
+        activity.setResult(Activity.RESULT_OK, resultIntent);
         activity.finish();
         activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }

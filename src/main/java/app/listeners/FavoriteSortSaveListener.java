@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,8 +27,7 @@ public final class FavoriteSortSaveListener implements View.OnClickListener {
         }
         Intent intent = new Intent();
         intent.putExtra("diaryItemArr", this.activity.diaryList);
-        // -1 is RESULT_OK.
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.model.DiaryFolder;
@@ -19,8 +20,8 @@ public final class FolderResultCallback implements ActivityResultCallback<Activi
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        // -1 is Activity.RESULT_OK. On that result, data is read without a null check.
-        if (result.getResultCode() == -1) {
+        // On RESULT_OK, data is read without a null check.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             boolean changed = data.getBooleanExtra("isFolderChange", false);
             if (changed) {

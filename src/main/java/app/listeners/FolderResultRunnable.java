@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.res.AnimRes;
@@ -21,7 +22,7 @@ public final class FolderResultRunnable implements Runnable {
         ActivityHandler folderItemSelectActivity = this.host;
         intent.putExtra("isFolderChange", folderItemSelectActivity.activity.isFolderChange);
         intent.putExtra("selectedIdx", folderItemSelectActivity.activity.selectedIdx);
-        folderItemSelectActivity.activity.setResult(-1, intent);
+        folderItemSelectActivity.activity.setResult(Activity.RESULT_OK, intent);
         folderItemSelectActivity.activity.finish();
         folderItemSelectActivity.activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }

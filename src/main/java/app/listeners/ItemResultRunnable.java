@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.res.AnimRes;
@@ -21,7 +22,7 @@ public final class ItemResultRunnable implements Runnable {
         Intent resultIntent = new Intent();
         resultIntent.putExtra("item", this.item);
         DiaryDateItemHandler diaryDateItemHandler = this.owner;
-        diaryDateItemHandler.activity.setResult(-1, resultIntent);
+        diaryDateItemHandler.activity.setResult(Activity.RESULT_OK, resultIntent);
         this.owner.activity.finish();
         this.owner.activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }

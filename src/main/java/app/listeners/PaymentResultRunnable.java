@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.res.AnimRes;
@@ -24,8 +25,8 @@ public final class PaymentResultRunnable implements Runnable {
         intent.putExtra("type", this.host.activity.type);
         intent.putExtra("value", this.value);
         intent.putExtra("isSticker", this.host.activity.isSticker);
-        // -1 is RESULT_OK, so the caller reads the extras.
-        this.host.activity.setResult(-1, intent);
+        // On RESULT_OK the caller reads the extras.
+        this.host.activity.setResult(Activity.RESULT_OK, intent);
         this.host.activity.finish();
         // Called after finish() so the exit uses the fade animations.
         this.host.activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);

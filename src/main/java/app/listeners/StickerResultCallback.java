@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -27,8 +28,8 @@ public final class StickerResultCallback implements ActivityResultCallback<Activ
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        // -1 is RESULT_OK; any other result leaves the card unchanged.
-        if (result.getResultCode() == -1) {
+        // Any result other than RESULT_OK leaves the card unchanged.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             ArrayList<StickerItem> stickerList = (ArrayList<StickerItem>) data.getSerializableExtra("stickerItemArr");
             CardEditActivity activity = this.activity;

@@ -1,5 +1,6 @@
 package app.sticker;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.res.AnimRes;
@@ -31,7 +32,7 @@ public final class StickerPasteListener implements PasteEventListener {
                     intent.putExtra("flag", "IMAGE");
                     intent.putExtra("image", AppUtils.nvl(stickerTextEditActivity.clipImageName));
                     // RESULT_OK, with the image extra naming the saved clipboard image file.
-                    stickerTextEditActivity.setResult(-1, intent);
+                    stickerTextEditActivity.setResult(Activity.RESULT_OK, intent);
                     stickerTextEditActivity.finish();
                     stickerTextEditActivity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
                 }

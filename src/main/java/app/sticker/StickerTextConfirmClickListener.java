@@ -1,5 +1,6 @@
 package app.sticker;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,8 +35,8 @@ public final class StickerTextConfirmClickListener implements View.OnClickListen
         intent.putExtra("width", textWidth + dpToPixel);
         intent.putExtra("height", height + dpToPixel);
         intent.putExtra("text", AppUtils.nvl(stickerTextEditActivity.editText.getText().toString()));
-        // -1 is Activity.RESULT_OK, which lets the caller read the sticker extras.
-        stickerTextEditActivity.setResult(-1, intent);
+        // RESULT_OK lets the caller read the sticker extras.
+        stickerTextEditActivity.setResult(Activity.RESULT_OK, intent);
         stickerTextEditActivity.finish();
         stickerTextEditActivity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }
