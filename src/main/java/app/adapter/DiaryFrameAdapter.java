@@ -314,16 +314,16 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
                     // Spacer size code 1 marks a single-cell row; see addSpacer for the sizes.
                     addSpacer(linearLayoutAddView2, 1, cellWidth, height);
                     if (!this.bordered) {
-                        // 8 is View.GONE. With bordered always true in this bind, this branch does
+                        // With bordered always true in this bind, this branch does
                         // not run.
-                        linearLayoutAddView2.setVisibility(8);
+                        linearLayoutAddView2.setVisibility(View.GONE);
                         clearStroke(linearLayoutAddView2);
                     }
                 }
             } else {
                 addSpacer(linearLayoutAddView2, 1, cellWidth, height);
                 if (!this.bordered) {
-                    linearLayoutAddView2.setVisibility(8);
+                    linearLayoutAddView2.setVisibility(View.GONE);
                     clearStroke(linearLayoutAddView2);
                 }
             }
@@ -434,7 +434,7 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
                 } else {
                     addSpacer(ll_add_column0, 2, width_user_first, height2);
                     if (!this.bordered) {
-                        ll_add_column0.setVisibility(8);
+                        ll_add_column0.setVisibility(View.GONE);
                         clearStroke(ll_add_column0);
                     }
                 }
@@ -455,19 +455,19 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
                     // Spacer codes 2 and 3 mean first and second cell of a two-cell row.
                     addSpacer(ll_add_column1, 3, width_user_second, height2);
                     if (!this.bordered) {
-                        ll_add_column1.setVisibility(8);
+                        ll_add_column1.setVisibility(View.GONE);
                         clearStroke(ll_add_column1);
                     }
                 }
             } else {
                 addSpacer(ll_add_column0, 2, width_user_first, height2);
                 if (!this.bordered) {
-                    ll_add_column0.setVisibility(8);
+                    ll_add_column0.setVisibility(View.GONE);
                     clearStroke(ll_add_column0);
                 }
                 addSpacer(ll_add_column1, 3, width_user_second, height2);
                 if (!this.bordered) {
-                    ll_add_column1.setVisibility(8);
+                    ll_add_column1.setVisibility(View.GONE);
                     clearStroke(ll_add_column1);
                 }
             }
@@ -592,7 +592,7 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
                     // Spacer codes 4, 5 and 6 are the three cells of a three-cell row.
                     addSpacer(ll_add_column02, 4, width_user_first2, height3);
                     if (!this.bordered) {
-                        ll_add_column02.setVisibility(8);
+                        ll_add_column02.setVisibility(View.GONE);
                         clearStroke(ll_add_column02);
                     }
                 }
@@ -610,7 +610,7 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
                 } else {
                     addSpacer(ll_add_column12, 5, width_user_second2, height3);
                     if (!this.bordered) {
-                        ll_add_column12.setVisibility(8);
+                        ll_add_column12.setVisibility(View.GONE);
                         clearStroke(ll_add_column12);
                     }
                 }
@@ -628,24 +628,24 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
                 } else {
                     addSpacer(ll_add_column22, 6, width_user_third, height3);
                     if (!this.bordered) {
-                        ll_add_column22.setVisibility(8);
+                        ll_add_column22.setVisibility(View.GONE);
                         clearStroke(ll_add_column22);
                     }
                 }
             } else {
                 addSpacer(ll_add_column02, 4, width_user_first2, height3);
                 if (!this.bordered) {
-                    ll_add_column02.setVisibility(8);
+                    ll_add_column02.setVisibility(View.GONE);
                     clearStroke(ll_add_column02);
                 }
                 addSpacer(ll_add_column12, 5, width_user_second2, height3);
                 if (!this.bordered) {
-                    ll_add_column12.setVisibility(8);
+                    ll_add_column12.setVisibility(View.GONE);
                     clearStroke(ll_add_column12);
                 }
                 addSpacer(ll_add_column22, 6, width_user_third, height3);
                 if (!this.bordered) {
-                    ll_add_column22.setVisibility(8);
+                    ll_add_column22.setVisibility(View.GONE);
                     clearStroke(ll_add_column22);
                 }
             }
@@ -670,17 +670,17 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
         holder.rl_menu4.setOnClickListener(new DiaryMenuClick4(this, diaryItem));
         holder.rl_menu5.setOnClickListener(new DiaryMenuClick5(this, diaryItem));
         holder.rl_menu6.setOnClickListener(new DiaryMenuClick6(this, diaryItem));
-        // 0 is View.VISIBLE; all three are reset first because a recycled holder may carry GONE
+        // All three are reset first because a recycled holder may carry GONE
         // from another position.
-        holder.rl_menu3.setVisibility(0);
-        holder.rl_menu4.setVisibility(0);
-        holder.rl_menu5.setVisibility(0);
+        holder.rl_menu3.setVisibility(View.VISIBLE);
+        holder.rl_menu4.setVisibility(View.VISIBLE);
+        holder.rl_menu5.setVisibility(View.VISIBLE);
         // The first row cannot move up and the last row cannot move down.
         if (position == 0) {
-            holder.rl_menu3.setVisibility(8);
+            holder.rl_menu3.setVisibility(View.GONE);
         }
         if (position == this.rows.size() - 1) {
-            holder.rl_menu4.setVisibility(8);
+            holder.rl_menu4.setVisibility(View.GONE);
         }
         if (AppUtils.nvl(diaryItem.type).equals("CUSTOM_ONE")) {
             int id3 = 0;
@@ -694,9 +694,9 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
             }
             // date and title rows cannot be deleted
             if (id3 == 5) {
-                holder.rl_menu5.setVisibility(8);
+                holder.rl_menu5.setVisibility(View.GONE);
             } else if (id3 == 6) {
-                holder.rl_menu5.setVisibility(8);
+                holder.rl_menu5.setVisibility(View.GONE);
             }
         }
         // The drag listener receives the bind-time position; it stays stale until the row is bound
@@ -978,7 +978,7 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
                 // Spacer codes 7 to 10 are the four cells of a four-cell row.
                 addSpacer(ll_add_column0, 7, width_user_first, height);
                 if (!this.bordered) {
-                    ll_add_column0.setVisibility(8);
+                    ll_add_column0.setVisibility(View.GONE);
                     clearStroke(ll_add_column0);
                 }
             }
@@ -996,7 +996,7 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
             } else {
                 addSpacer(ll_add_column1, 8, width_user_second, height);
                 if (!this.bordered) {
-                    ll_add_column1.setVisibility(8);
+                    ll_add_column1.setVisibility(View.GONE);
                     clearStroke(ll_add_column1);
                 }
             }
@@ -1014,7 +1014,7 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
             } else {
                 addSpacer(ll_add_column2, 9, width_user_third, height);
                 if (!this.bordered) {
-                    ll_add_column2.setVisibility(8);
+                    ll_add_column2.setVisibility(View.GONE);
                     clearStroke(ll_add_column2);
                 }
             }
@@ -1032,29 +1032,29 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
             } else {
                 addSpacer(ll_add_column3, 10, width_user_fourth, height);
                 if (!this.bordered) {
-                    ll_add_column3.setVisibility(8);
+                    ll_add_column3.setVisibility(View.GONE);
                     clearStroke(ll_add_column3);
                 }
             }
         } else {
             addSpacer(ll_add_column0, 7, width_user_first, height);
             if (!this.bordered) {
-                ll_add_column0.setVisibility(8);
+                ll_add_column0.setVisibility(View.GONE);
                 clearStroke(ll_add_column0);
             }
             addSpacer(ll_add_column1, 8, width_user_second, height);
             if (!this.bordered) {
-                ll_add_column1.setVisibility(8);
+                ll_add_column1.setVisibility(View.GONE);
                 clearStroke(ll_add_column1);
             }
             addSpacer(ll_add_column2, 9, width_user_third, height);
             if (!this.bordered) {
-                ll_add_column2.setVisibility(8);
+                ll_add_column2.setVisibility(View.GONE);
                 clearStroke(ll_add_column2);
             }
             addSpacer(ll_add_column3, 10, width_user_fourth, height);
             if (!this.bordered) {
-                ll_add_column3.setVisibility(8);
+                ll_add_column3.setVisibility(View.GONE);
                 clearStroke(ll_add_column3);
             }
         }

@@ -1,7 +1,9 @@
 package app.listeners;
 
+import android.view.View;
+
 /**
- * Hides the main backup banner (8 is GONE).
+ * Hides the main backup banner.
  */
 public final class BackupStartRunnable implements Runnable {
     public final BackupClickListener owner;
@@ -12,6 +14,6 @@ public final class BackupStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.owner.activity.mainBackupLayout.setVisibility(8);
+        this.owner.activity.mainBackupLayout.setVisibility(View.GONE);
     }
 }

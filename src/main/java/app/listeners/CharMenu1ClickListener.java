@@ -17,10 +17,10 @@ public final class CharMenu1ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Shows the list and hides the empty placeholder (0 is VISIBLE, 8 is GONE).
+        // Shows the list and hides the empty placeholder.
         StickerIconActivity activity = this.activity;
-        activity.scrollView.setVisibility(0);
-        activity.emptyLayout.setVisibility(8);
+        activity.scrollView.setVisibility(View.VISIBLE);
+        activity.emptyLayout.setVisibility(View.GONE);
         // clear() empties the old list object itself before the field is replaced.
         activity.useIconList.clear();
         activity.useIconList = DiaryStickerHelper.getStickerCharGroup1();

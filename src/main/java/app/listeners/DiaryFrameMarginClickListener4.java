@@ -19,8 +19,7 @@ public final class DiaryFrameMarginClickListener4 implements View.OnClickListene
 	@Override
 	public void onClick(View v) {
 		DiaryFrameMarginActivity activity = this.activity;
-		// 0 is View.VISIBLE.
-		activity.numberPickLayout.setVisibility(0);
+		activity.numberPickLayout.setVisibility(View.VISIBLE);
 		// Runs before the highlight below, so this label's 2dp stroke is the last one set.
 		activity.applyLayoutBorders();
 		try {

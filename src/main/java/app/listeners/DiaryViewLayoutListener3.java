@@ -59,11 +59,10 @@ public final class DiaryViewLayoutListener3 implements ViewTreeObserver.OnGlobal
         for (int i = 0; i < activity.diaryItems.size(); i++) {
             if (AppUtils.nvl(((TextItem) activity.diaryItems.get(i)).contentUid).equals(AppUtils.nvl(activity.selectedContentUid)) && ((TextItem) activity.diaryItems.get(i)).orderNum == activity.selectedOrderNum) {
                 if (((TextItem) activity.diaryItems.get(i)).isHAlignment) {
-                    // A value of 0 is View.VISIBLE.
-                    activity.hAlignmentGuide.setVisibility(0);
+                    activity.hAlignmentGuide.setVisibility(View.VISIBLE);
                 }
                 if (((TextItem) activity.diaryItems.get(i)).isVAlignment) {
-                    activity.vAlignmentGuide.setVisibility(0);
+                    activity.vAlignmentGuide.setVisibility(View.VISIBLE);
                 }
                 break;
             }

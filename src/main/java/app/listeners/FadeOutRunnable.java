@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -23,7 +24,7 @@ public final class FadeOutRunnable implements Runnable {
         // The listener gets this runnable, so it can reach overlay and body when the fade ends.
         fadeOut.setAnimationListener(new FadeOutAnimationListener(this));
         // The body is set to GONE right away. The attached animation is what shows the fade.
-        this.body.setVisibility(8);
+        this.body.setVisibility(View.GONE);
         this.body.setAnimation(fadeOut);
     }
 }

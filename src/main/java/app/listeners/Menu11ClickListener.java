@@ -18,9 +18,9 @@ public final class Menu11ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         StickerIconActivity activity = this.activity;
-        // 0 is VISIBLE and 8 is GONE, so the list shows and the empty placeholder hides.
-        activity.scrollView.setVisibility(0);
-        activity.emptyLayout.setVisibility(8);
+        // The list shows and the empty placeholder hides.
+        activity.scrollView.setVisibility(View.VISIBLE);
+        activity.emptyLayout.setVisibility(View.GONE);
         // clear() empties the old list object itself before the field is pointed at the weather
         // group.
         activity.useIconList.clear();

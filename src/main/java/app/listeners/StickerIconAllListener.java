@@ -6,8 +6,7 @@ import app.util.DiaryStickerHelper;
 import kr.co.cysaria.mylog.activity.StickerIconActivity;
 
 /**
- * Shows every dot sticker: the list becomes visible and the empty view is hidden (0 is VISIBLE, 8
- * is GONE).
+ * Shows every dot sticker: the list becomes visible and the empty view is hidden.
  */
 public final class StickerIconAllListener implements View.OnClickListener {
     public final StickerIconActivity activity;
@@ -20,8 +19,8 @@ public final class StickerIconAllListener implements View.OnClickListener {
     public void onClick(View view) {
         int DEFAULT_INDEX = StickerIconActivity.DEFAULT_INDEX;
         StickerIconActivity activity = this.activity;
-        activity.scrollView.setVisibility(0);
-        activity.emptyLayout.setVisibility(8);
+        activity.scrollView.setVisibility(View.VISIBLE);
+        activity.emptyLayout.setVisibility(View.GONE);
         activity.useIconList.clear();
         // Replaces the list object itself after clearing the old one; the rows are rebuilt from
         // the new list.

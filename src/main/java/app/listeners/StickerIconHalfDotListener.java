@@ -18,8 +18,8 @@ public final class StickerIconHalfDotListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         StickerIconActivity activity = this.activity;
-        activity.scrollView.setVisibility(0);
-        activity.emptyLayout.setVisibility(8);
+        activity.scrollView.setVisibility(View.VISIBLE);
+        activity.emptyLayout.setVisibility(View.GONE);
         activity.useIconList.clear();
         // Replaces the list object itself after clearing the old one; the rows are rebuilt from
         // the new list.

@@ -234,8 +234,7 @@ public abstract class BaseStickerView extends FrameLayout {
    }
 
    /**
-    * Visibility 4 is INVISIBLE and 0 VISIBLE. Showing always fades in; animated only affects
-    * hiding.
+    * Showing always fades in; animated only affects hiding.
     */
    public void setControlBorderItemHidden(boolean hidden, boolean animated) {
       if (hidden) {
@@ -244,15 +243,15 @@ public abstract class BaseStickerView extends FrameLayout {
             fadeOut = new AlphaAnimation(1.0F, 0.0F);
             fadeOut.setDuration(300);
             // Set before the fade so the border stays invisible once the animation ends.
-            this.borderView.setVisibility(4);
+            this.borderView.setVisibility(View.INVISIBLE);
             this.borderView.setAnimation(fadeOut);
          } else {
-            this.borderView.setVisibility(4);
+            this.borderView.setVisibility(View.INVISIBLE);
          }
       } else {
          Animation fadeIn = new AlphaAnimation(0.0F, 1.0F);
          fadeIn.setDuration(300);
-         this.borderView.setVisibility(0);
+         this.borderView.setVisibility(View.VISIBLE);
          this.borderView.setAnimation(fadeIn);
       }
 
@@ -263,26 +262,26 @@ public abstract class BaseStickerView extends FrameLayout {
     */
    public void setControlItemsHidden(boolean hidden) {
       if (hidden) {
-         this.borderView.setVisibility(4);
-         this.resizeView.setVisibility(4);
-         this.cancelView.setVisibility(4);
-         this.frontView.setVisibility(4);
-         this.backView.setVisibility(4);
-         this.editView.setVisibility(4);
+         this.borderView.setVisibility(View.INVISIBLE);
+         this.resizeView.setVisibility(View.INVISIBLE);
+         this.cancelView.setVisibility(View.INVISIBLE);
+         this.frontView.setVisibility(View.INVISIBLE);
+         this.backView.setVisibility(View.INVISIBLE);
+         this.editView.setVisibility(View.INVISIBLE);
       } else {
-         this.borderView.setVisibility(0);
-         this.resizeView.setVisibility(0);
-         this.cancelView.setVisibility(0);
-         this.frontView.setVisibility(0);
-         this.backView.setVisibility(0);
-         this.editView.setVisibility(0);
+         this.borderView.setVisibility(View.VISIBLE);
+         this.resizeView.setVisibility(View.VISIBLE);
+         this.cancelView.setVisibility(View.VISIBLE);
+         this.frontView.setVisibility(View.VISIBLE);
+         this.backView.setVisibility(View.VISIBLE);
+         this.editView.setVisibility(View.VISIBLE);
       }
 
       // The edit control stays hidden for IMAGE and ICON types even when the others are shown.
       if (AppUtils.nvl(this.type).equals("IMAGE")) {
-         this.editView.setVisibility(4);
+         this.editView.setVisibility(View.INVISIBLE);
       } else if (AppUtils.nvl(this.type).equals("ICON")) {
-         this.editView.setVisibility(4);
+         this.editView.setVisibility(View.INVISIBLE);
       }
 
    }

@@ -19,10 +19,10 @@ public final class StickerTextConfirmClickListener implements View.OnClickListen
     @Override
     public void onClick(View view) {
         StickerTextEditActivity stickerTextEditActivity = this.stickerTextEditActivity;
-        // Empty text is refused. The warning is shown (0 is View.VISIBLE) and the screen stays
+        // Empty text is refused. The warning is shown and the screen stays
         // open.
         if (AppUtils.nvl(stickerTextEditActivity.editText.getText().toString()).equals("")) {
-            stickerTextEditActivity.textEmptyWarning.setVisibility(0);
+            stickerTextEditActivity.textEmptyWarning.setVisibility(View.VISIBLE);
             return;
         }
         // The reported size is the measured text width and the field height, each padded by 15dp.

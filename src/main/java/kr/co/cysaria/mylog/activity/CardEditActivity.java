@@ -555,7 +555,7 @@ public class CardEditActivity extends BaseActivity {
     }
 
     public final void showStickerMenu() {
-        stickerMenu.setVisibility(0);
+        stickerMenu.setVisibility(View.VISIBLE);
         expandMenu(stickerMenu);
     }
 
@@ -565,13 +565,13 @@ public class CardEditActivity extends BaseActivity {
      */
     public final void setTextOptionsVisible(boolean visible) {
         if (visible) {
-            stickerTextFontLayout.setVisibility(0);
-            stickerTextColorLayout.setVisibility(0);
-            stickerTextBgColorLayout.setVisibility(0);
+            stickerTextFontLayout.setVisibility(View.VISIBLE);
+            stickerTextColorLayout.setVisibility(View.VISIBLE);
+            stickerTextBgColorLayout.setVisibility(View.VISIBLE);
         } else {
-            stickerTextFontLayout.setVisibility(8);
-            stickerTextColorLayout.setVisibility(8);
-            stickerTextBgColorLayout.setVisibility(8);
+            stickerTextFontLayout.setVisibility(View.GONE);
+            stickerTextColorLayout.setVisibility(View.GONE);
+            stickerTextBgColorLayout.setVisibility(View.GONE);
         }
     }
 
@@ -653,7 +653,7 @@ public class CardEditActivity extends BaseActivity {
     public final void closeBgMenu() {
         updateEditNotice("BG_EDIT_END");
         isEditMenuOpen = false;
-        cardFrame.setVisibility(0);
+        cardFrame.setVisibility(View.VISIBLE);
         collapseMenu(bgMenu);
     }
 
@@ -662,9 +662,9 @@ public class CardEditActivity extends BaseActivity {
      * It is the fallback when an animated close fails.
      */
     public final void hideAllMenus() {
-        stickerMenu.setVisibility(8);
-        drawMenu.setVisibility(8);
-        bgMenu.setVisibility(8);
+        stickerMenu.setVisibility(View.GONE);
+        drawMenu.setVisibility(View.GONE);
+        bgMenu.setVisibility(View.GONE);
         ViewGroup.LayoutParams layoutParams = editMenu.getLayoutParams();
         layoutParams.height = menuHeight;
         editMenu.setLayoutParams(layoutParams);
@@ -1052,7 +1052,7 @@ public class CardEditActivity extends BaseActivity {
                     if (FileCopyUtil.fileCopy(photoDir + "/" + bgFile, photoDir + "/" + tempName) == 1) {
                         captureName = tempName;
                         createdPhotoNames.add(tempName);
-                        cardImage.setVisibility(0);
+                        cardImage.setVisibility(View.VISIBLE);
                         int radiusPx = (int) AppUtils.dpToPixel(this, 15);
                         float radius;
                         Glide.with(this)
@@ -1076,19 +1076,19 @@ public class CardEditActivity extends BaseActivity {
                 // The info row shows when either a date or a title is present.
                 int infoVisible;
                 if (!AppUtils.nvl(cardDate).equals("")) {
-                    dateLayout.setVisibility(0);
+                    dateLayout.setVisibility(View.VISIBLE);
                     dateText.setText(AppUtils.getTitleDateWeekFormat(this, localesLanguage, AppUtils.nvl(cardDate), this.dateNotiType));
                     infoVisible = 1;
                 } else {
                     infoVisible = 0;
                 }
                 if (!AppUtils.nvl(cardTitle).equals("")) {
-                    memoLayout.setVisibility(0);
+                    memoLayout.setVisibility(View.VISIBLE);
                     memoText.setText(AppUtils.nvl(cardTitle));
                     infoVisible = 1;
                 }
                 if (infoVisible == 1) {
-                    cardInfoLayout.setVisibility(0);
+                    cardInfoLayout.setVisibility(View.VISIBLE);
                 }
             }
             // Calendar view opens locked. The edit menu is hidden and the notice is cleared, so
@@ -1101,17 +1101,17 @@ public class CardEditActivity extends BaseActivity {
                 }
                 updateEditNotice("EDIT_END");
                 this.isEditMenuOpen = false;
-                editMenu.setVisibility(8);
+                editMenu.setVisibility(View.GONE);
             } else if (iconType == 0) {
                 editIcon.setImageResource(DrawableIds.edit_unlock_b);
             } else {
                 editIcon.setImageResource(DrawableIds.edit_unlock_w);
             }
-            deleteLayout.setVisibility(0);
-            stickerEditLayout.setVisibility(8);
-            bgEditLayout.setVisibility(8);
-            drawEditLayout.setVisibility(8);
-            shareLayout.setVisibility(0);
+            deleteLayout.setVisibility(View.VISIBLE);
+            stickerEditLayout.setVisibility(View.GONE);
+            bgEditLayout.setVisibility(View.GONE);
+            drawEditLayout.setVisibility(View.GONE);
+            shareLayout.setVisibility(View.VISIBLE);
         } else {
             isNewCard = true;
             if (iconType == 0) {
@@ -1129,11 +1129,11 @@ public class CardEditActivity extends BaseActivity {
                 }
             } catch (Exception e) {}
             if (!AppUtils.nvl(cardDate).equals("")) {
-                dateLayout.setVisibility(0);
+                dateLayout.setVisibility(View.VISIBLE);
                 dateText.setText(AppUtils.getTitleDateWeekFormat(this, localesLanguage, AppUtils.nvl(cardDate), this.dateNotiType));
-                cardInfoLayout.setVisibility(0);
+                cardInfoLayout.setVisibility(View.VISIBLE);
             }
-            shareLayout.setVisibility(8);
+            shareLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1147,12 +1147,12 @@ public class CardEditActivity extends BaseActivity {
             if (isEditMenuOpen) {
                 isEditMenuOpen = false;
                 try {
-                    // 0 is View.VISIBLE. Only the first visible menu is closed.
-                    if (stickerMenu.getVisibility() == 0) {
+                    // Only the first visible menu is closed.
+                    if (stickerMenu.getVisibility() == View.VISIBLE) {
                         closeStickerMenu();
-                    } else if (bgMenu.getVisibility() == 0) {
+                    } else if (bgMenu.getVisibility() == View.VISIBLE) {
                         closeBgMenu();
-                    } else if (drawMenu.getVisibility() == 0) {
+                    } else if (drawMenu.getVisibility() == View.VISIBLE) {
                         closeDrawMenu();
                     }
                 } catch (Exception e) {
@@ -1280,7 +1280,7 @@ public class CardEditActivity extends BaseActivity {
         cardScroll.setScrollingEnabled(true);
         updateEditNotice("DRAW_EDIT_END");
         isEditMenuOpen = false;
-        cardFrame.setVisibility(0);
+        cardFrame.setVisibility(View.VISIBLE);
         collapseMenu(drawMenu);
     }
 
@@ -1290,7 +1290,7 @@ public class CardEditActivity extends BaseActivity {
      */
     public final void updateEditNotice(String state) {
         if (AppUtils.nvl(state).equals("EDIT_END")) {
-            eventNotiText.setVisibility(8);
+            eventNotiText.setVisibility(View.GONE);
         } else {
             int mode;
             if (AppUtils.nvl(state).equals("STICKER_EDIT_START")) {
@@ -1316,7 +1316,7 @@ public class CardEditActivity extends BaseActivity {
                 } else {
                     eventNotiText.setText(getResources().getText(StringResources.card_edit));
                 }
-                eventNotiText.setVisibility(0);
+                eventNotiText.setVisibility(View.VISIBLE);
             } else {
                 if (mode == 1) {
                     eventNotiText.setText(getResources().getText(StringResources.card_sticker_edit_start));
@@ -1327,7 +1327,7 @@ public class CardEditActivity extends BaseActivity {
                 }
                 Animation animation = new AlphaAnimation(0.0F, 1.0F);
                 animation.setDuration(300L);
-                eventNotiText.setVisibility(0);
+                eventNotiText.setVisibility(View.VISIBLE);
                 eventNotiText.setAnimation(animation);
             }
         }
@@ -1554,7 +1554,7 @@ public class CardEditActivity extends BaseActivity {
         if (!AppUtils.nvl(captureName).equals("")) {
             hasUnsavedChanges = true;
             createdPhotoNames.add(captureName);
-            cardImage.setVisibility(0);
+            cardImage.setVisibility(View.VISIBLE);
             String photoDir = getFilesDir() + "/photo";
             // Loading uses CardBackgroundTarget rather than the ImageView directly. Setting
             // hasUnsavedChanges first makes back-press ask for confirmation even when nothing else was
