@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -196,8 +197,7 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
                         tv_text.setTag(Integer.valueOf(sty.tagOne));
                         tv_text.setTextColor(this.textColor);
                         tv_text.setBackgroundColor(0);
-                        // 51 is Gravity.TOP | Gravity.LEFT.
-                        tv_text.setGravity(51);
+                        tv_text.setGravity(Gravity.TOP | Gravity.LEFT);
                         // The date cell shows the adapter-wide text, not a per-item content; with
                         // no text the TextView stays empty.
                         if (!AppUtils.nvl(this.text).equals("")) {
@@ -280,7 +280,7 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
                         tv_text2.setTag(Integer.valueOf(sty.tagOne));
                         tv_text2.setTextColor(this.textColor);
                         tv_text2.setBackgroundColor(0);
-                        tv_text2.setGravity(51);
+                        tv_text2.setGravity(Gravity.TOP | Gravity.LEFT);
                         if (sty.isUpdateOne) {
                             String content = "";
                             String vAlignment = "";
@@ -1304,7 +1304,7 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
                                                 LinearLayout ll_diary_icon_item_row = new LinearLayout(this.context);
                                                 ll_diary_icon_item_row.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                                                 ll_diary_icon_item_row.setOrientation(0);
-                                                ll_diary_icon_item_row.setGravity(16);
+                                                ll_diary_icon_item_row.setGravity(Gravity.CENTER_VERTICAL);
                                                 ImageView iv = new ImageView(this.context);
                                                 LinearLayout.LayoutParams layoutParamsAddLineParam3 = new LinearLayout.LayoutParams(-2, -2);
                                                 layoutParamsAddLineParam3.leftMargin = 0;
@@ -1354,17 +1354,16 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
                         }
                     }
                 }
-                // Gravity 3 is LEFT, 5 RIGHT and 1 CENTER_HORIZONTAL; empty or unknown alignment
-                // centers.
+                // Empty or unknown alignment centers.
                 if (AppUtils.nvl(hAlignment).equals("LEFT")) {
-                    linearLayoutAddView.setGravity(3);
+                    linearLayoutAddView.setGravity(Gravity.LEFT);
                     return;
                 }
                 if (AppUtils.nvl(hAlignment).equals("RIGHT")) {
-                    linearLayoutAddView.setGravity(5);
+                    linearLayoutAddView.setGravity(Gravity.RIGHT);
                     return;
                 }
-                linearLayoutAddView.setGravity(1);
+                linearLayoutAddView.setGravity(Gravity.CENTER_HORIZONTAL);
             }
         }
     }
@@ -1397,8 +1396,7 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
         layoutParamsAddLineParam.height = contentHeight;
         ll_diary_space.setLayoutParams(layoutParamsAddLineParam);
         target.addView(ll_diary_space);
-        // 17 is Gravity.CENTER.
-        ll_diary_space.setGravity(17);
+        ll_diary_space.setGravity(Gravity.CENTER);
         LinearLayout linearLayoutAddView = new LinearLayout(this.context);
         linearLayoutAddView.setLayoutParams(new LinearLayout.LayoutParams((int) AppUtils.dpToPixel(this.context, need_size), (int) AppUtils.dpToPixel(this.context, need_size)));
         ll_diary_space.addView(linearLayoutAddView);
@@ -1555,7 +1553,7 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
                                                 LinearLayout linearLayoutAddView2 = new LinearLayout(this.context);
                                                 linearLayoutAddView2.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                                                 linearLayoutAddView2.setOrientation(0);
-                                                linearLayoutAddView2.setGravity(16);
+                                                linearLayoutAddView2.setGravity(Gravity.CENTER_VERTICAL);
                                                 for (int g = 0; g < iconRows.get(h).diaryIconItem.size(); g++) {
                                                     ImageView iv = new ImageView(this.context);
                                                     LinearLayout.LayoutParams layoutParamsAddLineParam2 = new LinearLayout.LayoutParams(-2, -2);
@@ -1586,14 +1584,14 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
                     }
                 }
                 if (AppUtils.nvl(hAlignment).equals("LEFT")) {
-                    linearLayoutAddView.setGravity(3);
+                    linearLayoutAddView.setGravity(Gravity.LEFT);
                     return;
                 }
                 if (AppUtils.nvl(hAlignment).equals("RIGHT")) {
-                    linearLayoutAddView.setGravity(5);
+                    linearLayoutAddView.setGravity(Gravity.RIGHT);
                     return;
                 }
-                linearLayoutAddView.setGravity(1);
+                linearLayoutAddView.setGravity(Gravity.CENTER_HORIZONTAL);
             }
         }
     }
@@ -1716,7 +1714,7 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
         column.addView(relativeLayout);
         LinearLayout ll_line = new LinearLayout(this.context);
         ll_line.setOrientation(1);
-        ll_line.setGravity(16);
+        ll_line.setGravity(Gravity.CENTER_VERTICAL);
         RelativeLayout.LayoutParams layoutParamsAddLineParam = new RelativeLayout.LayoutParams(-1, -1);
         layoutParamsAddLineParam.leftMargin = leftMargin2;
         layoutParamsAddLineParam.topMargin = topMargin2;
@@ -1910,7 +1908,7 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
         tv.setTag(Integer.valueOf(itemTag));
         tv.setTextColor(this.textColor);
         tv.setBackgroundColor(0);
-        tv.setGravity(51);
+        tv.setGravity(Gravity.TOP | Gravity.LEFT);
         if (showContent) {
             String content = "";
             String vAlignment = "";
@@ -2084,11 +2082,11 @@ public final class DiaryFrameAdapter extends RecyclerView.Adapter<DiaryFrameHold
             tv.setLineSpacing(toPixels(line_spacing), 1.0f);
         }
         if (AppUtils.nvl(hAlignment).equals("LEFT")) {
-            tv.setGravity(3);
+            tv.setGravity(Gravity.LEFT);
         } else if (AppUtils.nvl(hAlignment).equals("RIGHT")) {
-            tv.setGravity(5);
+            tv.setGravity(Gravity.RIGHT);
         } else {
-            tv.setGravity(1);
+            tv.setGravity(Gravity.CENTER_HORIZONTAL);
         }
         // The stored size is in dp and converted to pixels before handing to setDiaryFontType.
         int item_size = toPixels(text_size);

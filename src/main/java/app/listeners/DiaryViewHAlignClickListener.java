@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -64,14 +65,13 @@ public final class DiaryViewHAlignClickListener implements View.OnClickListener 
 										break;
 									}
 								}
-								// 3, 5 and 1 are Gravity.LEFT, RIGHT and CENTER_HORIZONTAL. Any
-								// other value is centered.
+								// Any other value is centered.
 								if (AppUtils.nvl(alignment).equals("LEFT")) {
-									editText.setGravity(3);
+									editText.setGravity(Gravity.LEFT);
 								} else if (AppUtils.nvl(alignment).equals("RIGHT")) {
-									editText.setGravity(5);
+									editText.setGravity(Gravity.RIGHT);
 								} else {
-									editText.setGravity(1);
+									editText.setGravity(Gravity.CENTER_HORIZONTAL);
 								}
 								// Leaves only the RelativeLayout loop. The outer loops keep
 								// scanning.

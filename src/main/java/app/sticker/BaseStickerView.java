@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
@@ -124,17 +125,15 @@ public abstract class BaseStickerView extends FrameLayout {
       inset = this.borderInset;
       borderParams.setMargins(inset, inset, inset, inset);
       FrameLayout.LayoutParams resizeParams = new FrameLayout.LayoutParams((int)AppUtils.dpToPixel(this.getContext(), 30), (int)AppUtils.dpToPixel(this.getContext(), 30));
-      // Gravity 85 is BOTTOM|RIGHT, 51 TOP|LEFT, 53 TOP|RIGHT, 83 BOTTOM|LEFT and 49
-      // TOP|CENTER_HORIZONTAL.
-      resizeParams.gravity = 85;
+      resizeParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
       FrameLayout.LayoutParams cancelParams = new FrameLayout.LayoutParams((int)AppUtils.dpToPixel(this.getContext(), 30), (int)AppUtils.dpToPixel(this.getContext(), 30));
-      cancelParams.gravity = 51;
+      cancelParams.gravity = Gravity.TOP | Gravity.LEFT;
       FrameLayout.LayoutParams frontParams = new FrameLayout.LayoutParams((int)AppUtils.dpToPixel(this.getContext(), 30), (int)AppUtils.dpToPixel(this.getContext(), 30));
-      frontParams.gravity = 53;
+      frontParams.gravity = Gravity.TOP | Gravity.RIGHT;
       FrameLayout.LayoutParams backParams = new FrameLayout.LayoutParams((int)AppUtils.dpToPixel(this.getContext(), 30), (int)AppUtils.dpToPixel(this.getContext(), 30));
-      backParams.gravity = 83;
+      backParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
       FrameLayout.LayoutParams editParams = new FrameLayout.LayoutParams((int)AppUtils.dpToPixel(this.getContext(), 30), (int)AppUtils.dpToPixel(this.getContext(), 30));
-      editParams.gravity = 49;
+      editParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
       this.setLayoutParams(viewParams);
       // Later children draw on top and receive touches first, so the controls must be added after
       // the main view and border.

@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import app.model.DiaryCheckItem;
@@ -2470,8 +2471,7 @@ public final class DiaryStickerHelper {
             AppUtils.loadUserData(context);
             ThemeSettings.getInstance();
             view.setText(AppUtils.getTitleDateWeekFormat(context, language, AppUtils.nvl(date), ThemeSettings.dateNotiType));
-            // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("A_TYPE")) {
@@ -2487,7 +2487,7 @@ public final class DiaryStickerHelper {
             }
 
             view.setText(text);
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("B_TYPE")) {
@@ -2501,12 +2501,12 @@ public final class DiaryStickerHelper {
             }
 
             view.setText(text);
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("C_TYPE")) {
             view.setText(year + AppUtils.dateNotiFormat(month) + AppUtils.dateNotiFormat(day) + " " + AppUtils.nvl(dayText));
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("D_TYPE")) {
@@ -2521,12 +2521,12 @@ public final class DiaryStickerHelper {
             }
 
             view.setText(year + AppUtils.dateNotiFormat(month) + AppUtils.dateNotiFormat(day) + " " + AppUtils.nvl(dayName));
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("E_TYPE")) {
             view.setText(year + AppUtils.dateNotiFormat(month) + AppUtils.dateNotiFormat(day) + " " + AppUtils.nvl(dayTextUpper));
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("F_TYPE")) {
@@ -2539,12 +2539,12 @@ public final class DiaryStickerHelper {
             }
 
             view.setText(year + AppUtils.dateNotiFormat(month) + AppUtils.dateNotiFormat(day) + " " + AppUtils.nvl(dayName));
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("G_TYPE")) {
             view.setText(year + "." + AppUtils.dateNotiFormat(month) + "." + AppUtils.dateNotiFormat(day) + "." + AppUtils.nvl(dayText));
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("H_TYPE")) {
@@ -2557,42 +2557,42 @@ public final class DiaryStickerHelper {
             }
 
             view.setText(year + "." + AppUtils.dateNotiFormat(month) + "." + AppUtils.dateNotiFormat(day) + "." + AppUtils.nvl(dayName));
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("I_TYPE")) {
             view.setText(AppUtils.nvl(dayTextEng) + "." + day + "." + monthShortEng + "." + year);
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("J_TYPE")) {
             view.setText(AppUtils.nvl(dayTextEng) + "." + monthShortEng + "." + day + "." + year);
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("K_TYPE")) {
             view.setText(AppUtils.nvl(dayTextEng) + "/" + day + "/" + monthShortEng + "/" + year);
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("L_TYPE")) {
             view.setText(AppUtils.nvl(dayTextEngUpper) + "/" + monthShortEngUpper + "/" + day + "/" + year);
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("M_TYPE")) {
             view.setText(AppUtils.nvl(dayTextEngUpper) + "/" + day + "/" + monthShortEngUpper + "/" + year);
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("N_TYPE")) {
             view.setText(day + " " + AppUtils.nvl(monthShortEngUpper) + " " + year);
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("O_TYPE")) {
             view.setText(AppUtils.nvl(monthEng) + " " + day + ", " + year);
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("CUSTOM_A_TYPE")) {
@@ -2617,7 +2617,7 @@ public final class DiaryStickerHelper {
             catch(Exception e) {
             }
 
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("CUSTOM_B_TYPE")) {
@@ -2638,7 +2638,7 @@ public final class DiaryStickerHelper {
             catch(Exception e) {
             }
 
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("CUSTOM_C_TYPE")) {
@@ -2657,9 +2657,9 @@ public final class DiaryStickerHelper {
             catch(Exception e) {
             }
 
-            // Gravity 3 is Gravity.LEFT. The C and D styles are left-aligned; the other shown
+            // The C and D styles are left-aligned; the other shown
             // styles are centered.
-            view.setGravity(3);
+            view.setGravity(Gravity.LEFT);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("CUSTOM_D_TYPE")) {
@@ -2685,7 +2685,7 @@ public final class DiaryStickerHelper {
             catch(Exception e) {
             }
 
-            view.setGravity(3);
+            view.setGravity(Gravity.LEFT);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("CUSTOM_E_TYPE")) {
@@ -2703,7 +2703,7 @@ public final class DiaryStickerHelper {
             catch(Exception e) {
             }
 
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("CUSTOM_F_TYPE")) {
@@ -2727,7 +2727,7 @@ public final class DiaryStickerHelper {
             catch(Exception e) {
             }
 
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
         else if(AppUtils.nvl(dateType).equals("CUSTOM_G_TYPE")) {
@@ -2754,7 +2754,7 @@ public final class DiaryStickerHelper {
             catch(Exception e) {
             }
 
-            view.setGravity(1);
+            view.setGravity(Gravity.CENTER_HORIZONTAL);
             AppUtils.setDiaryFontType(context, view, fontSize, AppUtils.nvl(font));
         }
     }
