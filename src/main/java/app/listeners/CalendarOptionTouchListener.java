@@ -6,7 +6,7 @@ import android.view.View;
 import kr.co.cysaria.mylog.activity.CalendarOptionActivity;
 
 /**
- * Stores the raw screen x of each touch in unusedCount.
+ * Stores the raw screen x of each touch in touchX.
  */
 public final class CalendarOptionTouchListener implements View.OnTouchListener {
     public final CalendarOptionActivity activity;
@@ -18,7 +18,7 @@ public final class CalendarOptionTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         CalendarOptionActivity activity = this.activity;
-        activity.unusedCount = (int) event.getRawX();
+        activity.touchX = (int) event.getRawX();
         // Returns false, so the touch is not consumed.
         return false;
     }

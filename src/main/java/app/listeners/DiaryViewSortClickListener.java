@@ -110,6 +110,6 @@ public final class DiaryViewSortClickListener implements View.OnClickListener {
 
         // Gravity 0 places x/y from the screen's top-left. y centers the popup on sortLayout's
         // middle: top 400, height 60 and popup height 200 give 400-100+30=330.
-        activity.popupWindow.showAtLocation(popupView, 0, activity.unusedCount-xOffset, point.y-yOffset+activity.sortLayout.getHeight()/2);
+        activity.popupWindow.showAtLocation(popupView, 0, activity.touchX-xOffset, point.y-yOffset+activity.sortLayout.getHeight()/2);
     }
 }

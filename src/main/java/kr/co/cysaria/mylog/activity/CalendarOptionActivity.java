@@ -40,7 +40,7 @@ import app.listeners.BaseActivity;
  */
 public class CalendarOptionActivity extends BaseActivity {
 
-    public int unusedCount = 0;
+    public int touchX = 0;
 
     public LinearLayout topLayout;
     public LinearLayout popLayout;
