@@ -82,10 +82,10 @@ public final class BackupNotiPopupListener implements View.OnClickListener {
                 this.activity.popupWindow.setBackgroundDrawable(null);
             } catch (Exception ignored2) {
             }
-            // Gravity 0 places the popup at these raw coordinates. x is pendingCount minus half
+            // Gravity 0 places the popup at these raw coordinates. x is touchX minus half
             // the popup width, for example 300 - 100 = 200. y centers the popup on the anchor: an
             // anchor at 500 with height 60 and a popup of height 120 gives 500 - 60 + 30 = 470.
-            this.activity.popupWindow.showAtLocation(popupView, 0, this.activity.pendingCount - viewWidth, point.y - viewHeight + this.activity.homeNotiLayout.getHeight() / 2);
+            this.activity.popupWindow.showAtLocation(popupView, 0, this.activity.touchX - viewWidth, point.y - viewHeight + this.activity.homeNotiLayout.getHeight() / 2);
         }
     }
 }

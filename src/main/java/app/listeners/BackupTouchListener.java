@@ -16,7 +16,7 @@ public final class BackupTouchListener implements View.OnTouchListener {
   @Override
   public boolean onTouch(View v, MotionEvent event) {
     // The raw screen x is truncated to int.
-    activity.pendingCount = (int) event.getRawX();
+    activity.touchX = (int) event.getRawX();
     // Returning false leaves the event to the view's other handlers.
     return false;
   }

@@ -88,7 +88,7 @@ public class BackupActivity extends BaseActivity
 	public int bgColor6 = 0;
 	public int menuBorderColor = 0;
 
-	public int pendingCount = 0;
+	public int touchX = 0;
 
 	/**
 	 * 1 means the home reminder is on, and any other value means off. Defaults to 1 when nothing
