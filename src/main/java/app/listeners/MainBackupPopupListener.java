@@ -100,7 +100,7 @@ public final class MainBackupPopupListener implements View.OnClickListener {
             // Gravity 0 places the popup by absolute screen position. It is centered horizontally
             // on the last touch x and vertically on the middle of the backup banner. Example:
             // touch x 540, popup 300x200, banner at y 1000 with height 120, gives x 390 and y 960.
-            activity.filterPopup.showAtLocation(popupView, 0, activity.tempState - offsetX, (popupPosition.y - offsetY) + (activity.mainBackupLayout.getHeight() / 2));
+            activity.filterPopup.showAtLocation(popupView, 0, activity.touchX - offsetX, (popupPosition.y - offsetY) + (activity.mainBackupLayout.getHeight() / 2));
         }
     }
 }

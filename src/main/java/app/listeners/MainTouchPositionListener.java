@@ -22,7 +22,7 @@ public final class MainTouchPositionListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         MainActivity activity = this.activity;
-        activity.tempState = (int) event.getRawX();
+        activity.touchX = (int) event.getRawX();
         // Returns false so the touch still reaches click handling, which then reads this x value.
         return false;
     }

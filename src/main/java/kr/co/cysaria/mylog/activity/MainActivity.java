@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity implements BackFinishListener {
 	public int pointColor = 0, menuBorderColor = 0, lineColor = 0, iconType = 0, lastCharIndex = 0;
 	public Fragment diaryFragment, cardFragment;
 	public boolean hasAdPayment = false, hasCountPayment = false;
-	public int tempState = 0, pageCount = 0;
+	public int touchX = 0, pageCount = 0;
 	public ProgressDialogHelper progressDialog;
 	public LoadingDialog loadingDialog;
 	public int viewMode = 0;
