@@ -11,7 +11,7 @@ import kr.co.cysaria.mylog.activity.MainActivity;
  */
 public final class MainTouchPositionListener implements View.OnTouchListener {
     /**
-     * Stores the raw screen x of each touch.
+     * The activity whose touchX each touch sets.
      */
     public final MainActivity activity;
 
