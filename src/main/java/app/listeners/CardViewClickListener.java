@@ -122,7 +122,7 @@ public final class CardViewClickListener implements View.OnClickListener {
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
             // Halves centre the popup on a point: a measured width of 300 puts its left edge at
-            // counterV - 150.
+            // cardViewTouchX - 150.
             final int popWdith = popZoneView.getMeasuredWidth() / 2;
             final int popHeight = popZoneView.getMeasuredHeight() / 2;
 
@@ -131,10 +131,10 @@ public final class CardViewClickListener implements View.OnClickListener {
             } catch (Exception e) {
             }
 
-            // Centred horizontally on counterV and vertically on the middle of the card view
+            // Centred horizontally on cardViewTouchX and vertically on the middle of the card view
             // layout: top 400, height 100 and popup height 160 give y = 400 - 80 + 50 = 370.
             act.groupPopup.showAtLocation(popZoneView, Gravity.NO_GRAVITY,
-                    act.counterV - popWdith,
+                    act.cardViewTouchX - popWdith,
                     recPoint.y - popHeight + act.cardViewLayout.getHeight() / 2
             );
         } else {

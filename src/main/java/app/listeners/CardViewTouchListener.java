@@ -16,7 +16,7 @@ public final class CardViewTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         // Records the raw touch X. Returning false leaves the event to the view's other handlers.
-        activity.counterV = (int) event.getRawX();
+        activity.cardViewTouchX = (int) event.getRawX();
         return false;
     }
 }

@@ -172,10 +172,10 @@ public final class CountClickListener implements View.OnClickListener {
                 }catch(Exception e){
 
                 }
-                // The popup is centered horizontally on counterU and vertically on
+                // The popup is centered horizontally on countTouchX and vertically on
                 // countLayout's middle. For example, anchor top 500, height 80 and popup height
                 // 120 give y = 500 - 60 + 40 = 480.
-                activity.countPopup.showAtLocation(popView, Gravity.NO_GRAVITY, activity.counterU-measure_x, setLockP.y-measure_y+(activity.countLayout.getHeight()/2));
+                activity.countPopup.showAtLocation(popView, Gravity.NO_GRAVITY, activity.countTouchX-measure_x, setLockP.y-measure_y+(activity.countLayout.getHeight()/2));
 
             }
 

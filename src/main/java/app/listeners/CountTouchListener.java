@@ -6,7 +6,7 @@ import android.view.View;
 import kr.co.cysaria.mylog.activity.MainOptionActivity;
 
 /**
- * Stores the raw X coordinate of each touch in {@link MainOptionActivity#counterU}.
+ * Stores the raw X coordinate of each touch in {@link MainOptionActivity#countTouchX}.
  */
 public final class CountTouchListener implements View.OnTouchListener {
 
@@ -21,7 +21,7 @@ public final class CountTouchListener implements View.OnTouchListener {
         // getRawX is in screen coordinates, so the value ignores the view's position; the fraction
         // is truncated.
         int x = (int) event.getRawX();
-        activity.counterU = x;
+        activity.countTouchX = x;
         // Not consumed, so the view still handles the touch.
         return false;
     }

@@ -136,10 +136,10 @@ public final class FilterPopupShower implements Runnable {
             } catch (Exception e) {
             }
 
-            // Centres the popup horizontally on counterV and vertically on the card's middle. For
-            // a 300x200 popup and a card at y=400 with height 120: left = counterV-150, top =
+            // Centres the popup horizontally on cardViewTouchX and vertically on the card's middle. For
+            // a 300x200 popup and a card at y=400 with height 120: left = cardViewTouchX-150, top =
             // 400-100+60 = 360.
-            activity.countPopup.showAtLocation(popupView, Gravity.NO_GRAVITY, activity.counterV-poW, pos.y-poH+(activity.cardViewLayout.getHeight()/2));
+            activity.countPopup.showAtLocation(popupView, Gravity.NO_GRAVITY, activity.cardViewTouchX-poW, pos.y-poH+(activity.cardViewLayout.getHeight()/2));
         }
     }
 }

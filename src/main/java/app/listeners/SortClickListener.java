@@ -100,7 +100,7 @@ public final class SortClickListener implements View.OnClickListener {
             // laid out yet.
             view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            // Half the measured size centers the popup. Width 200, height 120, counterT 540,
+            // Half the measured size centers the popup. Width 200, height 120, sortTouchX 540,
             // top 300 and a sort layout 60 px high give x 440 and y 300 - 60 + 30 = 270.
             int a = view.getMeasuredWidth() / 2;
             int b = view.getMeasuredHeight() / 2;
@@ -109,8 +109,8 @@ public final class SortClickListener implements View.OnClickListener {
             } catch (Exception e) {
                 // Ignore background-drawable errors
             }
-            // Center the popup horizontally on counterT and vertically on the sort layout
-            activity.countPopup.showAtLocation(view, Gravity.NO_GRAVITY, activity.counterT - a,
+            // Center the popup horizontally on sortTouchX and vertically on the sort layout
+            activity.countPopup.showAtLocation(view, Gravity.NO_GRAVITY, activity.sortTouchX - a,
                     pt.y - b + activity.sortLayout.getHeight() / 2);
         }
     }

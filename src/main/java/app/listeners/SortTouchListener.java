@@ -6,7 +6,7 @@ import android.view.View;
 import kr.co.cysaria.mylog.activity.MainOptionActivity;
 
 /**
- * Stores the raw screen x of every touch event in counterT.
+ * Stores the raw screen x of every touch event in sortTouchX.
  */
 public final class SortTouchListener implements View.OnTouchListener {
     public final MainOptionActivity activity;
@@ -19,7 +19,7 @@ public final class SortTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         MainOptionActivity a = activity; {
             int tmp_x = (int) event.getRawX();
-            a.counterT = tmp_x;
+            a.sortTouchX = tmp_x;
 
             // Returning false leaves the event unconsumed, so the view's own touch handling still
             // runs.

@@ -123,7 +123,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
 
             // Centre the popup on the stored x position and the vertical middle of the anchor view
-            ctx.cardPopup.showAtLocation(layout, Gravity.NO_GRAVITY, ctx.counterS - popupWidth, p.y - popupHeight + ctx.viewLayout.getHeight() / 2);
+            ctx.cardPopup.showAtLocation(layout, Gravity.NO_GRAVITY, ctx.viewTouchX - popupWidth, p.y - popupHeight + ctx.viewLayout.getHeight() / 2);
         }
     }
 }

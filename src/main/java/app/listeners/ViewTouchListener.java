@@ -17,7 +17,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Raw X is relative to the screen, not the view, and its fractional part is truncated.
-        activity.counterS = (int) event.getRawX();
+        activity.viewTouchX = (int) event.getRawX();
         // Returning false lets the event continue to the view's other handlers, such as click.
         return false;
     }

@@ -49,10 +49,10 @@ import app.util.AppUtils;
 public class MainOptionActivity extends BaseActivity {
 
 	// Intent
-	public int counterS = 0;
-	public int counterT = 0;
-	public int counterU = 0;
-	public int counterV = 0;
+	public int viewTouchX = 0;
+	public int sortTouchX = 0;
+	public int countTouchX = 0;
+	public int cardViewTouchX = 0;
 	public int folderIdx = 0;
 	public int diaryFilterIdx = 0;
 	public String diaryDivideState = "";
