@@ -20,8 +20,7 @@ public final class CountTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // getRawX is in screen coordinates, so the value ignores the view's position; the fraction
         // is truncated.
-        int x = (int) event.getRawX();
-        activity.countTouchX = x;
+        activity.countTouchX = (int) event.getRawX();
         // Not consumed, so the view still handles the touch.
         return false;
     }

@@ -18,8 +18,7 @@ public final class SortTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         MainOptionActivity a = activity; {
-            int tmp_x = (int) event.getRawX();
-            a.sortTouchX = tmp_x;
+            a.sortTouchX = (int) event.getRawX();
 
             // Returning false leaves the event unconsumed, so the view's own touch handling still
             // runs.
