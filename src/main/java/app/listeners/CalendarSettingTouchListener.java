@@ -6,7 +6,7 @@ import android.view.View;
 import kr.co.cysaria.mylog.activity.CalendarSettingActivity;
 
 /**
- * Stores the raw screen X of each touch as selectedPosition.
+ * Stores the raw screen X of each touch as touchX.
  */
 public final class CalendarSettingTouchListener implements View.OnTouchListener {
     public final CalendarSettingActivity activity;
@@ -17,7 +17,7 @@ public final class CalendarSettingTouchListener implements View.OnTouchListener 
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        activity.selectedPosition = (int) event.getRawX();
+        activity.touchX = (int) event.getRawX();
         // Returning false lets the view still handle the touch, for example as a click.
         return false;
     }

@@ -97,9 +97,9 @@ public final class WeekStartPopupClickListener implements android.view.View.OnCl
                 act.popupWindow.setBackgroundDrawable(null);
             } catch (Exception e) {}
 
-            // x centers on selectedPosition. y is the layout's top minus half the popup height
+            // x centers on touchX. y is the layout's top minus half the popup height
             // plus half the layout height; for example, top 500, popup 200 and layout 80 give 440.
-            act.popupWindow.showAtLocation(charLayout, Gravity.NO_GRAVITY, act.selectedPosition - (popupWidth), point.y - (popupHeight) + (act.weekStartLayout.getHeight() / 2));
+            act.popupWindow.showAtLocation(charLayout, Gravity.NO_GRAVITY, act.touchX - (popupWidth), point.y - (popupHeight) + (act.weekStartLayout.getHeight() / 2));
         }
         //--- <시작 요일 변경하기 팝업 띄우기 - E> ---//
     }

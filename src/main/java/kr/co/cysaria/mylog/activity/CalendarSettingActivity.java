@@ -126,7 +126,7 @@ public class CalendarSettingActivity extends BaseActivity {
     public String defaultSatColor = "";
     public String defaultSunColor = "";
 
-    public int selectedPosition = 0;
+    public int touchX = 0;
 
     public ActivityHelper calendarDao;
 
