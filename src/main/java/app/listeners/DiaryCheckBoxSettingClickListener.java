@@ -8,7 +8,7 @@ import kr.co.cysaria.mylog.activity.DiaryCheckBoxSettingActivity;
 import kr.co.cysaria.mylog.activity.DiaryItemOptionActivity;
 
 /**
- * Opens the option screen in SIZE mode. The result comes back through sizeLauncher.
+ * Opens the option screen in SIZE mode. The result comes back through optionLauncher.
  */
 public final class DiaryCheckBoxSettingClickListener implements View.OnClickListener {
     public final DiaryCheckBoxSettingActivity activity;
@@ -27,7 +27,7 @@ public final class DiaryCheckBoxSettingClickListener implements View.OnClickList
         // The current size is sent as a decimal string under "selectedName", alongside
         // stickerViewScale.
         intent.putExtra("selectedName", Integer.toString(activity.lastTextSize));
-        activity.sizeLauncher.launch(intent);
+        activity.optionLauncher.launch(intent);
         // Replaces the default transition with a fade.
         activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }

@@ -23,8 +23,8 @@ public final class DiaryCheckIconLauncher implements View.OnClickListener {
         // CLEAR_TOP with SINGLE_TOP reuses an existing DiaryCheckIconActivity instead of stacking
         // another one.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        // The result comes back through the callback registered for fontLauncher.
-        activity.fontLauncher.launch(intent);
+        // The result comes back through the callback registered for iconLauncher.
+        activity.iconLauncher.launch(intent);
         activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }
 }

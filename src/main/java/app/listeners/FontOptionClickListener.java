@@ -19,9 +19,9 @@ public final class FontOptionClickListener implements View.OnClickListener {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("type",         "FONT");
         // The current lastTextType is passed as selectedName. The result comes back through
-        // sizeLauncher.
+        // optionLauncher.
         intent.putExtra("selectedName", AppUtils.nvl(activity.lastTextType));
-        activity.sizeLauncher.launch(intent);
+        activity.optionLauncher.launch(intent);
         // The fade transition is applied right after the launch, so it covers opening the option
         // screen.
         activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);

@@ -76,8 +76,8 @@ public class DiaryCheckBoxSettingActivity extends BaseActivity {
     public TextView saveText;
 
     public ActivityResultLauncher typeLauncher;
-    public ActivityResultLauncher sizeLauncher;
-    public ActivityResultLauncher fontLauncher;
+    public ActivityResultLauncher optionLauncher;
+    public ActivityResultLauncher iconLauncher;
     public ActivityResultLauncher colorLauncher;
 
     public int tag = 0;
@@ -270,9 +270,9 @@ public class DiaryCheckBoxSettingActivity extends BaseActivity {
 
         // All launchers are registered in onCreate, as the Activity Result API requires before the
         // activity starts.
-        fontLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DiaryIconResultListener(this));
+        iconLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DiaryIconResultListener(this));
         typeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CheckBoxSettingResultListener(this));
-        sizeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DiaryFontResultListener(this));
+        optionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DiaryFontResultListener(this));
         colorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DiaryColorResultListener(this));
 
         try {
