@@ -28,7 +28,7 @@ public final class DrawPenWidthClickListener implements View.OnClickListener {
         // back.
         optionIntent.putExtra("value", "" + cardEditActivity.drawStroke);
 
-        // This goes through stickerFontLauncher, so the result arrives in that launcher's
+        // This goes through cardSizeLauncher, so the result arrives in that launcher's
         // callback.
         cardEditActivity.cardSizeLauncher.launch(optionIntent);
         // Applied right after launch so the option screen fades in.

@@ -38,7 +38,7 @@ public final class FontSelectClickListener implements View.OnClickListener {
         intent.putExtra("selectedName", font);
         // false marks the request as coming from a text item rather than a sticker.
         intent.putExtra("isSticker", false);
-        // The chosen font comes back through fontLauncher.
+        // The chosen font comes back through itemOptionLauncher.
         activity.itemOptionLauncher.launch(intent);
         activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
     }
