@@ -3,7 +3,8 @@ package app.listeners;
 import kr.co.cysaria.mylog.activity.DiaryViewActivity;
 
 /**
- * Marks the view as loaded, closes the progress dialog, then signals completion.
+ * The deferred template save: captures the page, closes the progress dialog, then saves the
+ * template.
  */
 public final class DismissDialogTask implements Runnable {
 
@@ -21,7 +22,7 @@ public final class DismissDialogTask implements Runnable {
 
 		a.captureDiary(true);
 
-		// A failed dismiss is swallowed, so onLoadComplete still runs.
+		// A failed dismiss is swallowed, so the template is still saved.
 		try { if(a.progressDialog != null) { a.progressDialog.dismiss(); } } catch (Exception exception) {}
 
 		a.saveTemplate();
