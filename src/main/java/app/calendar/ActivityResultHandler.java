@@ -53,7 +53,6 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     }
                 }
             } else if (AppUtils.nvl(type).equals("SEARCH")) {
-                int searchType = CalendarActivity.DEFAULT_VALUE;
 
                 // Search is started normally, not for a result. It gets the folder, all list
                 // states and the menu and status bar heights.

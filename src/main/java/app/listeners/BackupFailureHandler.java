@@ -29,12 +29,10 @@ public final class BackupFailureHandler implements io.reactivex.rxjava3.function
         Throwable th = (Throwable) obj;
         switch (mode) {
             case 0:
-                int BACKUP_END = BackupActivity.DEFAULT_VALUE;
                 activity.dismissProgress();
                 AppUtils.showToast(activity.getApplicationContext(), activity.getString(StringResources.backup_fail_msg), Toast.LENGTH_LONG);
                 break;
             default:
-                int BACKUP_END_2 = BackupActivity.DEFAULT_VALUE;
                 activity.dismissProgress();
                 AppUtils.showToast(activity.getApplicationContext(), activity.getString(StringResources.backup_fail_msg), Toast.LENGTH_LONG);
                 break;

@@ -19,8 +19,6 @@ public final class CustomDateTypesListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		int DEFAULT_VALUE = DiaryDateItemTypeActivity.DEFAULT_VALUE;
-
 		DiaryDateItemTypeActivity a = this.activity;
 
 		// Both underlines are hidden first, then only tab2Line is shown again.

@@ -125,8 +125,6 @@ public final class DiaryActivityResultListener2 implements ActivityResultCallbac
                 else{
 
 
-                    int REQUEST_FROM_DIARY_CONTENT_FRAME_ACTIVITY = DiaryViewActivity.DEFAULT_VALUE;
-
                     // When the text is unchanged, the sticker view is left as it is.
                     if( AppUtils.nvl(oldContent).equals( AppUtils.nvl(itemContent) ) == false ) {
                         StickerItem item = null;

@@ -29,7 +29,6 @@ public final class DiaryDeleteConfirmListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int value = DiaryViewActivity.DEFAULT_VALUE;
 
         DiaryViewActivity a = activity;
         // Open menus are hidden before the dialog is built so they do not stay over it.

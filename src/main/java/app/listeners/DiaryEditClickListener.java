@@ -16,7 +16,6 @@ public final class DiaryEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = DiaryViewActivity.DEFAULT_VALUE;
         this.activity.startEdit();
     }
 }

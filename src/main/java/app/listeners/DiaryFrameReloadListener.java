@@ -13,7 +13,6 @@ public final class DiaryFrameReloadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = DiaryViewActivity.DEFAULT_VALUE;
         DiaryViewActivity activity = this.activity;
         activity.hideEditMenus();
         // The menu closes, then the check box list of the selected item opens.

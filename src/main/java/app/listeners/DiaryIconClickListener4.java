@@ -33,7 +33,6 @@ public final class DiaryIconClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int DEFAULT_VALUE = DiaryViewActivity.DEFAULT_VALUE;
         DiaryViewActivity activity = this.activity;
         int tagIcon = DiaryViewActivity.getViewTag(icon);
         // The tag read from the view locates the list entry. Only the first match changes, and a

@@ -34,7 +34,6 @@ public final class DiaryIconResultListener2 implements ActivityResultCallback {
             String code = result.getData().getStringExtra("code");
             String safeCode = AppUtils.nvl(code);
             if (!safeCode.equals("")) {
-                int i = DiaryViewActivity.DEFAULT_VALUE;
                 DiaryViewActivity activity = this.activity;
                 // Open edit menus and all sticker edit handles are hidden before the new sticker
                 // is added.

@@ -27,7 +27,6 @@ public final class DiaryImageMenuPopupListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int DEFAULT_INDEX = DiaryViewActivity.DEFAULT_VALUE;
         DiaryViewActivity activity = this.activity;
         // A failed location lookup leaves point null; it falls back to (0, 0) below.
         Point point = null;

@@ -21,7 +21,6 @@ public final class DiaryItemSizeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int n = DiaryViewActivity.DEFAULT_VALUE;
         // Open popups are closed before the picker is launched.
         activity.closePopups();
         String selectedName = "";

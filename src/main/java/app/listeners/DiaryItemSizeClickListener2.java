@@ -17,7 +17,6 @@ public final class DiaryItemSizeClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int DEFAULT_VALUE = DiaryViewActivity.DEFAULT_VALUE;
         DiaryViewActivity activity = this.activity;
         // prepareTextOption runs before the size lookup and the launch.
         activity.closePopups();

@@ -40,7 +40,6 @@ public final class DiaryListSortResultCallback implements ActivityResultCallback
 				activity.dataManager.updateFolderDiaryItemSort(activity.folderIdx, strDiaryIdxs);
 			}
 			DiaryListActivity diaryListActivity = this.activity;
-			int defaultIndex = DiaryListActivity.DEFAULT_VALUE;
 			diaryListActivity.refreshDiaryList();
 		}
 	}

@@ -29,7 +29,6 @@ public final class DiaryMoreMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int clickCount = DiaryViewActivity.DEFAULT_VALUE;
         int buttonX = 0;
         int buttonY = 0;
         DiaryViewActivity activity = this.activity;

@@ -13,7 +13,6 @@ public final class DiaryResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = DiaryViewActivity.DEFAULT_VALUE;
         DiaryViewActivity activity = this.activity;
         // Edit menus are hidden first so none stay open over the reset diary.
         activity.hideEditMenus();

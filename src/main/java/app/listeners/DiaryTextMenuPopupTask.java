@@ -33,7 +33,6 @@ public final class DiaryTextMenuPopupTask implements Runnable {
     @Override
     public void run() {
         DiaryViewActivity activity = listener.activity;
-        int key = DiaryViewActivity.DEFAULT_VALUE;
 
         // 팝업그룹
         int[] location = new int[2];

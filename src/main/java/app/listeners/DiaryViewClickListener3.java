@@ -16,7 +16,6 @@ public final class DiaryViewClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int x = DiaryViewActivity.DEFAULT_VALUE;
         this.activity.openImagePicker();
     }
 }

@@ -29,7 +29,6 @@ public final class DiaryViewMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int REQUEST_FROM_DIARY_CONTENT_FRAME_ACTIVITY = DiaryViewActivity.DEFAULT_VALUE;
         DiaryViewActivity showMoreMenuPopup=activity;
         int setLockXY_x=0;
         int setLockXY_y=0;

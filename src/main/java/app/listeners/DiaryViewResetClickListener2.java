@@ -16,7 +16,6 @@ public final class DiaryViewResetClickListener2 implements View.OnClickListener 
 
 	@Override
 	public void onClick(View v) {
-		int i = DiaryViewActivity.DEFAULT_VALUE;
 		DiaryViewActivity activity = this.activity;
 		// The editor is closed and editing is cleared before showPage, so the page redraws out of
 		// edit mode.

@@ -16,8 +16,6 @@ public final class DismissDialogTask implements Runnable {
 	@Override
 	public void run() {
 
-		int DEFAULT_VALUE = DiaryViewActivity.DEFAULT_VALUE;
-
 		DiaryViewActivity a = this.activity;
 
 		a.captureDiary(true);

@@ -16,7 +16,6 @@ public final class FavoriteIconRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int requestCode = FavoriteIconActivity.DEFAULT_VALUE;
         this.activity.finishWithCancel();
     }
 }

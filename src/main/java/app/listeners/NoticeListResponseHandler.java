@@ -55,8 +55,6 @@ public final class NoticeListResponseHandler implements io.reactivex.rxjava3.fun
             AppUtils.showToast(noticeListActivity, noticeListActivity.getString(StringResources.network_error_msg), Toast.LENGTH_SHORT);
         }
 
-        int CATEGORY_STUDY = NoticeListActivity.DEFAULT_VALUE;
-
         // Runs on every path, including null and failed responses. The loading dialog is closed
         // and the subscription disposed.
         try {

@@ -17,8 +17,6 @@ public final class ResetDateItemListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		int DEFAULT_VALUE = DiaryDateItemTypeActivity.DEFAULT_VALUE;
-
 		DiaryDateItemTypeActivity a = this.activity;
 
 		// Both underlines are hidden first, then only tab1Line is shown again, so exactly one

@@ -101,7 +101,6 @@ public final class RestoreResultCallback implements Consumer<HashMap<String, Str
             AppUtils.showToast(activity.getApplicationContext(), activity.getString(StringResources.restore_fail_msg), Toast.LENGTH_LONG);
         }
 
-        int key = RestoreActivity.DEFAULT_VALUE;
         // This runs after every outcome: the progress dialog is dismissed if it is showing, and
         // fileHelper is disposed.
         Dialog dialog = activity.restoreHelper;

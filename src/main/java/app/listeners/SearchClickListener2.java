@@ -16,7 +16,6 @@ public final class SearchClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = SearchActivity.DEFAULT_VALUE;
         this.activity.searchDiaries();
     }
 }

@@ -16,7 +16,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (actionId == 3) {
-            int i = SearchActivity.DEFAULT_VALUE;
             this.activity.searchDiaries();
         }
         // Returns false even after searching, so the default editor action handling still runs.

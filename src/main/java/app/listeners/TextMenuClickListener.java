@@ -13,7 +13,6 @@ public final class TextMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int key = DiaryViewActivity.DEFAULT_VALUE;
         DiaryViewActivity activity = this.activity;
         // The keyboard is hidden first, and the popup is built 100 ms later. That way the anchor
         // position is read after the hide has had time to take effect.
