@@ -167,7 +167,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // data2. override caps the loaded size at imgSize by imgSize.
             Glide.with(context)
                     .load("file://"+ context.getFilesDir()+"/photo/"+AppUtils.nvl(this.items.get(position).data2))
-                    .apply(((RequestOptions) new RequestOptions()).override(imgSize,imgSize))
+                    .apply(new RequestOptions().override(imgSize,imgSize))
                     .into(viewHolder.iv_card);
 
             // 테두리 설정

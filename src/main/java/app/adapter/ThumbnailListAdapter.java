@@ -121,8 +121,8 @@ public final class ThumbnailListAdapter extends RecyclerView.Adapter<ThumbViewHo
 		// file URI.
 		if (!AppUtils.nvl(items.get(position).data2).equals(""))
 		{
-			com.bumptech.glide.request.RequestOptions myOptions = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new RequestOptions())
-					.override(500, 500))
+			com.bumptech.glide.request.RequestOptions myOptions = new RequestOptions()
+					.override(500, 500)
 					.dontAnimate();
 
 			Glide.with(context)

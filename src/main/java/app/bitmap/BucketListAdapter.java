@@ -93,7 +93,7 @@ public final class BucketListAdapter extends BaseAdapter {
             // JpegOrientation 없음
         }
         // The row image is requested at height 300 with no Glide transformation.
-        Glide.with(context).load(((BucketItem) items.get(position)).ImageUri).apply(((com.bumptech.glide.request.RequestOptions) new RequestOptions()).override(0, 300).dontTransform()).into(album_image);
+        Glide.with(context).load(((BucketItem) items.get(position)).ImageUri).apply(new RequestOptions().override(0, 300).dontTransform()).into(album_image);
         // Reset on every bind so a recycled row never keeps an earlier rotation.
         album_image.setRotation(0.0f);
 

@@ -35,7 +35,7 @@ public final class CardEditImageLoadCallback extends com.bumptech.glide.request.
         // The saved file is loaded back into cardImage with 15 dp rounded corners.
         com.bumptech.glide.Glide.with(activity)
             .load("file://" + this.path + "/" + fileName)
-            .apply(((com.bumptech.glide.request.RequestOptions) new RequestOptions()).transform(new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(radius, radius, radius, radius)))
+            .apply(new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(radius, radius, radius, radius)))
             .into(activity.cardImage);
     }
 

@@ -234,7 +234,7 @@ public final class CardPagerAdapter extends androidx.viewpager.widget.PagerAdapt
 
             String photoPath = cardActivity.getFilesDir() + "/photo";
             int round = (int)AppUtils.dpToPixel(cardActivity, 14);
-            Glide.with(cardActivity).load("file://" + photoPath + "/" + photo).apply(((RequestOptions) new RequestOptions()).transform(new GranularRoundedCorners(round, round, round, round))).into(cardImage);
+            Glide.with(cardActivity).load("file://" + photoPath + "/" + photo).apply(new RequestOptions().transform(new GranularRoundedCorners(round, round, round, round))).into(cardImage);
         }
 
         // When cardInfoShow is false, the whole info block is hidden whatever the data holds.

@@ -59,7 +59,7 @@ public final class CropImageResultListener implements ActivityResultCallback {
                 int radius = (int) dpToPixel(activity, 15); // 라운드 값
                 Glide.with(activity)
                         .load("file://" + strReturn)
-                        .apply(((RequestOptions) new RequestOptions()).transform(new GranularRoundedCorners(radius, radius, radius, radius)))
+                        .apply(new RequestOptions().transform(new GranularRoundedCorners(radius, radius, radius, radius)))
                         .into(activity.cardImage);
 
 

@@ -120,7 +120,7 @@ public final class ImageStickerView extends BaseStickerView {
             return;
         }
         String str = getContext().getFilesDir() + "/photo/" + AppUtils.nvl(stickerItem.content);
-        Glide.with(getContext()).load("file://" + AppUtils.nvl(str)).apply(((com.bumptech.glide.request.RequestOptions) new RequestOptions()).dontTransform()).into(this.imageView);
+        Glide.with(getContext()).load("file://" + AppUtils.nvl(str)).apply(new RequestOptions().dontTransform()).into(this.imageView);
         // Scales stored units to pixels. For example, a canvasWidth of 1080 gives 1.08 pixels per
         // unit.
         float size = ((float) this.canvasWidth) / ((float) 1000);

@@ -200,7 +200,7 @@ public class MyTemplateSaveActivity extends BaseActivity {
 
             Glide.with(this)
                     .load("file://" + savedFilePath)
-                    .apply(((RequestOptions) new RequestOptions())
+                    .apply(new RequestOptions()
                             .transform(new GranularRoundedCorners(radius, radius, radius, radius)))
                     .into((ImageView)photoImage);
         }
