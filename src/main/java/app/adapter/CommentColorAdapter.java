@@ -90,10 +90,7 @@ public final class CommentColorAdapter
         }
         dragViewHolder.ll_line.setBackgroundColor(this.bgColor);
         // Both listeners read the row's position when they fire.
-        dragViewHolder.rl_update.setOnClickListener(v -> {
-            int p = dragViewHolder.getAdapterPosition();
-            if (p != RecyclerView.NO_POSITION) new StickerItemClickListener(this, p).onClick(v);
-        });
+        dragViewHolder.rl_update.setOnClickListener(new CurrentPositionClickListener(dragViewHolder, p -> new StickerItemClickListener(this, p)));
         dragViewHolder.drag_view.setOnTouchListener(new DragTouchListener2(this, dragViewHolder, position));
     }
 

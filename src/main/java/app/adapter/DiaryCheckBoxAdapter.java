@@ -140,20 +140,11 @@ public final class DiaryCheckBoxAdapter extends RecyclerView.Adapter<DraggableVi
 
         holder.tv_title.setText(checkBoxes.get(position).title);
 
-        holder.rl_check.setOnClickListener(v -> {
-            int p = holder.getAdapterPosition();
-            if (p != RecyclerView.NO_POSITION) new ListItemClickListener(this, p).onClick(v);
-        });
+        holder.rl_check.setOnClickListener(new CurrentPositionClickListener(holder, p -> new ListItemClickListener(this, p)));
 
-        holder.rl_setting.setOnClickListener(v -> {
-            int p = holder.getAdapterPosition();
-            if (p != RecyclerView.NO_POSITION) new ListItemActionClickListener(this, p).onClick(v);
-        });
+        holder.rl_setting.setOnClickListener(new CurrentPositionClickListener(holder, p -> new ListItemActionClickListener(this, p)));
 
-        holder.rl_delete.setOnClickListener(v -> {
-            int p = holder.getAdapterPosition();
-            if (p != RecyclerView.NO_POSITION) new ListItemSettingClickListener(this, p).onClick(v);
-        });
+        holder.rl_delete.setOnClickListener(new CurrentPositionClickListener(holder, p -> new ListItemSettingClickListener(this, p)));
 
         holder.drag_view.setOnTouchListener(new DragTouchListener(this, holder, position));
     }

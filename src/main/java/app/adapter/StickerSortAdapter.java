@@ -136,18 +136,9 @@ public final class StickerSortAdapter extends RecyclerView.Adapter<StickerViewHo
 
 
       // Each button's listener gets the row's position at click time.
-      holder.rl_menu1.setOnClickListener(v -> {
-         int p = holder.getAdapterPosition();
-         if (p != RecyclerView.NO_POSITION) new TemplateClickListener(this, p).onClick(v);
-      });
-      holder.rl_menu2.setOnClickListener(v -> {
-         int p = holder.getAdapterPosition();
-         if (p != RecyclerView.NO_POSITION) new TemplateOptionClickListener(this, p).onClick(v);
-      });
-      holder.rl_menu3.setOnClickListener(v -> {
-         int p = holder.getAdapterPosition();
-         if (p != RecyclerView.NO_POSITION) new TemplateItemClickListener(this, p).onClick(v);
-      });
+      holder.rl_menu1.setOnClickListener(new CurrentPositionClickListener(holder, p -> new TemplateClickListener(this, p)));
+      holder.rl_menu2.setOnClickListener(new CurrentPositionClickListener(holder, p -> new TemplateOptionClickListener(this, p)));
+      holder.rl_menu3.setOnClickListener(new CurrentPositionClickListener(holder, p -> new TemplateItemClickListener(this, p)));
 
       //터치 이벤트 리스너
       holder.drag_view.setOnTouchListener(new TemplateDragTouchListener(this, holder));

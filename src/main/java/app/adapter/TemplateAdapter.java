@@ -193,15 +193,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter implements ItemT
 
         // The edit control and the row tap read the row's current adapter position when they
         // fire, so a move that was not followed by a rebind still acts on the moved row.
-        holder.rl_update.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int currentPosition = holder.getAdapterPosition();
-                if (currentPosition != RecyclerView.NO_POSITION) {
-                    new DiaryItemSelectListener(TemplateAdapter.this, currentPosition).onClick(v);
-                }
-            }
-        });
+        holder.rl_update.setOnClickListener(new CurrentPositionClickListener(holder, p -> new DiaryItemSelectListener(this, p)));
         holder.drag_view.setOnTouchListener(new DiaryDragTouchListener2(this, holder, position));
     }
 
