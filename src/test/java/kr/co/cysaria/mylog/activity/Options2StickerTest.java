@@ -58,8 +58,8 @@ public class Options2StickerTest {
         return s;
     }
 
-    @Test
-    public void stickersMovedAndDeletedAreReturned() {
+    /** Opens the sort screen with stickers a, b, c, laid out; rows show c, b, a (top first). */
+    private StickerSortActivity openSortOfABC() {
         // The Intent DiaryViewStickerSortClickListener builds; the page lists its stickers bottom first.
         ArrayList<StickerItem> stickers = new ArrayList<>();
         stickers.add(sticker("a"));
@@ -73,6 +73,12 @@ public class Options2StickerTest {
         StickerSortActivity s = Robolectric.buildActivity(StickerSortActivity.class, intent).setup().get();
         s.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         s.recyclerView.layout(0, 0, 1080, 2000);
+        return s;
+    }
+
+    @Test
+    public void stickersMovedAndDeletedAreReturned() {
+        StickerSortActivity s = openSortOfABC();
         // Rows show c, b, a (top first): b up, then a (now last) deleted.
         s.recyclerView.getChildAt(1).findViewById(ViewIds.rl_menu1).performClick();
         idle();
@@ -93,18 +99,7 @@ public class Options2StickerTest {
 
     @Test
     public void stickerMovedUpAfterADeleteIsReturnedMoved() {
-        ArrayList<StickerItem> stickers = new ArrayList<>();
-        stickers.add(sticker("a"));
-        stickers.add(sticker("b"));
-        stickers.add(sticker("c"));
-        Intent intent = new Intent(app, StickerSortActivity.class);
-        intent.putExtra("stickerItemArr", stickers);
-        intent.putExtra("page", "DIARY");
-        intent.putExtra("pageSub", "");
-        intent.putExtra("diaryIdx", 3);
-        StickerSortActivity s = Robolectric.buildActivity(StickerSortActivity.class, intent).setup().get();
-        s.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        s.recyclerView.layout(0, 0, 1080, 2000);
+        StickerSortActivity s = openSortOfABC();
         // Rows show c, b, a (top first): b deleted, then a (now second) up.
         s.recyclerView.getChildAt(1).findViewById(ViewIds.rl_menu3).performClick();
         idle();
