@@ -443,8 +443,8 @@ public class SettingActivity extends BaseActivity {
             calendarIcon.setImageResource(DrawableIds.set8_b);
             holidayIcon.setImageResource(DrawableIds.set9_b);
             photoSizeUpIcon.setImageResource(DrawableIds.set10_b);
-            // This sets the image for the current toggle state. onCreate also sets it after this
-            // method runs.
+            // The toggle shows the current state: photoSizeUp 0 means the option is off, any other
+            // value shows the "on" image in this icon set.
             photoSizeUpCheckIcon.setImageResource(ThemeSettings.photoSizeUp == 0 ? DrawableIds.push_off : DrawableIds.push_on);
             devMailIcon.setImageResource(DrawableIds.set11_b);
             noticeListIcon.setImageResource(DrawableIds.set12_b);
@@ -762,21 +762,6 @@ public class SettingActivity extends BaseActivity {
 
         // 하단 광고 표시
         refreshAd();
-
-        ThemeSettings.getInstance();
-        // photoSizeUp 0 means the option is off. Any other value shows the "on" image in the
-        // current icon set.
-        if (ThemeSettings.photoSizeUp == 0) {
-            if (iconType == 0)
-                photoSizeUpCheckIcon.setImageResource(DrawableIds.push_off);
-            else
-                photoSizeUpCheckIcon.setImageResource(DrawableIds.push_off_w);
-        } else {
-            if (iconType == 0)
-                photoSizeUpCheckIcon.setImageResource(DrawableIds.push_on);
-            else
-                photoSizeUpCheckIcon.setImageResource(DrawableIds.push_on_w);
-        }
 
         // 설정 닫기
         backLayout.setOnClickListener(new SettingCloseClickListener(this));
