@@ -40,8 +40,8 @@ public final class SortDragGestureListener extends GestureDetector.SimpleOnGestu
         SortDragTouchListener sortDragTouchListener = this.touchListener;
         Message obtainMessage = sortDragTouchListener.adapter.handler.obtainMessage();
         obtainMessage.what = 1000;
-        // arg1 carries the adapter position, not a record idx. arg2 is always 0.
-        obtainMessage.arg1 = sortDragTouchListener.position;
+        // arg1 carries the row's adapter position at tap time, not a record idx. arg2 is always 0.
+        obtainMessage.arg1 = sortDragTouchListener.holder.getAdapterPosition();
         obtainMessage.arg2 = 0;
         sortDragTouchListener.adapter.handler.sendMessage(obtainMessage);
         return super.onSingleTapUp(motionEvent);

@@ -56,7 +56,7 @@ public final class SortListAdapter extends RecyclerView.Adapter<SortViewHolder> 
         holder.tv_title.setText(items.get(position).data1);
 
         SortListAdapter adp = this;
-        // A new touch listener is made on each bind so taps report this bind's position.
+        // A new touch listener is made on each bind; a tap reports the row's position when it lands.
         holder.drag_view.setOnTouchListener(new SortDragTouchListener(adp, holder, position));
     }
 
