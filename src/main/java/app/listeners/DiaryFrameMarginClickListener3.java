@@ -15,7 +15,7 @@ public final class DiaryFrameMarginClickListener3 implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-                        activity.threeRightLayout.setVisibility(View.VISIBLE);
+                        activity.numberPickLayout.setVisibility(View.VISIBLE);
                         // Borders are reset first, then rightValueLayout gets a 2 dp stroke, for
                         // example 6 px at density 3.0.
                         activity.applyLayoutBorders();
