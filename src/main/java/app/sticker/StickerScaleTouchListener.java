@@ -77,11 +77,11 @@ public final class StickerScaleTouchListener implements View.OnTouchListener {
                         if (sticker.proportionalScale) {
                             // The longer side grows by the larger axis change, and the shorter
                             // side grows in proportion. 400x200 with delta 10 becomes 410x205. A
-                            // square sticker matches neither branch and keeps its size here.
+                            // square sticker takes the first branch and grows on both sides.
                             double delta = Math.max((double) Math.abs(event.getRawX() - sticker.lastTouchX), (double) Math.abs(sticker.touchY - sticker.lastTouchY));
                             double width = sticker.currentWidth;
                             double height = sticker.currentHeight;
-                            if (width > height) {
+                            if (width >= height) {
                                 ViewGroup.LayoutParams layoutParams = sticker.getLayoutParams();
                                 layoutParams.width = (int) (Math.round(delta) + layoutParams.width);
                                 layoutParams.height = (int) (Math.round(delta * (height / width)) + layoutParams.height);
@@ -107,7 +107,7 @@ public final class StickerScaleTouchListener implements View.OnTouchListener {
                                 double delta = Math.max((double) Math.abs(event.getRawX() - sticker.lastTouchX), (double) Math.abs(sticker.touchY - sticker.lastTouchY));
                                 double width = sticker.currentWidth;
                                 double height = sticker.currentHeight;
-                                if (width > height) {
+                                if (width >= height) {
                                     ViewGroup.LayoutParams layoutParams = sticker.getLayoutParams();
                                     layoutParams.width = (int) (layoutParams.width - Math.round(delta));
                                     layoutParams.height = (int) (layoutParams.height - Math.round(delta * (height / width)));
