@@ -173,6 +173,7 @@ public class BucketActivity extends Activity {
     	while(bucketCursor.moveToNext()){
 			allListId.add(bucketCursor.getLong(bucketCursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)));
     	}
+    	bucketCursor.close();
 
 		// Removes duplicate bucket ids; the order is lost here, which does not matter because rows
 		// are added in image order below.
@@ -271,6 +272,7 @@ public class BucketActivity extends Activity {
     			items.add(bucketItem);
     		}
     	}
+    	imageCursor.close();
     	
     	//리스트 갱신
     	Message listRefresh = handler.obtainMessage();

@@ -195,6 +195,7 @@ public class GalleryActivity extends BaseActivity {
 
 			tmpImages.add(imageInfo);
 		}
+		imageCursor.close();
 
 		images.addAll(tmpImages);
 

@@ -27,9 +27,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.res.ViewIds;
 import app.util.BitmapUtils;
+import kr.co.cysaria.mylog.gallery.BucketActivity;
 import kr.co.cysaria.mylog.gallery.GalleryActivity;
 
 /** The card editor picks a photo in the gallery; the cropper cuts it to the chosen ratio. */
@@ -39,10 +42,12 @@ public class CardsCropTest {
     /** MediaStore's images as the device shows them to the app: the first `allowed` photos. */
     public static class AllowedPhotos extends ContentProvider {
         static int allowed;
+        static final List<Cursor> given = new ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            given.add(cursor);
             for (int i = 1; i <= allowed; i++) {
                 Object[] row = new Object[projection.length];
                 java.util.Arrays.fill(row, i);
@@ -78,6 +83,30 @@ public class CardsCropTest {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         BackupDriveTest.await(() -> gallery.gridView.getVisibility() == View.VISIBLE ? true : null);
         assertEquals(3, gallery.gridView.getAdapter().getCount());
+    }
+
+    @Test
+    public void albumListShowsEachAlbumAndClosesThePhotoQueries() throws Exception {
+        Robolectric.setupContentProvider(AllowedPhotos.class, "media");
+        AllowedPhotos.allowed = 2;
+        AllowedPhotos.given.clear();
+        CardEditActivity card = Robolectric.buildActivity(CardEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardEditActivity.class)).setup().get();
+        card.findViewById(ViewIds.ll_bg_edit).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        card.findViewById(ViewIds.ll_bg_photo).performClick();
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+        BackupDriveTest.await(() -> gallery.gridView.getVisibility() == View.VISIBLE ? true : null);
+        gallery.findViewById(ViewIds.rl_album).performClick();
+        BucketActivity albums = Robolectric.buildActivity(BucketActivity.class,
+                shadowOf(gallery).getNextStartedActivityForResult().intent).setup().get();
+        BackupDriveTest.await(() -> albums.listView.getVisibility() == View.VISIBLE ? true : null);
+
+        // The all-photos row, then one row for each of the two albums.
+        assertEquals(3, albums.items.size());
+        for (Cursor read : AllowedPhotos.given) {
+            assertTrue(read.isClosed());
+        }
     }
 
     @Test
