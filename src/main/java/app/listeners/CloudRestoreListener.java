@@ -25,7 +25,8 @@ public final class CloudRestoreListener implements FileListEventListener {
             for (int i = 0; i < fileList.size(); i++) {
                 if (!AppUtils.nvl(fileList.get(i).data2).equals("soboloDriveBackup")) continue;
                 // Only index 0 is read, so backupMachine is set only when the first file has data2
-                // soboloDriveBackup.
+                // soboloDriveBackup. data1 is the file id, and data3 its modified time: the backup
+                // date that the restore listener stores.
                 if (i == 0) {
                     AppUtils.nvl(fileList.get(i).data1);
                     backupMachine  = AppUtils.nvl(fileList.get(i).data3);

@@ -24,8 +24,8 @@ public final class DateSelectResultListener implements ActivityResultCallback<Ac
             String date = data.getStringExtra("date");
             activity.diaryDate = date;
             activity.isChanged = true;
-            // The option is saved with an empty key and value and the false flag; the date itself
-            // travels through selectedDate. The view is then refreshed with code 16.
+            // The diary is saved with diaryDate, so the picked date is stored with the next save.
+            // The view is then refreshed with code 16.
             activity.refreshItem(activity.selectedTag);
             activity.showEditMenu();
             activity.editEvent(16);

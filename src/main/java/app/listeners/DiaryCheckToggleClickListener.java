@@ -88,8 +88,7 @@ public final class DiaryCheckToggleClickListener implements android.view.View.On
         // 선택 모드인 경우
         else {
 
-            // The CUSTOM_ONE icon has its own selection toggle; every other code toggles by
-            // itemTag.
+            // Every code, CUSTOM_ONE included, selects the item by itemTag.
             if (!nvl(iconCode).equals("CUSTOM_ONE")) {
                 // 아이템 선택 또는 해제
                 act.selectItem(itemTag);

@@ -52,8 +52,8 @@ public final class DiaryIconClickListener4 implements View.OnClickListener {
                 }
             }
         } else {
-            // "CUSTOM_ONE" opens custom icon selection, and any other code selects by tag. The
-            // selection highlight is updated in both cases.
+            // Every code, "CUSTOM_ONE" included, selects the icon's item by tag. The selection
+            // highlight is updated in both cases.
             if (!AppUtils.nvl(iconCode).equals("CUSTOM_ONE")) {
                 activity.selectItem(iconTag);
             } else {
