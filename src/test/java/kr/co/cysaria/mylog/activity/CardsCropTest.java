@@ -61,16 +61,21 @@ public class CardsCropTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    /** The card editor's background photo button opens the gallery, the given photo permission granted. */
+    static GalleryActivity openGallery(String permission) {
+        CardEditActivity card = Robolectric.buildActivity(CardEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardEditActivity.class)).setup().get();
+        card.findViewById(ViewIds.ll_bg_edit).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        card.findViewById(ViewIds.ll_bg_photo).performClick();
+        return Robolectric.buildActivity(GalleryActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void galleryShowsThePhotosAllowedAfterChangingThem() throws Exception {
         Robolectric.setupContentProvider(AllowedPhotos.class, "media");
         AllowedPhotos.allowed = 2;
-        CardEditActivity card = Robolectric.buildActivity(CardEditActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CardEditActivity.class)).setup().get();
-        card.findViewById(ViewIds.ll_bg_edit).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
-        card.findViewById(ViewIds.ll_bg_photo).performClick();
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+        GalleryActivity gallery = openGallery("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
         assertEquals(View.VISIBLE, gallery.photoSelectLayout.getVisibility());
         BackupDriveTest.await(() -> gallery.gridView.getVisibility() == View.VISIBLE ? true : null);
         assertEquals(2, gallery.gridView.getAdapter().getCount());
@@ -90,12 +95,7 @@ public class CardsCropTest {
         Robolectric.setupContentProvider(AllowedPhotos.class, "media");
         AllowedPhotos.allowed = 2;
         AllowedPhotos.given.clear();
-        CardEditActivity card = Robolectric.buildActivity(CardEditActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CardEditActivity.class)).setup().get();
-        card.findViewById(ViewIds.ll_bg_edit).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        card.findViewById(ViewIds.ll_bg_photo).performClick();
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+        GalleryActivity gallery = openGallery("android.permission.READ_MEDIA_IMAGES");
         BackupDriveTest.await(() -> gallery.gridView.getVisibility() == View.VISIBLE ? true : null);
         gallery.findViewById(ViewIds.rl_album).performClick();
         BucketActivity albums = Robolectric.buildActivity(BucketActivity.class,
